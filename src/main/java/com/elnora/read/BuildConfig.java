@@ -2,8 +2,8 @@ package com.elnora.read;
 
 public final class BuildConfig {
     public static final String APPLICATION_ID = "com.elnora.read";
-    public static final String BASE_H5_URL = "https://h5.reader.example/APP-H5/";
-    public static final String BASE_URL = "https://api.reader.example/";
+    public static final String BASE_H5_URL = com.elnora.read.app.Constants.url("https://h5.reader.example/APP-H5/");
+    public static final String BASE_URL = com.elnora.read.app.Constants.url("https://api.reader.example/");
     public static final String BUCKET_NAME = "example-image-bucket";
     public static final String BUILD_TYPE = "release";
     public static final boolean DEBUG = false;

@@ -242,9 +242,9 @@ public class CheckVerifyActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ResponseModel responseModel) {
-                        // The attachment is cast to boolean. The countdown starts only when the
+                        // The attachment is read as a boolean. The countdown starts only when the
                         // server reports ok and true.
-                        if (responseModel.isOk() && (boolean) responseModel.getAttachment()) {
+                        if (responseModel.isOk() && Boolean.parseBoolean(responseModel.getAttachment())) {
                             ToastUtils.showShort(R.string.login_get_verifi_success);
                             time.start();
                         } else {

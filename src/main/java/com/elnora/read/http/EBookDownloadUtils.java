@@ -53,7 +53,7 @@ public class EBookDownloadUtils {
 
     public EBookDownloadUtils(Context context) {
         this.context = context;
-        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("https://api.bookapp.example/resource/ebook/play/voucherSts");
+        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(com.elnora.read.app.Constants.url("https://api.bookapp.example/resource/ebook/play/voucherSts"));
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时
         conf.setSocketTimeout(15 * 1000); // socket超时

@@ -29,6 +29,7 @@ public class HttpMethods {
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(false)
+                .addInterceptor(Constants.BACKEND_HOSTS)
                 .addInterceptor(new LoggerInterceptor("===",Constants.request_log))
                 .build();
         //Retrofit

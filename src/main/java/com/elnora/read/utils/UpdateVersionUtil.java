@@ -37,7 +37,7 @@ public class UpdateVersionUtil {
         UpdateAppManager manager = new UpdateAppManager.Builder()
                 .setActivity(mActivity)      //当前Activity
                 .setHttpManager(new OkGoUpdateHttpUtil())
-                .setUpdateUrl("https://api.reader.example/app/version")      //更新地址
+                .setUpdateUrl(com.elnora.read.app.Constants.url("https://api.reader.example/app/version"))      //更新地址
                 .setPost(true)
                 .setParams(params)
                 .setTargetPath(path)
