@@ -110,7 +110,7 @@ public class ModelRecyclerAdapter<T> extends RecyclerView.Adapter<ModelRecyclerA
      *
      * @param viewHolderClass ModelViewHolder子类的类名
      */
-    public ModelRecyclerAdapter(Class<ModelViewHolder> viewHolderClass) {
+    public ModelRecyclerAdapter(Class<? extends ModelViewHolder> viewHolderClass) {
         this.viewHolderClass = viewHolderClass;
         Annotation annotation = viewHolderClass.getAnnotation(RecyclerItemViewId.class);
         // A holder class without RecyclerItemViewId fails here with a NullPointerException, at
@@ -130,7 +130,7 @@ public class ModelRecyclerAdapter<T> extends RecyclerView.Adapter<ModelRecyclerA
      * @param viewHolderClass ModelViewHolder子类的类名
      * @param Datas           数据源
      */
-    public ModelRecyclerAdapter(Class<ModelViewHolder> viewHolderClass, List<T> Datas) {
+    public ModelRecyclerAdapter(Class<? extends ModelViewHolder> viewHolderClass, List<T> Datas) {
         this.viewHolderClass = viewHolderClass;
         Annotation annotation = viewHolderClass.getAnnotation(RecyclerItemViewId.class);
         Objects.requireNonNull(annotation);
@@ -148,7 +148,7 @@ public class ModelRecyclerAdapter<T> extends RecyclerView.Adapter<ModelRecyclerA
      * @param Datas           数据源
      * @param object          传入的标识符
      */
-    public ModelRecyclerAdapter(Class<ModelViewHolder> viewHolderClass, List<T> Datas, String object) {
+    public ModelRecyclerAdapter(Class<? extends ModelViewHolder> viewHolderClass, List<T> Datas, String object) {
         this.viewHolderClass = viewHolderClass;
         Annotation annotation = viewHolderClass.getAnnotation(RecyclerItemViewId.class);
         Objects.requireNonNull(annotation);
@@ -167,7 +167,7 @@ public class ModelRecyclerAdapter<T> extends RecyclerView.Adapter<ModelRecyclerA
      * @param Datas           数据源
      * @param object          传入的标识符
      */
-    public ModelRecyclerAdapter(Class<ModelViewHolder> viewHolderClass, List<T> Datas, String object, String enterPage) {
+    public ModelRecyclerAdapter(Class<? extends ModelViewHolder> viewHolderClass, List<T> Datas, String object, String enterPage) {
         this.viewHolderClass = viewHolderClass;
         Annotation annotation = viewHolderClass.getAnnotation(RecyclerItemViewId.class);
         Objects.requireNonNull(annotation);
@@ -187,7 +187,7 @@ public class ModelRecyclerAdapter<T> extends RecyclerView.Adapter<ModelRecyclerA
      * @param object          传入的标识符
      * @param classId         传入的班级ID
      */
-    public ModelRecyclerAdapter(Class<ModelViewHolder> viewHolderClass, List<T> Datas, String object, String classId, String enterPage) {
+    public ModelRecyclerAdapter(Class<? extends ModelViewHolder> viewHolderClass, List<T> Datas, String object, String classId, String enterPage) {
         this.viewHolderClass = viewHolderClass;
         Annotation annotation = viewHolderClass.getAnnotation(RecyclerItemViewId.class);
         Objects.requireNonNull(annotation);
@@ -208,7 +208,7 @@ public class ModelRecyclerAdapter<T> extends RecyclerView.Adapter<ModelRecyclerA
      * @param Datas           数据源
      * @param object          传入的标识符
      */
-    public ModelRecyclerAdapter(Context context, Class<ModelViewHolder> viewHolderClass, List<T> Datas, String object, String enterPage) {
+    public ModelRecyclerAdapter(Context context, Class<? extends ModelViewHolder> viewHolderClass, List<T> Datas, String object, String enterPage) {
         // Only this constructor takes a context. The others leave mContext null until the first
         // onCreateViewHolder fills it from the parent.
         mContext = context;

@@ -65,7 +65,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
         // A group's record list must not be null. An empty list gives a group header with no
         // children.
-        List<Object> childList = soleNewVos.get(groupPosition).getRecord();
+        List<CardCommon> childList = soleNewVos.get(groupPosition).getRecord();
         return childList.size();
     }
 
@@ -76,7 +76,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        List<Object> childList = soleNewVos.get(groupPosition).getRecord();
+        List<CardCommon> childList = soleNewVos.get(groupPosition).getRecord();
         return childList.get(childPosition);
     }
 
@@ -150,7 +150,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
             holder = (ChildViewHolder) convertView.getTag();
             view = convertView;
         }
-        List<Object> childList = soleNewVos.get(groupPosition).getRecord();
+        List<CardCommon> childList = soleNewVos.get(groupPosition).getRecord();
         // Every record entry must be a CardCommon, or this cast throws ClassCastException.
         CardCommon course = (CardCommon) childList.get(childPosition);
 
