@@ -128,7 +128,7 @@ public class AllNoticeActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this);
         rlv_college_notice.setLayoutManager(linearlayoutmanager);
-        adapter = new ModelRecyclerAdapter<LNoticeVo, AllNoticeHolder>(AllNoticeHolder.class, noticeList, "4");
+        adapter = new ModelRecyclerAdapter<LNoticeVo>(AllNoticeHolder.class, noticeList, "4");
         rlv_college_notice.setAdapter(adapter);
         RecyclerDividerItem divider = new RecyclerDividerItem(this, LinearLayoutManager.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.divider));

@@ -204,7 +204,7 @@ public class AreaCourseListActivity extends BaseActivity {
 
     private void initView() {
         String eventPageValue = "";
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // An onlyType not listed here leaves titleName and mEnterpage null and sends the event
         // under an empty name.
         switch (onlyType) {

@@ -1092,7 +1092,7 @@ public class GroupDetailsActivity extends BaseActivity {
         guidePopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         guidePopupWindow.setOutsideTouchable(true);
         guidePopupWindow.setFocusable(true);
-        guidePopupWindow.showAtLocation(findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        guidePopupWindow.showAtLocation((View) findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
     }
 
     private void getData() {

@@ -109,7 +109,7 @@ public class JoinTeamActivity extends BaseActivity {
 
     private void initRecyclerView() {
         rlv_team.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new ModelRecyclerAdapter<ModelRecyclerAdapter.ModelViewHolder>(JoinTeamHolder.class, teamList);
+        adapter = new ModelRecyclerAdapter<>(JoinTeamHolder.class, teamList);
         rlv_team.setAdapter(adapter);
         rlv_team.setNestedScrollingEnabled(false);
         rlv_team.setHasFixedSize(true);

@@ -174,7 +174,7 @@ public class VipDeductActivity extends BaseActivity {
     private void initRecyclerView(){
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         rlv_vip_notice.setLayoutManager(mLayoutManager);
-        adapter = new ModelRecyclerAdapter<VipDeductHolder, ClassifyMemberModelVo>(VipDeductHolder.class,classifyClubMemberModels,"");
+        adapter = new ModelRecyclerAdapter<ClassifyMemberModelVo>(VipDeductHolder.class,classifyClubMemberModels,"");
         rlv_vip_notice.setAdapter(adapter);
     }
 

@@ -117,6 +117,7 @@ public class VipPayActivity extends BaseActivity {
 
     private String modelId;//购买权限指定ID
     private VipBuyPage buyPage;
+    private VipPaySucceedVo vipPaySucceedVo;
     private int modelType;
 
     private int retryCount;

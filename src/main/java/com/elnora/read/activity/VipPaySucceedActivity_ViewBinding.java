@@ -115,7 +115,7 @@ public class VipPaySucceedActivity_ViewBinding implements Unbinder {
     target.tv_card_num = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tv_card_num'", TextView.class);
     // tv_use_card is both a field and a click target, so it gets a stored view like the cards.
     view = Utils.findRequiredView(source, R.id.tv_use_card, "field 'tv_use_card' and method 'onViewClicked'");
-    target.tv_use_card = Utils.castView(view, R.id.tv_use_card, "field 'tv_use_card'", TextView.class);
+    target.tvUseCard = Utils.castView(view, R.id.tv_use_card, "field 'tv_use_card'", TextView.class);
     view2131298408 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class VipPaySucceedActivity_ViewBinding implements Unbinder {
     target.tv_gift_card_name = null;
     target.tv_card_date = null;
     target.tv_card_num = null;
-    target.tv_use_card = null;
+    target.tvUseCard = null;
     target.iv_gift_card = null;
     target.ll_bottom_content = null;
     target.tv_play = null;

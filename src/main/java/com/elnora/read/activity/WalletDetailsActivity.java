@@ -85,7 +85,7 @@ public class WalletDetailsActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rlv_record.setLayoutManager(linearLayoutManager);
-        adapter = new ModelRecyclerAdapter<WalletDetailsVo, ModelRecyclerAdapter.ModelViewHolder>(AccountDetailHolder.class, walletDetailsVos);
+        adapter = new ModelRecyclerAdapter<WalletDetailsVo>(AccountDetailHolder.class, walletDetailsVos);
         rlv_record.setAdapter(adapter);
         //加载更多
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

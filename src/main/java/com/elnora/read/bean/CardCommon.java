@@ -507,4 +507,28 @@ public class CardCommon implements Serializable {
     public void setMemberViewFlag(boolean memberViewFlag) {
         this.memberViewFlag = memberViewFlag;
     }
+
+    public String getBookHeaderUrl() {
+        return bookHeaderUrl;
+    }
+
+    public void setBookHeaderUrl(String bookHeaderUrl) {
+        this.bookHeaderUrl = bookHeaderUrl;
+    }
+
+    public String getBookName() {
+        return bookName;
+    }
+
+    public void setBookName(String bookName) {
+        this.bookName = bookName;
+    }
+
+    public List<AuthorList> getAuthorList() {
+        return authorList;
+    }
+
+    public void setAuthorList(List<AuthorList> authorList) {
+        this.authorList = authorList;
+    }
 }

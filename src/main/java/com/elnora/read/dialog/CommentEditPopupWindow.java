@@ -139,7 +139,7 @@ public class CommentEditPopupWindow {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         // Color 0 is fully transparent, so the background adds nothing visible.
         popupWindow.setAnimationStyle(R.style.AnimBottom);
-        popupWindow.showAtLocation(((Activity)context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity)context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
         // Dims the whole Activity window to half opacity while open; onDismiss sets it back to 1.
         darkenBackground(0.5f);
     }

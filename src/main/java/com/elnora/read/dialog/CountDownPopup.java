@@ -216,7 +216,7 @@ public class CountDownPopup implements View.OnClickListener {
             this.countDownState = countDownState;
             switchVisibi();
             //设置popupWindow的父窗口
-            popupWindow.showAtLocation(activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
             // Dims the whole activity window to half opacity while the popup is open; the dismiss
             // listener undoes it.
             darkenBackground(0.5f);

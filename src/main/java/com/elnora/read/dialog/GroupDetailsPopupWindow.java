@@ -153,7 +153,7 @@ public class GroupDetailsPopupWindow {
 
         popupWindow.setAnimationStyle(R.style.AnimBottom);
 
-        popupWindow.showAtLocation(((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
         //设置背景透明度
         darkenBackground(0.5f);
     }

@@ -209,7 +209,7 @@ public class PlaySpeedPopup implements View.OnClickListener {
         if (!popupWindow.isShowing()) {
             this.speedState = speedState;
             switchVisibi();
-            popupWindow.showAtLocation(activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
             // Dims the whole activity window to half opacity until the dismiss listener sets it
             // back to 1.
             darkenBackground(0.5f);

@@ -175,7 +175,7 @@ public class ReaderBuyHintPopup {
         // 取消设置背景色，即为透明
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setAnimationStyle(R.style.AnimBottom);
-        popupWindow.showAtLocation(((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
         darkenBackground(0.5f);
     }
 

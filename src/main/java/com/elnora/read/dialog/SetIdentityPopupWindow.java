@@ -82,7 +82,7 @@ public class SetIdentityPopupWindow {
         popupWindow.setAnimationStyle(R.style.AnimBottom);
         // context must be an Activity whose content holds ll_all_content; otherwise the cast or
         // the anchor lookup fails.
-        popupWindow.showAtLocation(((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
         darkenBackground(0.5f);
     }
 

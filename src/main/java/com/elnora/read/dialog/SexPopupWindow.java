@@ -59,7 +59,7 @@ public class SexPopupWindow {
 
         // context must be an Activity containing ll_all_content, or the cast or anchor lookup
         // fails.
-        popupWindow.showAtLocation(((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
 
         darkenBackground(0.5f);
     }

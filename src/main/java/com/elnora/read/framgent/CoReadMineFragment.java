@@ -95,6 +95,8 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
     private final ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     @BindView(R.id.ll_no_login)
     LinearLayout ll_no_login;
+    @BindView(R.id.tv_go_login)
+    TextView tv_go_login;
 
     @BindView(R.id.ll_no_network)
     LinearLayout ll_no_network;

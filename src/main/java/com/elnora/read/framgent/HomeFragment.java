@@ -85,6 +85,8 @@ public class HomeFragment extends BaseFragment {
     LinearLayout ll_search;
     @BindView(R.id.iv_sign_in)
     ImageView iv_sign_in;
+    @BindView(R.id.ll_message)
+    LinearLayout ll_message;
     @BindView(R.id.iv_message)
     ImageView iv_message;
     @BindView(R.id.iv_channel_manage)

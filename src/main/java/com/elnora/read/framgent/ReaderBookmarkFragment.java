@@ -128,7 +128,7 @@ public class ReaderBookmarkFragment extends BaseFragment {
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         rlv_bookmark.setLayoutManager(linearLayoutManager);
-        adapter = new ModelRecyclerAdapter<BookMarkViewHolder, BookMarkVo>(BookMarkViewHolder.class, bookMarkVoList);
+        adapter = new ModelRecyclerAdapter<BookMarkVo>(BookMarkViewHolder.class, bookMarkVoList);
         rlv_bookmark.setAdapter(adapter);
     }
 

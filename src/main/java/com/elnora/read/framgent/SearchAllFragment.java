@@ -113,6 +113,8 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
     LinearLayout ll_team_live;
     @BindView(R.id.ll_reader)
     LinearLayout ll_reader;
+    @BindView(R.id.ll_more_course)
+    LinearLayout ll_more_course;
     @BindView(R.id.ll_more_ebook)
     LinearLayout ll_more_ebook;
     @BindView(R.id.tv_more_ebook)

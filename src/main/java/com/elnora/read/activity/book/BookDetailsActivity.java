@@ -1095,7 +1095,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                     commentSpot();
                     break;
                 case "ebookDetailsComLongGoDetail"://长按评论弹出菜单
-                    int userId = commentVo.getUserId();
+                    String userId = commentVo.getUserId();
                     DynamicMenuPopup menuPopup = new DynamicMenuPopup(BookDetailsActivity.this, userId, commentVo.getCommentContent(), true);
                     menuPopup.showPopup(new DynamicMenuPopup.OnCallBack() {
                         @Override

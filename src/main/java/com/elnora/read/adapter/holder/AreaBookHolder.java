@@ -32,6 +32,7 @@ import com.elnora.read.adapter.RecyclerItemViewId;
 import com.elnora.read.bean.CardCommon;
 import com.elnora.read.bean.LTypeMcwBook;
 import com.elnora.read.bean.ReaderVo;
+import com.elnora.read.bean.VideoContent;
 import com.elnora.read.event.UpdateAreaCourseEvent;
 import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.GlideCircleTransform;
@@ -574,7 +575,7 @@ public class AreaBookHolder extends BaseHolder<LTypeMcwBook> {
                             rl_small_leader.setVisibility(View.GONE);
                         }
                     }
-                    List<CardCommon> videoContent = item.getVideoContent();
+                    List<VideoContent> videoContent = item.getVideoContent();
                     if (videoContent != null && videoContent.size() > 0) {
                         // Copying the current params keeps the width and height and replaces only
                         // the margins: dp_10_5 left and right, dp_15 on top and none below. Using

@@ -176,7 +176,7 @@ public class DiscussTopicViewHolder extends BaseHolder<DiscussBean> {
             } else {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 rlv_data.setLayoutManager(linearLayoutManager);
-                topicAdapter = new ModelRecyclerAdapter<TopicVo, TopicHolder>(TopicHolder.class, topicVoList, "1");
+                topicAdapter = new ModelRecyclerAdapter<TopicVo>(TopicHolder.class, topicVoList, "1");
                 topicAdapter.setCourseType(mCourseType);
                 topicAdapter.setClubId(mClubId);
                 topicAdapter.setCourseId(mCourseId);

@@ -1,0 +1,53 @@
+package com.elnora.read.adapter.holder;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.elnora.read.R;
+
+/**
+ * ButterKnife binding for LecturerHolder: fills its bound fields from the view and sets its click listeners.
+ */
+public class LecturerHolder_ViewBinding implements Unbinder {
+  private LecturerHolder target;
+  private View view_ll_more;
+
+  public LecturerHolder_ViewBinding(final LecturerHolder target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", TextView.class);
+    target.hs_reader = Utils.findRequiredViewAsType(source, R.id.hs_reader, "field 'hs_reader'", HorizontalScrollView.class);
+    target.ll_reader = Utils.findRequiredViewAsType(source, R.id.ll_reader, "field 'll_reader'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_more, "field 'll_more' and method 'onclick'");
+    target.ll_more = Utils.castView(view, R.id.ll_more, "field 'll_more'", LinearLayout.class);
+    view_ll_more = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    LecturerHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.tv_more = null;
+    target.hs_reader = null;
+    target.ll_reader = null;
+    target.ll_more = null;
+
+    view_ll_more.setOnClickListener(null);
+    view_ll_more = null;
+  }
+}
