@@ -1,8 +1,9 @@
 // Stand-in for the Rong IM SDK (not served). connect takes any non-empty token (an empty one fails
 // with RC_CONN_TOKEN_INCORRECT, as the real service answers); chat rooms are kept in-process. A
-// message sent to a joined chat room is encoded by its content's encode(), decoded again through
-// the content class's (byte[]) constructor and delivered to the receive listener as a live message
-// of that room, then the sender gets onSuccess. Callbacks run on the main thread.
+// message sent to a joined chat room is encoded by its content's encode() and decoded again through
+// the content class's (byte[]) constructor, then the sender gets onSuccess; as with the real
+// service, a sender's own messages are not delivered back to its receive listener (the app shows
+// them itself). Callbacks run on the main thread.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -152,16 +153,13 @@ public class RongIMClient {
             @Override
             public void run() {
                 ErrorCode error = null;
-                Message delivered = null;
                 if (token == null) {
                     error = ErrorCode.RC_NET_CHANNEL_INVALID;
                 } else if (!chatRooms.contains(message.getTargetId())) {
                     error = ErrorCode.NOT_IN_CHATROOM;
                 } else {
                     try {
-                        MessageContent decoded = content.getClass().getConstructor(byte[].class).newInstance((Object) content.encode());
-                        delivered = Message.obtain(message.getTargetId(), message.getConversationType(), decoded);
-                        delivered.setObjectName(message.getObjectName());
+                        content.getClass().getConstructor(byte[].class).newInstance((Object) content.encode());
                     } catch (Exception e) {
                         error = ErrorCode.RC_MSG_ENCODE_FAILED;
                     }
@@ -170,7 +168,6 @@ public class RongIMClient {
                     if (callback != null) callback.onError(message, error);
                     return;
                 }
-                if (receiveListener != null) receiveListener.onReceived(delivered, 0, false, false);
                 if (callback != null) callback.onSuccess(message);
             }
         });

@@ -16,6 +16,7 @@ import com.elnora.read.app.Constants;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +55,8 @@ public final class AppDriver {
         System.setProperty("https.proxyPort", "9");
         System.setProperty("socksProxyHost", "127.0.0.1");
         System.setProperty("socksProxyPort", "9");
+        // the shared storage every device has (the host starts with none)
+        ShadowEnvironment.addExternalDir("shared");
         Application app = RuntimeEnvironment.getApplication();
         for (String service : SDK_SERVICES) shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
         for (String action : SDK_SERVICE_ACTIONS) shadowOf(app).declareActionUnbindable(action);

@@ -78,7 +78,7 @@ public class StartJobsTest {
         // the home request ran beside it
         assertTrue(AppDriver.idleUntil(() -> SPUtil.getString("interimHomePage", "").contains("refreshDay"), 10_000));
 
-        ActivityController<? extends Activity> main = AppDriver.openNext(splash);
+        ActivityController<? extends Activity> main = AppDriver.launch(next);
         assertTrue(main.get() instanceof MainActivity);
     }
 

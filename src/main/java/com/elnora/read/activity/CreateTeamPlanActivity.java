@@ -67,15 +67,14 @@ public class CreateTeamPlanActivity extends BaseActivity {
                 break;
             case R.id.tv_carry_out:
                 String planDay = et_plan_day.getText().toString().trim();
-                // An empty field or 0 keeps the screen open; any other number closes it below.
+                // An empty field, 0 or more than the maximum keeps the screen open.
                 if (BaseUtil.isEmpty(planDay)||Integer.parseInt(planDay)==0){
                     ToastUtils.showShort("请填写正确共读时长");
                     return;
                 }
-                // Over the maximum the screen still closes but posts nothing, so no team is
-                // created.
                 if (Integer.parseInt(planDay)>maxPlanDays){
                     ToastUtils.showShort("超出最大共读时长");
+                    return;
                 }else{
                     EventBus.getDefault().post(new PlanDayEvent(planDay));
                 }

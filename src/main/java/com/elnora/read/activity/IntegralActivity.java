@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class IntegralActivity extends BaseActivity {
     private static final String DESCRIPTION_ERROR_MSG = "net::ERR_INTERNET_DISCONNECTED";
-    private static final String INTEGRAL_URL = "https://h5.reader.example/APP-H5/integralModule/myIntegral.html";
+    private static final String INTEGRAL_URL = com.elnora.read.app.Constants.url("https://h5.reader.example/APP-H5/integralModule/myIntegral.html");
 
     @BindView(R.id.tv_title)
     TextView tv_title;

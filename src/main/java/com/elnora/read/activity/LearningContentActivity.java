@@ -113,7 +113,7 @@ public class LearningContentActivity extends BaseActivity implements OnTabSelect
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(LearningContentActivity.this);
         rlv_course_content.setLayoutManager(manager);
-        courseAdapter = new ModelRecyclerAdapter<ModelRecyclerAdapter.ModelViewHolder>(CardCommonHolder.class, courseVos, "17");
+        courseAdapter = new ModelRecyclerAdapter<>(CardCommonHolder.class, courseVos, "17");
         rlv_course_content.setAdapter(courseAdapter);
         rlv_course_content.setNestedScrollingEnabled(false);
         rlv_course_content.setHasFixedSize(false);

@@ -172,14 +172,14 @@ public class LoginGuideActivity extends BaseActivity {
             case R.id.tv_privacyPolicies:
                 Intent intent = new Intent(LoginGuideActivity.this, WebCommonActivity.class);
                 intent.putExtra("type", "serviceUsageProtocol");
-                intent.putExtra("h5_url", "https://h5.app.example/APP-H5/serviceUsageProtocol.html");
+                intent.putExtra("h5_url", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/serviceUsageProtocol.html"));
                 startActivity(intent);
                 break;
 
             case R.id.tv_serviceUsageProtocol:
                 Intent intent2 = new Intent(LoginGuideActivity.this, WebCommonActivity.class);
                 intent2.putExtra("type", "privacyPolicies");
-                intent2.putExtra("h5_url", "https://h5.app.example/APP-H5/privacyPolicies.html");
+                intent2.putExtra("h5_url", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/privacyPolicies.html"));
                 startActivity(intent2);
                 break;
 

@@ -167,7 +167,7 @@ public class RealNameActivity extends BaseActivity {
             case R.id.tv_go_protocol:
                 //打开协议页面
                 Intent intent = new Intent(RealNameActivity.this, WebCommonActivity.class);
-                intent.putExtra("h5_url", "https://h5.app.example/APP-H5/team/liveMoveIntoProtocol.html");
+                intent.putExtra("h5_url", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/team/liveMoveIntoProtocol.html"));
                 startActivity(intent);
                 break;
         }

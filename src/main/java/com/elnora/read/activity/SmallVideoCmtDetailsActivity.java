@@ -378,7 +378,7 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                 // The listener stays until the block has a real position, because earlier layout
                 // passes report 0.
                 if (top > 0) {
-                    vto.removeOnGlobalLayoutListener(this);
+                    ll_all_reply.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
         });

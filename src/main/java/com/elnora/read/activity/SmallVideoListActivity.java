@@ -231,7 +231,7 @@ public class SmallVideoListActivity extends BaseActivity {
     private void initRecyclerView() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvVideoListView.setLayoutManager(linearLayoutManager);
-        adapter = new ModelRecyclerAdapter<SmartVideoListHolder>(SmartVideoListHolder.class,
+        adapter = new ModelRecyclerAdapter<>(SmartVideoListHolder.class,
                 smallListBeans, adapterType);
         rvVideoListView.setAdapter(adapter);
 

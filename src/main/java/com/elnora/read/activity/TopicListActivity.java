@@ -224,7 +224,7 @@ public class TopicListActivity extends BaseActivity implements OnTabSelectListen
         rlv_topic.setLayoutManager(manager);
         // The adapter is given the topics list itself, so every clear() and addAll() on topics
         // must be followed by a notify call.
-        adapter = new ModelRecyclerAdapter<TopicHolder, TopicVo>(TopicHolder.class, topics, "3");
+        adapter = new ModelRecyclerAdapter<>(TopicHolder.class, topics, "3");
         adapter.setClubId(clubId);
         adapter.setCourseId(courseId);
         adapter.setCourseType(courseType);

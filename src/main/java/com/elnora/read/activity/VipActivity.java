@@ -124,7 +124,7 @@ public class VipActivity extends BaseActivity {
         if (LoginRelevantUtils.isLogin()) {
             getH5Token(false);
         } else {
-            wv_vip_guide.loadUrl("https://h5.reading-app.example/APP-H5/openMemberApp.html");
+            wv_vip_guide.loadUrl(com.elnora.read.app.Constants.url("https://h5.reading-app.example/APP-H5/openMemberApp.html"));
         }
 
         if (!BaseUtil.isEmpty(enterpage)) {
@@ -342,7 +342,7 @@ public class VipActivity extends BaseActivity {
                     if (LoginRelevantUtils.isLogin()) {
                         getH5Token(false);
                     } else {
-                        wv_vip_guide.loadUrl("https://h5.reading-app.example/APP-H5/openMemberApp.html");
+                        wv_vip_guide.loadUrl(com.elnora.read.app.Constants.url("https://h5.reading-app.example/APP-H5/openMemberApp.html"));
                     }
                 } else {
                     wv_vip_guide.reload();
@@ -404,7 +404,7 @@ public class VipActivity extends BaseActivity {
                         if (isRefresh) {
                             wv_vip_guide.reload();
                         } else {
-                            wv_vip_guide.loadUrl("https://h5.reading-app.example/APP-H5/openMemberApp.html");
+                            wv_vip_guide.loadUrl(com.elnora.read.app.Constants.url("https://h5.reading-app.example/APP-H5/openMemberApp.html"));
                         }
                     }
 

@@ -1,8 +1,10 @@
 package com.elnora.read.app;
 
+import android.content.Intent;
 import android.util.Log;
 
 import com.elnora.read.BuildConfig;
+import com.elnora.read.service.DownloadMediaService;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengCallback;
@@ -29,6 +31,8 @@ public class BaseApplication extends KooReaderApplication {
         baseApplication = this;
         //预初始化不采集信息, 同意协议后再 initSDK
         UMConfigure.preInit(this, UMENG_APPKEY, UMENG_CHANNEL);
+        //下载服务常驻: 各页面经 EventBus 交给它下载
+        startService(new Intent(this, DownloadMediaService.class));
     }
 
     public static BaseApplication getBaseApplication() {

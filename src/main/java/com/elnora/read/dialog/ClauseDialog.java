@@ -155,12 +155,12 @@ public class ClauseDialog {
                 if (type == 1) {
                     Intent intent = new Intent(mContext, WebCommonActivity.class);
                     intent.putExtra("type", "serviceUsageProtocol");
-                    intent.putExtra("h5_url", "https://h5.app.example/APP-H5/serviceUsageProtocol.html");
+                    intent.putExtra("h5_url", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/serviceUsageProtocol.html"));
                     mContext.startActivity(intent);
                 } else if (type == 2) {
                     Intent intent = new Intent(mContext, WebCommonActivity.class);
                     intent.putExtra("type", "privacyPolicies");
-                    intent.putExtra("h5_url", "https://h5.app.example/APP-H5/privacyPolicies.html");
+                    intent.putExtra("h5_url", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/privacyPolicies.html"));
                     mContext.startActivity(intent);
                 }
             }

@@ -136,7 +136,7 @@ public class DynamicMenuPopup {
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.AnimBottom);
-        popupWindow.showAtLocation(((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
         //设置背景颜色变化
         darkenBackground(0.5f);
     }

@@ -87,7 +87,7 @@ public class EditEventPopup {
 
         popupWindow.setAnimationStyle(R.style.AnimBottom);
 
-        popupWindow.showAtLocation(((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
         darkenBackground(0.5f);
     }
 

@@ -162,7 +162,7 @@ public class RoomActDetailPopup {
         // older platform versions. Alpha 0 keeps it invisible.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setAnimationStyle(R.style.AnimBottom);
-        popupWindow.showAtLocation(((Activity) this.context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) this.context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
         // Dimming happens after showing. The alpha applies to the activity window, so the popup,
         // being its own window, stays opaque.
         darkenBackground(0.5f);

@@ -91,7 +91,7 @@ public class RoomClosePopup {
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setAnimationStyle(R.style.AnimBottom);
-        popupWindow.showAtLocation(((Activity) this.context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) this.context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
         // Dims after showing. The dismiss listener sets alpha back to 1.
         darkenBackground(0.5f);
     }

@@ -493,7 +493,7 @@ public class RoomUserManagePopup implements OnTabSelectListener {
         // Transparent background, so only the inflated layout is visible.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setAnimationStyle(R.style.AnimBottom);
-        popupWindow.showAtLocation(((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
 
 
         // Dims the whole activity window to half alpha while the popup is open.

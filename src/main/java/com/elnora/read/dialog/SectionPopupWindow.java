@@ -86,7 +86,7 @@ public class SectionPopupWindow {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setAnimationStyle(R.style.AnimBottom);
         // The activity's layout must contain R.id.ll_all_content.
-        popupWindow.showAtLocation(mActivity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) mActivity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
 
         darkenBackground(0.5f);
     }

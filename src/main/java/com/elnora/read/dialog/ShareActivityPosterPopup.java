@@ -389,7 +389,7 @@ public class ShareActivityPosterPopup {
     public void show() {
         // Skips a second showAtLocation and a second dimming while already visible.
         if (!popupWindow.isShowing()) {
-            popupWindow.showAtLocation(activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
             darkenBackground(0.5f);
         }
     }

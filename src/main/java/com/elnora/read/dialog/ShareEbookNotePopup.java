@@ -464,7 +464,7 @@ public class ShareEbookNotePopup {
         if (!popupWindow.isShowing()) {
             // The popup is anchored to ll_all_content, so the hosting activity's layout must
             // contain that id.
-            popupWindow.showAtLocation(activity.findViewById(R.id.ll_all_content),
+            popupWindow.showAtLocation((View) activity.findViewById(R.id.ll_all_content),
                     Gravity.BOTTOM, 0, 0);
             // Fullscreen is cleared while the popup shows so the status bar is visible. The
             // dismiss listener sets the flag again.

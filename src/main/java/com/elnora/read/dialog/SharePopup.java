@@ -298,7 +298,7 @@ public class SharePopup {
         if (!popupWindow.isShowing()) {
             // The activity's layout must contain R.id.ll_all_content. The panel is anchored to the
             // bottom with no offset.
-            popupWindow.showAtLocation(activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
             // Dims only when not already showing, so a repeated show() leaves the alpha unchanged.
             darkenBackground(0.5f);
         }

@@ -364,7 +364,7 @@ public class SharePosterPopup {
      */
     public void show() {
         if (!popupWindow.isShowing()) {
-            popupWindow.showAtLocation(activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
             darkenBackground(0.5f);
         }
     }

@@ -352,7 +352,7 @@ public class ShareScorePosterPopup {
     public void show() {
         // The guard keeps a second call from re-showing the popup and dimming the window again.
         if (!popupWindow.isShowing()) {
-            popupWindow.showAtLocation(activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
             darkenBackground(0.5f);
         }
     }

@@ -410,7 +410,7 @@ public class ShareTeamPosterPopup {
     public void show() {
         if (!popupWindow.isShowing()) {
             // The host activity's layout must contain ll_all_content as the anchor view.
-            popupWindow.showAtLocation(activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(R.id.ll_all_content), Gravity.BOTTOM, 0, 0);
 
             //改变背景透明度
             darkenBackground(0.5f);

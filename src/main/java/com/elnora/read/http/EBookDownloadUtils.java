@@ -62,7 +62,7 @@ public class EBookDownloadUtils {
         String bookDownloadUrl = SPUtil.getString("bookDownloadUrl", "");
         // The endpoint is read from preferences once, here, so "bookDownloadUrl" must be stored
         // before this object is built.
-        oss = new OSSClient(context, bookDownloadUrl, credentialProvider);
+        oss = new OSSClient(context, com.elnora.read.app.Constants.url(bookDownloadUrl), credentialProvider);
         OSSLog.enableLog();
     }
 

@@ -76,8 +76,8 @@ public class ConfigUtils {
                 .setLogBtnOffsetY(213)
                 .setLogBtnWidth(BaseUtil.getScreenWidth(context, true) - 60)
                 /*隐私栏属性设置*/
-                .setAppPrivacyOne("示例应用服务协议", "https://h5.app.example/APP-H5/serviceUsageProtocol.html")
-                .setAppPrivacyTwo("隐私条款", "https://h5.app.example/APP-H5/privacyPolicies.html")
+                .setAppPrivacyOne("示例应用服务协议", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/serviceUsageProtocol.html"))
+                .setAppPrivacyTwo("隐私条款", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/privacyPolicies.html"))
                 .setAppPrivacyColor(Color.parseColor("#888888"), Color.parseColor("#5F9EFF"))
                 .setPrivacyText("", "及", "、", "、", "")
                 .setPrivacyOffsetBottomY(30)

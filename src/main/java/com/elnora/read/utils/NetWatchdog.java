@@ -43,7 +43,7 @@ public class NetWatchdog {
         if (isWatching) {
             return;
         }
-        wasConnected = hasNet(mContext);
+        wasConnected = !hasNet(mContext);
         wasMobile = is4GConnected(mContext);
         try {
             IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -72,7 +72,7 @@ public class NetWatchdog {
 
     /** Compares the network now with the last one seen and reports what changed. */
     void onNetStateChanged() {
-        boolean connected = hasNet(mContext);
+        boolean connected = !hasNet(mContext);
         boolean mobile = is4GConnected(mContext);
         if (!connected) {
             if (wasConnected) {
@@ -104,10 +104,10 @@ public class NetWatchdog {
         return manager == null ? null : manager.getActiveNetworkInfo();
     }
 
-    /** True when some network is connected. */
+    /** True when no network is connected: the callers read it so (true: no network). */
     public static boolean hasNet(Context context) {
         NetworkInfo info = activeNetwork(context);
-        return info != null && info.isConnected();
+        return info == null || !info.isConnected();
     }
 
     /** True when the connected network is mobile data (not Wi-Fi). */

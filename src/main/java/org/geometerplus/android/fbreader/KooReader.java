@@ -488,6 +488,7 @@ public final class KooReader extends KooReaderMainActivity implements ZLApplicat
                             String attachment = JsonUtil.createJson(responseModel.getAttachment());
                             playViewVo = JsonUtil.getSingleBean(attachment, EBookPlayViewVo.class);
                             ebookInfo = playViewVo.getEbookInfo();
+                            readerInfo = playViewVo.getCustomerInfo();
                             showBuyHintPopup();
                         } else if (responseModel.getErrCode() == 3) {//下架图书
                             ToastUtils.showShort("该内容已下架");

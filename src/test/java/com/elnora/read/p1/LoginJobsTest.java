@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** J4: log in or register (guide, phone number, SMS code, password, area code, WeChat, one-key). */
 @RunWith(RobolectricTestRunner.class)
@@ -276,5 +279,27 @@ public class LoginJobsTest extends P1TestBase {
         assertEquals(LoginRelevantActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("minepage", next.getStringExtra("Enterpage"));
         assertNull(request("oneKeyLogin"));
+    }
+
+    @Test
+    public void resendWaitsForTheCountdown() throws Exception {
+        startBackend("p1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckVerifyActivity.class);
+        intent.putExtra("phoneNum", "13800000000");
+        intent.putExtra("areaCode", "+86");
+        intent.putExtra("smsType", "2");
+        Activity verify = open(CheckVerifyActivity.class, intent).get();
+        awaitRequest("sms/send");
+        TextView resend = verify.findViewById(R.id.tv_verify);
+        assertFalse(resend.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(resend.isEnabled());
+        assertEquals(verify.getString(R.string.login_get_verifi_again), resend.getText().toString());
+        String first = request("sms/send");
+        click(resend);
+        AppDriver.idleUntil(() -> !first.equals(request("sms/send")), 10_000);
+        assertTrue(request("sms/send").contains("type=2"));
+        AppDriver.idleFor(300);
+        assertFalse(resend.isEnabled());
     }
 }

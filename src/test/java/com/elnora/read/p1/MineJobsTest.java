@@ -1,9 +1,12 @@
 package com.elnora.read.p1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -22,12 +25,19 @@ import com.elnora.read.db.CustomerInfoDaoUtils;
 import com.elnora.read.framgent.MineFragment;
 import com.elnora.read.utils.DateUtils;
 import com.elnora.read.utils.SPUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** J3 the Mine tab, J8 edit the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +129,7 @@ public class MineJobsTest extends P1TestBase {
         assertEquals("请选择", text(root, R.id.tv_birthday));
 
         click(profile.findViewById(R.id.rl_sex));
-        PopupWindow sex = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow sex = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(sex.getContentView().findViewById(R.id.tv_girl));
         assertEquals(profile.getString(R.string.minedataedit_girl), text(root, R.id.tv_sex));
 
@@ -143,5 +153,29 @@ public class MineJobsTest extends P1TestBase {
         assertTrue(profile.isFinishing());
         AppDriver.idleFor(300);
         assertNull(request("v/save"));
+    }
+
+    @Test
+    public void theAvatarPickedIsUploaded() throws Exception {
+        startBackend("p1");
+        Activity profile = openProfile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(profile.findViewById(R.id.rl_head));
+        PopupWindow choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(choose.getContentView().findViewById(R.id.tv_photo_album));
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(188, pick.requestCode);
+
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        String sent = awaitRequest("customer/uploadHead");
+        assertTrue(sent, sent.startsWith("(multipart/form-data"));
+        assertFalse(profile.isFinishing());
     }
 }

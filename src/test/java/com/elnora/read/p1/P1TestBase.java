@@ -8,20 +8,24 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elnora.read.AppDriver;
+import com.elnora.read.utils.BaseUtil;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Starts the backend stand-in over a P1 data dir, keeps its request log, closes what a test opened. */
 abstract class P1TestBase {
@@ -30,6 +34,8 @@ abstract class P1TestBase {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     void startBackend(String dataDir) throws Exception {
+        // Environment.isExternalStorageManager (MainActivity.onResume) reads the first external dir
+        ShadowEnvironment.addExternalDir("sdcard");
         backend = AppDriver.startBackend(AppDriver.testData(dataDir));
         PrintStream tee = new PrintStream(log, true, "UTF-8") {
             @Override
@@ -86,7 +92,15 @@ abstract class P1TestBase {
         return request(path);
     }
 
+    /**
+     * A user's tap: ButterKnife's debounce flag and the app's double-tap guard are static, so a tap
+     * left pending by an earlier test (its looper cleared) must not swallow this one.
+     */
     static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        BaseUtil.isDoubleClick(View.NO_ID);
         view.performClick();
         AppDriver.idleFor(300);
     }

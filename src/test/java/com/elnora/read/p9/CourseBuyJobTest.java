@@ -44,7 +44,7 @@ public class CourseBuyJobTest extends P9Test {
         assertTrue(waitFor("v/merge/course/buyByCoin"));
         String order = request("v/merge/course/buyByCoin");
         assertTrue(order, order.contains("realCoinNum=20") && order.contains("payType=coinpay") && order.contains("courseId=c7"));
-        Intent result = next(buy);
+        Intent result = nextWhen(buy);
         assertEquals(CourseBuySucceedActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("c7", result.getStringExtra("courseId"));
         assertTrue(buy.isFinishing());
@@ -70,10 +70,12 @@ public class CourseBuyJobTest extends P9Test {
         assertEquals("K1", picked.getStringExtra("code"));
 
         shadowOf(buy).receiveResult(select, Activity.RESULT_OK, picked);
+        AppDriver.idleFor(200);
+        assertTrue(shownTexts(buy), shownTexts(buy).contains("Coupons deduction 99"));
         buy.findViewById(R.id.tv_class_buy).performClick();
         assertTrue(waitFor("v/train/couponsBuyTrainCamp"));
         assertTrue(request("v/train/couponsBuyTrainCamp").contains("code=K1"));
-        Intent result = next(buy);
+        Intent result = nextWhen(buy);
         assertEquals(CourseBuySucceedActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(shownTexts(open(CourseBuySucceedActivity.class, result).get()).contains("报名成功，请添加班主任"));
     }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.VipActivity;
 import com.elnora.read.activity.VipDeductActivity;
@@ -17,6 +20,7 @@ import com.elnora.read.activity.VipRecordActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -45,13 +49,22 @@ public class VipJobTest extends P9Test {
         payPage.findViewById(R.id.tv_vip_pay).performClick();
         assertTrue(waitFor("v/coin/coinBuyBookClub"));
         assertTrue(request("v/coin/coinBuyBookClub").contains("payType=coinpay"));
-        Intent result = next(payPage);
+        Intent result = nextWhen(payPage);
         assertEquals(VipPaySucceedActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(payPage.isFinishing());
 
         VipPaySucceedActivity succeed = open(VipPaySucceedActivity.class, result).get();
         String reward = shownTexts(succeed);
-        assertTrue(reward, reward.contains("会员有效期至") && reward.contains("20") && reward.contains("开通会员送积分"));
+        assertTrue(reward, reward.contains("会员有效期至") && reward.contains("20") && reward.contains("开通会员送积分")
+                && reward.contains("7天体验卡") && reward.contains("去使用"));
+        // the gift card, used at once
+        RecyclerView cards = succeed.findViewById(R.id.rlv_gift_card);
+        cards.getChildAt(0).findViewById(R.id.tv_use_card).performClick();
+        assertTrue(AppDriver.idleUntil(() -> dialogTexts().contains("立即使用"), 5_000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor("activationCodeDirect"));
+        assertTrue(request("activationCodeDirect").contains("code=G1"));
+        assertTrue(textsWhen(succeed, "已使用").toString().contains("已使用"));
     }
 
     @Test
@@ -74,10 +87,10 @@ public class VipJobTest extends P9Test {
     public void wechatPayWithoutTheClientOrdersNothing() throws Exception {
         VipPayActivity payPage = open(VipPayActivity.class, new Intent().putExtra("modelId", "3")).get();
         textsWhen(payPage, "年卡会员");
-        androidx.recyclerview.widget.RecyclerView modes = payPage.findViewById(R.id.rlv_pay_mode);
+        RecyclerView modes = payPage.findViewById(R.id.rlv_pay_mode);
         modes.getChildAt(1).performClick(); // 微信支付
         payPage.findViewById(R.id.tv_vip_pay).performClick();
-        com.elnora.read.AppDriver.idleFor(300);
+        AppDriver.idleFor(300);
         assertEquals("未安装微信客户端，或微信版本过低", ShadowToast.getTextOfLatestToast());
         assertEquals("", request("v/coin/coinBuyBookClub"));
         assertEquals(null, next(payPage));
@@ -86,7 +99,7 @@ public class VipJobTest extends P9Test {
     }
 
     private static boolean waitForUrl(WebView web) throws InterruptedException {
-        return com.elnora.read.AppDriver.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null
+        return AppDriver.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null
                 && shadowOf(web).getLastLoadedUrl().endsWith("openMemberApp.html"), 10_000);
     }
 

@@ -105,7 +105,7 @@ public class SmallVideoViewHolder extends BaseHolder<CourseLTypeBean> {
         }
         tv_video_volume.setText(BaseUtil.convert(course.getPlayCount()));
 
-        int assetsDuration = course.getAssetsDuration();
+        long assetsDuration = course.getAssetsDuration();
         // Widened to long before multiplying so large values can't overflow int; for example, 90
         // becomes 90000 for formatMs.
         long duration = ((long) assetsDuration) * 1000;

@@ -114,7 +114,7 @@ public class SmartVideoListHolder extends ModelRecyclerAdapter.ModelViewHolder<V
                 })
                 .placeholder(R.color.color_F6F6F6)
                 .into(itemVideoImg);
-        int assetsDuration = item.getAssetsDuration();
+        long assetsDuration = item.getAssetsDuration();
         // Widened to long before multiplying by 1000 so large values can't overflow int; for
         // example, 75 becomes 75000.
         long duration = ((long) assetsDuration) * 1000;

@@ -173,7 +173,7 @@ public class TeamDynamicHolder extends ModelRecyclerAdapter.ModelViewHolder<Comm
                     commentIntent.putExtra("courseId", String.valueOf(mCommentVo.getCourseId()));
                     commentIntent.putExtra("clubId", String.valueOf(mCommentVo.getClubId()));
                     commentIntent.putExtra("dynamicId", String.valueOf(mCommentVo.getCmtId()));
-                    commentIntent.putExtra("channel", mCommentVo.getSource());
+                    commentIntent.putExtra("channel", String.valueOf(mCommentVo.getSource()));
                     commentIntent.putExtra("courseType", mCommentVo.getCourseType());
                     commentIntent.putExtra("Enterpage", "personalhomepage");
                     mContext.startActivity(commentIntent);

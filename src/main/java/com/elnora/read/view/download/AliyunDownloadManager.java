@@ -79,9 +79,8 @@ public class AliyunDownloadManager {
      */
     public void prepareDownload(final VidAuth vidAuth, final int playType, final int playId) {
         final AliMediaDownloader downloader = createDownloader();
-        final AliyunDownloadMediaInfo failInfo = new AliyunDownloadMediaInfo();
-        failInfo.setVid(vidAuth.getVid());
-        downloader.setOnErrorListener(errorInfo -> reportError(failInfo, errorInfo));
+        // 准备失败时还没有下载项，回调的 info 为 null
+        downloader.setOnErrorListener(errorInfo -> reportError(null, errorInfo));
         downloader.setOnPreparedListener(mediaInfo -> {
             List<AliyunDownloadMediaInfo> infos = new ArrayList<>();
             for (TrackInfo trackInfo : mediaInfo.getTrackInfos()) {

@@ -1,0 +1,62 @@
+package com.elnora.read.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.elnora.read.R;
+
+/**
+ * ButterKnife binding for BonusRecordActivity: fills its bound fields from the view and sets its click listeners.
+ */
+public class BonusRecordActivity_ViewBinding implements Unbinder {
+  private BonusRecordActivity target;
+  private View view_ll_no_network;
+  private View view_rl_back;
+
+  public BonusRecordActivity_ViewBinding(final BonusRecordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rlv_record = Utils.findRequiredViewAsType(source, R.id.rlv_record, "field 'rlv_record'", RecyclerView.class);
+    target.ll_no_data = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
+    target.ll_no_network = Utils.findRequiredViewAsType(source, R.id.ll_no_network, "field 'll_no_network'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_no_network, "method 'onViewClicked'");
+    view_ll_no_network = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
+    view_rl_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    BonusRecordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.rlv_record = null;
+    target.ll_no_data = null;
+    target.ll_no_network = null;
+
+    view_ll_no_network.setOnClickListener(null);
+    view_ll_no_network = null;
+    view_rl_back.setOnClickListener(null);
+    view_rl_back = null;
+  }
+}

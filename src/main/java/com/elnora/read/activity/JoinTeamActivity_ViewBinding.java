@@ -1,0 +1,63 @@
+package com.elnora.read.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.elnora.read.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * ButterKnife binding for JoinTeamActivity: fills its bound fields from the view and sets its click listeners.
+ */
+public class JoinTeamActivity_ViewBinding implements Unbinder {
+  private JoinTeamActivity target;
+  private View view_ll_no_network;
+  private View view_rl_back;
+
+  public JoinTeamActivity_ViewBinding(final JoinTeamActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.ll_no_network = Utils.findRequiredViewAsType(source, R.id.ll_no_network, "field 'll_no_network'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlv_team = Utils.findRequiredViewAsType(source, R.id.rlv_team, "field 'rlv_team'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_no_network, "method 'onViewClicked'");
+    view_ll_no_network = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
+    view_rl_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    JoinTeamActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_no_network = null;
+    target.tv_title = null;
+    target.refreshLayout = null;
+    target.rlv_team = null;
+
+    view_ll_no_network.setOnClickListener(null);
+    view_ll_no_network = null;
+    view_rl_back.setOnClickListener(null);
+    view_rl_back = null;
+  }
+}

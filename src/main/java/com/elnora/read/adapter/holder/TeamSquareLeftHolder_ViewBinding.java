@@ -1,0 +1,35 @@
+package com.elnora.read.adapter.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.elnora.read.R;
+
+/**
+ * ButterKnife binding for TeamSquareLeftHolder: fills its bound fields from the view.
+ */
+public class TeamSquareLeftHolder_ViewBinding implements Unbinder {
+  private TeamSquareLeftHolder target;
+
+  public TeamSquareLeftHolder_ViewBinding(final TeamSquareLeftHolder target, View source) {
+    this.target = target;
+
+    target.rl_classify = Utils.findRequiredViewAsType(source, R.id.rl_classify, "field 'rl_classify'", RelativeLayout.class);
+    target.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TeamSquareLeftHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_classify = null;
+    target.iv_line = null;
+    target.tv_title = null;
+  }
+}

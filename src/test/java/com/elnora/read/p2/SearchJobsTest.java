@@ -1,0 +1,116 @@
+package com.elnora.read.p2;
+
+import static com.elnora.read.p2.HomeJobsTest.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elnora.read.AppDriver;
+import com.elnora.read.R;
+import com.elnora.read.activity.SearchActivity;
+import com.elnora.read.db.SearchHistoryDaoUtils;
+import com.elnora.read.utils.BaseUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import backend.Backend;
+
+/** J10: search with hot words and history; an empty search is refused or falls back to the hot word. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+    private Backend backend;
+    private final ByteArrayOutputStream requests = new ByteArrayOutputStream();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppDriver.startBackend(AppDriver.testData("p2"));
+        backend.setLog(new PrintStream(requests, true, "UTF-8"));
+        BaseUtil.isDoubleClick(0); // the app's last tap is static and outlives a test; the clock does not
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private SearchActivity open(String hotWord) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        if (hotWord != null) intent.putExtra("hotWordVO", hotWord);
+        intent.putExtra("enterpage", "homepage");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        View hot = search.findViewById(R.id.fl_hot_search);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(hot).contains("管理"), 10_000));
+        return search;
+    }
+
+    @Test
+    public void searchShowsResultsAndKeepsHistory() throws Exception {
+        SearchActivity search = open("读书");
+        EditText box = search.findViewById(R.id.ed_search);
+        box.setText("职场");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(search.findViewById(R.id.vp_search)).contains("职场沟通课"), 10_000));
+        assertTrue(sent(requests, "/course/searchNew", "keys=职场"));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.rl_search_tab).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.ll_search_content).getVisibility());
+        ViewGroup history = search.findViewById(R.id.fl_history_search); // hidden behind the results now
+        assertEquals("职场", ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals("职场", new SearchHistoryDaoUtils(search).queryAllSearchHistory().get(0).getContent());
+    }
+
+    @Test
+    public void aWishedCourseIsSubmitted() throws Exception {
+        SearchActivity search = open("读书");
+        search.findViewById(R.id.tv_Opinion).performClick();
+        Dialog apply = ShadowDialog.getLatestDialog();
+        apply.<EditText>findViewById(R.id.et_course_name).setText("红楼梦");
+        apply.<EditText>findViewById(R.id.et_reader).setText("李老师");
+        apply.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(AppDriver.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(sent(requests, "/course/searchSubmit", "courseName=红楼梦"));
+        assertTrue(sent(requests, "/course/searchSubmit", "readerName=李老师"));
+        assertFalse(apply.isShowing());
+    }
+
+    @Test
+    public void emptySearchWithoutHotWordIsRefused() throws Exception {
+        SearchActivity search = open(null);
+        search.<EditText>findViewById(R.id.ed_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idleFor(300);
+
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(requests.toString("UTF-8").contains("POST /course/searchNew"));
+        assertEquals(View.GONE, search.findViewById(R.id.rl_search_tab).getVisibility());
+    }
+
+    @Test
+    public void emptySearchFallsBackToTheHotWordWithoutHistory() throws Exception {
+        SearchActivity search = open("读书");
+        search.<EditText>findViewById(R.id.ed_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertTrue(AppDriver.idleUntil(() -> sent(requests, "/course/searchNew", "keys=读书"), 10_000));
+        assertEquals("读书", search.<EditText>findViewById(R.id.ed_search).getText().toString());
+        assertTrue(new SearchHistoryDaoUtils(search).queryAllSearchHistory().isEmpty());
+    }
+}

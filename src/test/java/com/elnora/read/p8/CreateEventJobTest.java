@@ -1,0 +1,69 @@
+package com.elnora.read.p8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elnora.read.AppDriver;
+import com.elnora.read.R;
+import com.elnora.read.activity.CreateEventActivity;
+import com.elnora.read.activity.EditEventBookActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J40: a team's live event is created (title, start time from the picker, duration), then its book is set. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateEventJobTest extends P8TestBase {
+
+    private CreateEventActivity openCreate() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateEventActivity.class);
+        intent.putExtra("teamId", "7");
+        return open(CreateEventActivity.class, intent);
+    }
+
+    @Test
+    public void createsAnEventAndGoesOnToItsBook() throws Exception {
+        CreateEventActivity create = openCreate();
+        assertEquals("创建共读直播", ((TextView) create.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) create.findViewById(R.id.et_title)).setText("周末共读");
+        click(create.findViewById(R.id.rl_start_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.tv_finish));
+        assertTrue(((TextView) create.findViewById(R.id.tv_start_time)).getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        ((EditText) create.findViewById(R.id.et_end_time)).setText("60");
+        click(create.findViewById(R.id.tv_save_event));
+
+        String sent = awaitRequest("v/tr/act/create");
+        assertTrue(sent, sent.contains("teamId=7") && sent.contains("activityTitle=周末共读") && sent.contains("estimatedTime=60"));
+        Activity book = openNext(create);
+        assertEquals(EditEventBookActivity.class, book.getClass());
+        assertTrue(awaitRequest("tr/act/page/bookList").contains("activityId=12"));
+        List<String> texts = AppDriver.texts(book.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("边城"));
+        assertTrue(texts.toString(), texts.contains("完成"));
+    }
+
+    @Test
+    public void aZeroDurationIsRefused() throws Exception {
+        CreateEventActivity create = openCreate();
+        ((EditText) create.findViewById(R.id.et_title)).setText("周末共读");
+        click(create.findViewById(R.id.rl_start_time));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        ((EditText) create.findViewById(R.id.et_end_time)).setText("0");
+        click(create.findViewById(R.id.tv_save_event));
+        assertEquals("预计持续时间不能是0", toast());
+        assertNull(request("v/tr/act/create"));
+    }
+}
