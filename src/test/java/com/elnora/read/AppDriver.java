@@ -48,6 +48,8 @@ public final class AppDriver {
      * to any other host go to a closed local proxy port, so the SDKs reach nothing outside; binding
      * the SDK services fails as it does where the manifest declares none.
      */
+    private static Backend lastBackend;
+
     public static Backend startBackend(File dataDir) throws IOException {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "9");
@@ -60,7 +62,10 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         for (String service : SDK_SERVICES) shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
         for (String action : SDK_SERVICE_ACTIONS) shadowOf(app).declareActionUnbindable(action);
-        Backend backend = new Backend(dataDir, 0).start();
+        // one port for the run: BuildConfig's hosts are fixed when it first loads
+        if (lastBackend != null) lastBackend.stop();
+        Backend backend = new Backend(dataDir, lastBackend == null ? 0 : lastBackend.getPort()).start();
+        lastBackend = backend;
         System.setProperty(Constants.BACKEND, backend.url());
         return backend;
     }

@@ -1,8 +1,11 @@
 package com.elnora.read.p10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,7 @@ import com.elnora.read.R;
 import com.elnora.read.activity.CommentDetailsActivity;
 import com.elnora.read.activity.MessageCenterActivity;
 import com.elnora.read.activity.PraiseActivity;
+import com.elnora.read.activity.SignInActivity;
 import com.elnora.read.activity.SmallVideoCmtDetailsActivity;
 
 import org.junit.Test;
@@ -52,5 +56,21 @@ public class MessageJobTest extends P10Test {
         assertEquals(SmallVideoCmtDetailsActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("41", video.getStringExtra("videoId"));
         assertEquals("31", video.getStringExtra("dynamicId"));
+    }
+
+    @Test
+    public void noticesOpenTheAppPageTheyNameOrCopyTheirCode() throws Exception {
+        MessageCenterActivity center = open(MessageCenterActivity.class, new Intent().putExtra("messageType", "1")).get();
+        textsWhen(center, "兑换码已发放");
+        assertTrue(request("v/message/messageNotic").contains("pageNo=1"));
+        RecyclerView list = center.findViewById(R.id.rlv_message);
+        list.getChildAt(0).performClick();
+        assertEquals(SignInActivity.class.getName(), next(center).getComponent().getClassName());
+        com.elnora.read.utils.BaseUtil.isDoubleClick(0);
+        list.getChildAt(1).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) center.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("READ-2026", clipboard.getText().toString());
+        assertNull(next(center));
     }
 }

@@ -63,6 +63,13 @@ public abstract class P10Test {
         ShadowSystemClock.advanceBy(Duration.ofDays(++tests));
     }
 
+    /** serves another data dir (e.g. one written by the test) in place of the first */
+    protected void serve(java.io.File dataDir) throws Exception {
+        backend.stop();
+        backend = AppDriver.startBackend(dataDir);
+        backend.setLog(new PrintStream(log, true, "UTF-8"));
+    }
+
     /** the data dir under backend/ */
     protected String data() {
         return "p10";

@@ -67,4 +67,24 @@ public class SettingJobTest extends P10Test {
         assertTrue(AppDriver.idleUntil(() -> dialogTexts().contains("发现新版本9.9.0"), 10_000));
         assertTrue(dialogTexts().contains("修复了已知问题") && dialogTexts().contains("立即更新"));
     }
+
+    @Test
+    public void anUpdateNotSignedLikeTheAppIsDroppedNotInstalled() throws Exception {
+        File data = java.nio.file.Files.createTempDirectory("p10update").toFile();
+        new File(data, "app").mkdirs();
+        java.nio.file.Files.write(new File(data, "app/read.apk").toPath(), "not an apk".getBytes());
+        serve(data);
+        java.nio.file.Files.write(new File(data, "app/version.json").toPath(), ("{\"errCode\":0,\"message\":\"\",\"attachment\":{\"type\":2,"
+                + "\"versionNum\":\"9.9.0\",\"title\":\"发现新版本9.9.0\",\"content\":\"修复了已知问题\",\"dowrnloadUrl\":\"" + backend.url() + "/app/read.apk\"}}").getBytes("UTF-8"));
+        AboutActivity about = open(AboutActivity.class, new Intent()).get();
+        textsWhen(about, "更新到最新版本");
+        about.findViewById(R.id.tv_version).performClick();
+        assertTrue(AppDriver.idleUntil(() -> dialogTexts().contains("立即更新"), 10_000));
+        confirmDialog();
+        assertTrue(AppDriver.idleUntil(() -> requests().contains("GET /app/read.apk"), 10_000));
+        AppDriver.idleFor(500);
+        assertFalse(new File(android.os.Environment.getExternalStorageDirectory(), "read.apk").exists());
+        Intent started = org.robolectric.Shadows.shadowOf(about).getNextStartedActivity();
+        assertTrue(started == null || !Intent.ACTION_VIEW.equals(started.getAction()));
+    }
 }

@@ -1,6 +1,7 @@
 package com.elnora.read.p4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.CoursePlayerActivity;
+import com.elnora.read.bean.PauseRecordEntity;
+import com.elnora.read.db.LastPlayDaoUtils;
+import com.elnora.read.db.PauseRecordDaoUtils;
 import com.elnora.read.service.PlayService;
+import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.SPUtil;
 
 import org.junit.After;
@@ -30,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -142,5 +152,52 @@ public class CoursePlayerTest {
         assertTrue(AppDriver.idleUntil(() -> !request("/resource/content/play/voucher", "playId=21", "type=1").isEmpty(), 20_000));
         assertTrue(AppDriver.idleUntil(() -> sent().contains("GET /media/part1.m4a"), 10_000));
         assertTrue(player.findViewById(R.id.video_view).isShown());
+        // the play records kept on the device: the pause record of the part and the last play for the floating bar
+        PauseRecordEntity record = new PauseRecordDaoUtils(player).queryTypeByQueryBuilder("101", 1);
+        assertEquals("21", record.getPlayId());
+        assertEquals("101", new LastPlayDaoUtils(player).queryLastPlayVOById(1L).getCourseId());
+    }
+
+    @Test
+    public void aRefusedVoucherIsShownAndNothingPlays() throws Exception {
+        Files.delete(data.toPath().resolve("resource/content/play/voucher.json")); // the stand-in answers a not-ok envelope
+        Robolectric.buildActivity(CoursePlayerActivity.class, playerIntent()).setup();
+        assertTrue(AppDriver.idleUntil(() -> !request("/resource/content/play/voucher", "playId=11").isEmpty(), 10_000));
+        assertTrue(AppDriver.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/resource/content/play/voucher"), 5_000));
+        AppDriver.idleFor(500);
+        assertFalse(sent().contains("GET /media/"));
+    }
+
+    @Test
+    public void aSpeedPickedInTheSpeedSheetIsKeptAndReported() throws Exception {
+        CoursePlayerActivity player = Robolectric.buildActivity(CoursePlayerActivity.class, playerIntent()).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> sent().contains("GET /media/part1.m4a"), 20_000));
+        BaseUtil.isDoubleClick(View.NO_ID); // the last click of an earlier test (static, same clock) is no double click here
+
+        player.findViewById(R.id.rl_speed).performClick();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        sheet.getContentView().findViewById(R.id.rl_speed3).performClick();
+        AppDriver.idleFor(200); // lets ButterKnife's debouncer (static) take clicks again
+        assertEquals("1.5X", ((TextView) player.findViewById(R.id.tv_speed)).getText().toString());
+        assertEquals("1.5", SPUtil.getString("playSpeed", ""));
+        assertTrue(AppDriver.idleUntil(() -> !request("/resource/content/play/heartbeat", "speed=1.5").isEmpty(), 5_000));
+    }
+
+    @Test
+    public void aPartPickedInThePartListPlays() throws Exception {
+        CoursePlayerActivity player = Robolectric.buildActivity(CoursePlayerActivity.class, playerIntent()).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> !request("/resource/content/play/voucher", "playId=11").isEmpty(), 20_000));
+        BaseUtil.isDoubleClick(View.NO_ID); // the last click of an earlier test (static, same clock) is no double click here
+
+        player.findViewById(R.id.ll_audio_catalog).performClick();
+        AppDriver.idleFor(300);
+        Dialog parts = ShadowDialog.getLatestDialog();
+        assertTrue(parts.isShowing());
+        RecyclerView list = parts.findViewById(R.id.rlv_media);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(AppDriver.idleUntil(() -> !request("/resource/content/play/voucher", "playId=12").isEmpty(), 10_000));
+        assertTrue(AppDriver.idleUntil(() -> "Part two".contentEquals(((TextView) player.findViewById(R.id.tv_audio_part_name)).getText()), 5_000));
     }
 }

@@ -34,6 +34,11 @@ public class PersonalPageJobTest extends P6Test {
         assertTrue(request("myNewInfo").contains("customerId=u2"));
         assertTrue(request("score").contains("customerId=u2"));
 
+        RecyclerView scores = page.findViewById(R.id.rlv_dynamic_list);
+        tap(scores.getChildAt(0).findViewById(R.id.ll_praise));
+        assertTrue(waitFor("v/merge/comment/spotCourse"));
+        assertTrue(request("v/merge/comment/spotCourse").contains("dynamicId=11"));
+
         LinearLayout teams = page.findViewById(R.id.ll_follow_group);
         tap(teams.getChildAt(0).findViewById(R.id.tv_join_team));
         assertTrue(waitFor("v/tr/customer/followTeam"));

@@ -60,6 +60,11 @@ public class TopicJobTest extends P6Test {
         TopicDetailActivity detail = open(TopicDetailActivity.class, course().putExtra("topicId", "7"));
         shown = textsWhen(detail, "先列清单");
         assertTrue(shown, shown.contains("说说你的方法") && shown.contains("小红"));
+        RecyclerView answers = detail.findViewById(R.id.rlv_topic_answer);
+        tap(answers.getChildAt(0).findViewById(R.id.ll_praise));
+        assertTrue(waitFor("v/topic/spotAnswer"));
+        assertTrue(request("v/topic/spotAnswer").contains("answerId=8"));
+        assertTrue(textsWhen(detail, "先列清单|2").contains("先列清单|2"));
         tap(detail.findViewById(R.id.fab_btn));
         Intent answerIntent = nextWhen(detail);
         assertEquals(TopicAnswerAddActivity.class.getName(), answerIntent.getComponent().getClassName());

@@ -1,12 +1,14 @@
 package com.elnora.read.p8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,9 @@ import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.CreateEventActivity;
 import com.elnora.read.activity.EditEventBookActivity;
+import com.elnora.read.activity.EventManageActivity;
+import com.elnora.read.activity.RealNameActivity;
+import com.elnora.read.activity.RoomActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +28,28 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J40: a team's live event is created (title, start time from the picker, duration), then its book is set. */
+/** J40: a team's live event is created (title, start time from the picker, duration), then its book is set; the host opens it after the real-name check. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateEventJobTest extends P8TestBase {
+
+    @Test
+    public void teamEventsAreManagedAndANewOneStarted() throws Exception {
+        // as GroupDetailsActivity starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventManageActivity.class);
+        intent.putExtra("teamId", "7");
+        EventManageActivity manage = open(EventManageActivity.class, intent);
+        String sent = awaitRequest("tr/act/page/statusInTeam");
+        assertTrue(sent, sent.contains("teamId=7") && sent.contains("activityStatus=1"));
+        List<String> texts = AppDriver.texts(manage.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("共读直播管理"));
+        assertTrue(texts.toString(), texts.toString().contains("夜读边城"));
+
+        click(manage.findViewById(R.id.tv_create_event));
+        assertTrue(awaitRequest("v/tr/act/createCheck").contains("teamId=7"));
+        Intent next = nextStarted(manage);
+        assertEquals(CreateEventActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isEventManage", false));
+    }
 
     private CreateEventActivity openCreate() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateEventActivity.class);
@@ -65,5 +89,26 @@ public class CreateEventJobTest extends P8TestBase {
         click(create.findViewById(R.id.tv_save_event));
         assertEquals("预计持续时间不能是0", toast());
         assertNull(request("v/tr/act/create"));
+    }
+
+    @Test
+    public void theLiveOpensOnlyAfterTheRealNameCheck() throws Exception {
+        // as EventDetailsActivity starts it for a host without a real-name check
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RealNameActivity.class);
+        intent.putExtra("teamId", "7");
+        intent.putExtra("activityId", "5");
+        RealNameActivity realName = open(RealNameActivity.class, intent);
+        View confirm = realName.findViewById(R.id.bt_confirm);
+        ((EditText) realName.findViewById(R.id.ed_real_name)).setText("林小");
+        assertFalse(confirm.isEnabled());
+        ((EditText) realName.findViewById(R.id.ed_id_card)).setText("110101199001011234");
+        assertTrue(confirm.isEnabled());
+        click(confirm);
+        String sent = awaitRequest("v/tr/customer/idCardAuth");
+        assertTrue(sent, sent.contains("realname=林小") && sent.contains("idCard=110101199001011234"));
+        assertTrue(awaitRequest("v/tr/act/open").contains("activityId=5"));
+        Intent room = nextStarted(realName);
+        assertEquals(RoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("5", room.getStringExtra("activityId"));
     }
 }
