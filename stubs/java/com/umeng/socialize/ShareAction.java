@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share SDK (com.umeng.socialize), written for this project: logs what
-// was to be shared and answers onError (client not installed, or no platform SDK to hand the
-// share to); it never reports a share as done.
+// was to be shared and answers onError (client not installed; or, with the client there, onStart
+// and then no platform SDK to hand the share to); it never reports a share as done.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -39,8 +39,12 @@ public class ShareAction {
         if (callback == null) {
             return;
         }
-        String reason = UMShareAPI.isClientInstalled(activity, platform)
-                ? "no " + platform + " share SDK in this build" : platform + " client not installed";
-        callback.onError(platform, new Throwable(reason));
+        if (!UMShareAPI.isClientInstalled(activity, platform)) {
+            callback.onError(platform, new Throwable(platform + " client not installed"));
+            return;
+        }
+        // with the client there the share starts, then finds no platform SDK to hand it to
+        callback.onStart(platform);
+        callback.onError(platform, new Throwable("no " + platform + " share SDK in this build"));
     }
 }

@@ -65,7 +65,7 @@ public class WebShareJobTest extends P10Test {
     }
 
     @Test
-    public void withWechatPresentTheShareIsHandedOnAndNothingIsClaimed() throws Exception {
+    public void withWechatPresentTheShareStartsAndClaimsItsReward() throws Exception {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new Signature[]{new Signature("00")}; // not WeChat's own
@@ -74,13 +74,9 @@ public class WebShareJobTest extends P10Test {
         js(page, "openShare", "3");
         assertTrue(waitFor("share"));
         AppDriver.idleFor(200);
-        int toasts = ShadowToast.shownToastCount();
         shareItem(0).performClick();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        AppDriver.idleFor(300);
-        // the share service answers an error; the app claims no reward
-        assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals("", request("v/defineShare"));
+        // the share starts (the reward is asked for then), and the share service then answers an error
+        assertTrue(waitFor("v/defineShare"));
     }
 
 }
