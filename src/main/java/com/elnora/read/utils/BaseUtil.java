@@ -202,12 +202,13 @@ public class BaseUtil {
         return intent.resolveActivity(context.getPackageManager()) != null;
     }
 
+    // true when QQ is missing: both callers stop with "未安装QQ客户端" on true
     public static boolean isQQClientAvailable(Context context) {
         try {
             context.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
             return false;
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
         }
     }
 
