@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elnora.read.app.Constants;
+import com.elnora.read.utils.BaseUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,6 +32,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Drives the app under Robolectric against the backend stand-in: starts the server, runs the main
@@ -62,12 +66,36 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         for (String service : SDK_SERVICES) shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
         for (String action : SDK_SERVICE_ACTIONS) shadowOf(app).declareActionUnbindable(action);
+        if (app != lastApp) newProcess(app);
         // one port for the run: BuildConfig's hosts are fixed when it first loads
         if (lastBackend != null) lastBackend.stop();
         Backend backend = new Backend(dataDir, lastBackend == null ? 0 : lastBackend.getPort()).start();
         lastBackend = backend;
         System.setProperty(Constants.BACKEND, backend.url());
         return backend;
+    }
+
+    private static Application lastApp;
+
+    /**
+     * A test starts as a new process would (Robolectric keeps statics from test to test): a new
+     * EventBus, so screens an earlier test left open get none of this test's events, and the click
+     * guards without an earlier test's last tap (the clock restarts; ButterKnife's re-enable may
+     * have been dropped with the looper's queue).
+     */
+    private static void newProcess(Application app) {
+        lastApp = app;
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        BaseUtil.isDoubleClick(0); // no view has id 0
     }
 
     /** a data dir under src/test/resources/backend */

@@ -57,7 +57,6 @@ public abstract class P10Test {
         SPUtil.saveData("ClauseState", true);
         SPUtil.saveData("token", "t1");
         SPUtil.saveData("uid", "u1");
-        com.elnora.read.utils.BaseUtil.isDoubleClick(0);
         // the clock restarts with each test: move it past every earlier test's taps, so the app's
         // double-tap guard (which keeps the last tap across tests) takes none of ours as a repeat
         ShadowSystemClock.advanceBy(Duration.ofDays(++tests));

@@ -23,7 +23,6 @@ import com.elnora.read.bean.LTabVo;
 import com.elnora.read.db.TabDaoUtils;
 import com.elnora.read.framgent.CommonAreaFragment;
 import com.elnora.read.framgent.FindFragment;
-import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.SPUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -56,7 +55,6 @@ public class HomeJobsTest {
     public void startBackend() throws Exception {
         backend = AppDriver.startBackend(AppDriver.testData("p2"));
         backend.setLog(new PrintStream(requests, true, "UTF-8"));
-        BaseUtil.isDoubleClick(0); // the app's last tap is static and outlives a test; the clock does not
         SPUtil.saveData("ClauseState", true);
     }
 

@@ -19,7 +19,6 @@ import com.elnora.read.activity.ReaderDetailsActivity;
 import com.elnora.read.activity.ReaderListActivity;
 import com.elnora.read.activity.ThemeDetailActivity;
 import com.elnora.read.activity.ThemeListActivity;
-import com.elnora.read.utils.BaseUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -47,7 +46,6 @@ public class ListJobsTest {
     public void startBackend() throws Exception {
         backend = AppDriver.startBackend(AppDriver.testData("p2"));
         backend.setLog(new PrintStream(requests, true, "UTF-8"));
-        BaseUtil.isDoubleClick(0); // the app's last tap is static and outlives a test; the clock does not
     }
 
     @After

@@ -17,7 +17,6 @@ import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.SearchActivity;
 import com.elnora.read.db.SearchHistoryDaoUtils;
-import com.elnora.read.utils.BaseUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +43,6 @@ public class SearchJobsTest {
     public void startBackend() throws Exception {
         backend = AppDriver.startBackend(AppDriver.testData("p2"));
         backend.setLog(new PrintStream(requests, true, "UTF-8"));
-        BaseUtil.isDoubleClick(0); // the app's last tap is static and outlives a test; the clock does not
     }
 
     @After

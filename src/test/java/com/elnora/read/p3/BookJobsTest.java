@@ -22,7 +22,6 @@ import com.elnora.read.activity.book.BookCommentAddActivity;
 import com.elnora.read.activity.book.BookDetailsActivity;
 import com.elnora.read.activity.book.BookListActivity;
 import com.elnora.read.activity.book.ChapterListActivity;
-import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.SPUtil;
 
 import org.geometerplus.android.fbreader.KooReader;
@@ -50,8 +49,6 @@ public class BookJobsTest {
     public void startBackend() throws Exception {
         backend = AppDriver.startBackend(AppDriver.testData("p3"));
         backend.setLog(new PrintStream(requests, true, "UTF-8"));
-        // the double-click guard is static and the clock starts anew each test: forget the last click
-        BaseUtil.isDoubleClick(0);
     }
 
     @After

@@ -19,7 +19,6 @@ import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.book.BookNoteActivity;
 import com.elnora.read.activity.book.BookNoteListActivity;
-import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.SPUtil;
 
 import org.geometerplus.android.fbreader.KooReader;
@@ -48,7 +47,6 @@ public class BookNoteJobsTest {
     public void startBackend() throws Exception {
         backend = AppDriver.startBackend(AppDriver.testData("p3"));
         backend.setLog(new PrintStream(requests, true, "UTF-8"));
-        BaseUtil.isDoubleClick(0);
         SPUtil.saveData("token", "t1");
         SPUtil.saveData("uid", "u1");
     }

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -47,7 +46,6 @@ public class CourseDetailsTest {
     public void start() throws Exception {
         backend = AppDriver.startBackend(AppDriver.testData("p4/course"));
         backend.setLog(new PrintStream(requests, true, StandardCharsets.UTF_8));
-        ShadowEnvironment.addExternalDir("external"); // the device has shared storage (PermissionsUtil asks)
         SPUtil.saveData("ClauseState", true);
         SPUtil.saveData("token", "t1");
         SPUtil.saveData("uid", "u1");

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,7 +75,6 @@ public class CoursePlayerTest {
         backend.setLog(new PrintStream(requests, true, StandardCharsets.UTF_8));
         Files.write(data.toPath().resolve("resource/content/play/voucher.json"), ("{\"errCode\":0,\"message\":\"\",\"attachment\":"
                 + "{\"vid\":\"" + backend.url() + "/media/part1.m4a\",\"playAuth\":\"a1\",\"status\":0}}").getBytes(StandardCharsets.UTF_8));
-        ShadowEnvironment.addExternalDir("external"); // the device has shared storage (PermissionsUtil asks)
         SPUtil.saveData("ClauseState", true);
         SPUtil.saveData("token", "t1");
         SPUtil.saveData("uid", "u1");
@@ -186,16 +184,22 @@ public class CoursePlayerTest {
 
     @Test
     public void aPartPickedInThePartListPlays() throws Exception {
+        // a 60 s trial here, so the trial end (which closes the list) stays out of the way
+        Path view = data.toPath().resolve("resource/content/play/view.json");
+        Files.write(view, new String(Files.readAllBytes(view), StandardCharsets.UTF_8)
+                .replace("\"wealthTryRatio\": 2", "\"wealthTryRatio\": 60").getBytes(StandardCharsets.UTF_8));
         CoursePlayerActivity player = Robolectric.buildActivity(CoursePlayerActivity.class, playerIntent()).setup().get();
         assertTrue(AppDriver.idleUntil(() -> !request("/resource/content/play/voucher", "playId=11").isEmpty(), 20_000));
         BaseUtil.isDoubleClick(View.NO_ID); // the last click of an earlier test (static, same clock) is no double click here
 
         player.findViewById(R.id.ll_audio_catalog).performClick();
-        AppDriver.idleFor(300);
         Dialog parts = ShadowDialog.getLatestDialog();
+        AppDriver.idleFor(200);
         assertTrue(parts.isShowing());
         RecyclerView list = parts.findViewById(R.id.rlv_media);
         assertEquals(2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        AppDriver.idleFor(200);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(AppDriver.idleUntil(() -> !request("/resource/content/play/voucher", "playId=12").isEmpty(), 10_000));
         assertTrue(AppDriver.idleUntil(() -> "Part two".contentEquals(((TextView) player.findViewById(R.id.tv_audio_part_name)).getText()), 5_000));

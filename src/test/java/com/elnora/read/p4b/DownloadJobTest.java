@@ -66,7 +66,6 @@ public class DownloadJobTest {
 
     @Before
     public void start() throws Exception {
-        ClickGuards.reset();
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");
         // the user allows storage access and is on Wi-Fi

@@ -40,7 +40,6 @@ public class SmallVideoJobTest {
 
     @Before
     public void start() throws Exception {
-        ClickGuards.reset();
         ShadowEnvironment.addExternalDir("sdcard");
         backend = AppDriver.startBackend(AppDriver.testData("p4b/video"));
         backend.setLog(new PrintStream(requests, true, StandardCharsets.UTF_8));

@@ -42,7 +42,6 @@ public class TrainCampJobTest {
 
     @Before
     public void start() throws Exception {
-        ClickGuards.reset();
         // Environment.isExternalStorageManager (PermissionsUtil.retryRequest in onResume) reads the first external dir
         ShadowEnvironment.addExternalDir("sdcard");
         backend = AppDriver.startBackend(AppDriver.testData("p4b/camp"));

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.elnora.read.AppDriver;
-import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.SPUtil;
 
 import org.junit.After;
@@ -49,7 +48,6 @@ public abstract class P6Test {
         SPUtil.saveData("uid", "u1");
         // the double-tap guard keeps the last tap across tests: move the clock past them
         ShadowSystemClock.advanceBy(Duration.ofDays(++tests));
-        BaseUtil.isDoubleClick(0);
     }
 
     /** the data dir under backend/ */

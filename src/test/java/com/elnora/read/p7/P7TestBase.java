@@ -8,7 +8,6 @@ import android.os.Parcel;
 import android.view.View;
 
 import com.elnora.read.AppDriver;
-import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.SPUtil;
 
 import org.junit.After;
@@ -36,8 +35,6 @@ abstract class P7TestBase {
     public void startBackend() throws Exception {
         // Environment.isExternalStorageManager (MainActivity.onResume) reads the first external dir
         ShadowEnvironment.addExternalDir("sdcard");
-        // the double-tap guard keeps the last view id and time in statics, across tests and their clocks
-        BaseUtil.isDoubleClick(0);
         SPUtil.saveData("ClauseState", true);
         SPUtil.saveData("token", "t1");
         SPUtil.saveData("uid", "u1");

@@ -8,7 +8,6 @@ import android.os.Parcel;
 import android.view.View;
 
 import com.elnora.read.AppDriver;
-import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.SPUtil;
 
 import org.junit.After;
@@ -36,8 +35,6 @@ abstract class P8TestBase {
     public void startBackend() throws Exception {
         // Environment.isExternalStorageManager (MainActivity.onResume) reads the first external dir
         ShadowEnvironment.addExternalDir("sdcard");
-        // the clock starts again each test: a click of an earlier test must not count as a double click
-        BaseUtil.isDoubleClick(View.NO_ID);
         SPUtil.saveData("ClauseState", true);
         SPUtil.saveData("token", "t1");
         SPUtil.saveData("uid", "42");
