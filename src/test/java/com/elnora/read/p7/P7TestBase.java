@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -25,16 +24,14 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Logged in, the backend stand-in over the p7 data dir with its request log; closes what a test opened. */
-abstract class P7TestBase {
+/** Logged in, the backend stand-in over the part's data dir with its request log; closes what a test opened. */
+public abstract class P7TestBase {
     private Backend backend;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
-        // Environment.isExternalStorageManager (MainActivity.onResume) reads the first external dir
-        ShadowEnvironment.addExternalDir("sdcard");
         SPUtil.saveData("ClauseState", true);
         SPUtil.saveData("token", "t1");
         SPUtil.saveData("uid", "u1");
@@ -49,7 +46,7 @@ abstract class P7TestBase {
     }
 
     /** the data dir under src/test/resources/backend */
-    String dataDir() {
+    protected String dataDir() {
         return "p7";
     }
 
@@ -65,7 +62,7 @@ abstract class P7TestBase {
         if (backend != null) backend.stop();
     }
 
-    <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+    protected <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         AppDriver.idleFor(300);
@@ -73,7 +70,7 @@ abstract class P7TestBase {
     }
 
     /** opens the activity that `from` started last, with the Intent the app built (parceled, as between processes) */
-    Activity openNext(Activity from) throws Exception {
+    protected Activity openNext(Activity from) throws Exception {
         ActivityController<? extends Activity> controller = AppDriver.launch(parceled(shadowOf(from).getNextStartedActivity()));
         opened.add(controller);
         AppDriver.idleFor(300);
@@ -81,7 +78,7 @@ abstract class P7TestBase {
     }
 
     /** the form fields of the last POST to path, as the stand-in printed them, or null */
-    String request(String path) {
+    protected String request(String path) {
         String found = null;
         for (String line : log.toString(StandardCharsets.UTF_8).split("\n")) {
             String head = "[backend] POST /" + path + " ";
@@ -91,14 +88,14 @@ abstract class P7TestBase {
     }
 
     /** waits until a POST to path has been answered and the main looper ran */
-    String awaitRequest(String path) throws Exception {
+    protected String awaitRequest(String path) throws Exception {
         AppDriver.idleUntil(() -> request(path) != null, 15_000);
         AppDriver.idleFor(500);
         return request(path);
     }
 
     /** a copy of the intent through a Parcel, as the system hands extras from one activity to another */
-    static Intent parceled(Intent intent) {
+    protected static Intent parceled(Intent intent) {
         if (intent == null) return null;
         Parcel parcel = Parcel.obtain();
         try {
@@ -110,16 +107,16 @@ abstract class P7TestBase {
         }
     }
 
-    static void click(View view) throws Exception {
+    protected static void click(View view) throws Exception {
         view.performClick();
         AppDriver.idleFor(300);
     }
 
-    static String toast() {
+    protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static Intent nextStarted(Activity activity) {
+    protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity();
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TeamPageRefusedTest extends P7TestBase {
 
     @Override
-    String dataDir() {
+    protected String dataDir() {
         return "p7-refused";
     }
 

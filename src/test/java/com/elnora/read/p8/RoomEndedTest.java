@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RoomEndedTest extends P8TestBase {
 
     @Override
-    String dataDir() {
+    protected String dataDir() {
         return "p8end";
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RoomHostTest extends P8TestBase {
 
     @Override
-    String dataDir() {
+    protected String dataDir() {
         return "p8host";
     }
 

@@ -40,7 +40,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * P9 tests: a logged-in user against the stand-in serving backend/p9 (or a dir under it), with the
+ * P9 (and P10) tests: a logged-in user against the stand-in serving backend/p9 (or a dir under it), with the
  * requests it printed; a tall screen, so whole lists lay out.
  */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -61,6 +61,13 @@ public abstract class P9Test {
         // the clock restarts with each test: move it past every earlier test's taps, so the app's
         // double-tap guard (which keeps the last tap across tests) takes none of ours as a repeat
         ShadowSystemClock.advanceBy(Duration.ofDays(++tests));
+    }
+
+    /** serves another data dir (e.g. one written by the test) in place of the first */
+    protected void serve(java.io.File dataDir) throws Exception {
+        backend.stop();
+        backend = AppDriver.startBackend(dataDir);
+        backend.setLog(new PrintStream(log, true, "UTF-8"));
     }
 
     /** the data dir under backend/ */
