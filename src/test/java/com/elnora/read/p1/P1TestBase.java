@@ -14,7 +14,6 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -34,8 +33,6 @@ abstract class P1TestBase {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     void startBackend(String dataDir) throws Exception {
-        // Environment.isExternalStorageManager (MainActivity.onResume) reads the first external dir
-        ShadowEnvironment.addExternalDir("sdcard");
         backend = AppDriver.startBackend(AppDriver.testData(dataDir));
         PrintStream tee = new PrintStream(log, true, "UTF-8") {
             @Override

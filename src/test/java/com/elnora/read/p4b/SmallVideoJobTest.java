@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -40,7 +39,6 @@ public class SmallVideoJobTest {
 
     @Before
     public void start() throws Exception {
-        ShadowEnvironment.addExternalDir("sdcard");
         backend = AppDriver.startBackend(AppDriver.testData("p4b/video"));
         backend.setLog(new PrintStream(requests, true, StandardCharsets.UTF_8));
     }

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -42,8 +41,6 @@ public class TrainCampJobTest {
 
     @Before
     public void start() throws Exception {
-        // Environment.isExternalStorageManager (PermissionsUtil.retryRequest in onResume) reads the first external dir
-        ShadowEnvironment.addExternalDir("sdcard");
         backend = AppDriver.startBackend(AppDriver.testData("p4b/camp"));
         backend.setLog(new PrintStream(requests, true, StandardCharsets.UTF_8));
     }

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +33,6 @@ public abstract class P5Test {
 
     @Before
     public void startBackend() throws Exception {
-        // Environment.isExternalStorageManager (MainActivity.onResume) reads the first external dir
-        ShadowEnvironment.addExternalDir("sdcard");
         backend = AppDriver.startBackend(AppDriver.testData(data()));
         backend.setLog(new PrintStream(log, true, "UTF-8") {
             @Override

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
@@ -42,7 +41,6 @@ public abstract class P6Test {
     public void startBackend() throws Exception {
         backend = AppDriver.startBackend(AppDriver.testData(data()));
         backend.setLog(new PrintStream(log, true, "UTF-8"));
-        ShadowEnvironment.addExternalDir("shared");
         SPUtil.saveData("ClauseState", true);
         SPUtil.saveData("token", "t1");
         SPUtil.saveData("uid", "u1");
