@@ -234,7 +234,7 @@ public class PersonalDataActivity extends BaseActivity {
                 city = "";
             }
             //简介
-            originalIntro = customerInfo.getIntro();
+            originalIntro = BaseUtil.isEmpty(customerInfo.getIntro()) ? "" : customerInfo.getIntro();
             if (!BaseUtil.isEmpty(originalIntro)) {
                 et_intro.setText(originalIntro);
             }

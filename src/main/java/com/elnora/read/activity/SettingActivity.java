@@ -94,8 +94,9 @@ public class SettingActivity extends BaseActivity {
                 BaseApplication application = (BaseApplication)getApplication();
                 // Each branch sets the switch and the stored "PushSwitch" flag to the same value,
                 // so the two stay in step. The analytics "result" is "1" on the close branch and
-                // "0" otherwise.
-                if (s_message.isChecked()){
+                // "0" otherwise. The Switch flips before this runs, so !isChecked() is the state
+                // before the tap.
+                if (!s_message.isChecked()){
                     map.put("result","1");
                     application.closePush();
                     s_message.setChecked(false);
@@ -122,9 +123,9 @@ public class SettingActivity extends BaseActivity {
         s_recommend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (s_recommend.isChecked()) {
-                    // The switch is set only from the dialog callbacks, so closing the dialog with
-                    // "再想想" puts the switch and the stored flag back to on.
+                if (!s_recommend.isChecked()) {
+                    // The tap has already turned the switch off; "关闭" keeps it off and "再想想"
+                    // puts the switch and the stored flag back to on.
                     new CommonDialog(SettingActivity.this, "提示", "关闭后将无法使用首页根据兴趣推荐的模块等功能", "关闭", "再想想", new CommonDialog.OnCallBack() {
                         @Override
                         public void confirm() {

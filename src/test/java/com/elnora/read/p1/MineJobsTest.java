@@ -113,7 +113,6 @@ public class MineJobsTest extends P1TestBase {
         info.setNickName("读者甲");
         info.setSex("1");
         info.setRemarks("天天读书");
-        info.setIntro("");
         new CustomerInfoDaoUtils(RuntimeEnvironment.getApplication()).insert(info);
         return open(PersonalDataActivity.class, new Intent(RuntimeEnvironment.getApplication(), PersonalDataActivity.class)).get();
     }

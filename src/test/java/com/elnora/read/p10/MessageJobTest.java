@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +18,14 @@ import com.elnora.read.activity.MessageCenterActivity;
 import com.elnora.read.activity.PraiseActivity;
 import com.elnora.read.activity.SignInActivity;
 import com.elnora.read.activity.SmallVideoCmtDetailsActivity;
+import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: the message center lists the backend's messages, a tap opens the content it names; the likes list does the same. */
+/** J52: the message center lists the backend's messages and marks the unread tab, a tap opens the content it names; the likes list does the same. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest extends P10Test {
 
@@ -33,6 +35,8 @@ public class MessageJobTest extends P10Test {
         String shown = String.join("|", textsWhen(center, "该内容已删除"));
         assertTrue(request("v/message/messageCenter").contains("pageNo=1"));
         assertTrue(shown, shown.contains("小明") && shown.contains("回复了你的评论") && shown.contains("该内容已删除") && shown.contains("2"));
+        CommonTabLayout tabs = center.findViewById(R.id.tl_tab);
+        assertEquals(View.VISIBLE, tabs.getMsgView(0).getVisibility());
         RecyclerView list = center.findViewById(R.id.rlv_message);
         list.getChildAt(0).performClick();
         Intent comment = next(center);

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Switch;
 
 import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.AboutActivity;
 import com.elnora.read.activity.SettingActivity;
 import com.elnora.read.utils.LoginRelevantUtils;
+import com.elnora.read.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J53: settings clear the cache and log out; the about page checks the version and offers the update. */
+/** J53: settings clear the cache and log out, the push and recommend switches turn off; the about page checks the version and offers the update. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest extends P10Test {
 
@@ -53,6 +55,24 @@ public class SettingJobTest extends P10Test {
         confirmDialog();
         assertFalse(LoginRelevantUtils.isLogin());
         assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void tappedWhileOnThePushAndRecommendSwitchesTurnOff() throws Exception {
+        SettingActivity setting = open(SettingActivity.class, new Intent()).get();
+        Switch push = setting.findViewById(R.id.s_message);
+        assertTrue(push.isChecked());
+        push.performClick();
+        assertFalse(push.isChecked());
+        assertFalse(SPUtil.getBoolean("PushSwitch", true));
+
+        Switch recommend = setting.findViewById(R.id.s_recommend);
+        assertTrue(recommend.isChecked());
+        recommend.performClick();
+        assertTrue(dialogTexts().contains("关闭后将无法使用首页根据兴趣推荐的模块等功能"));
+        confirmDialog();
+        assertFalse(recommend.isChecked());
+        assertFalse(SPUtil.getBoolean("recommend", true));
     }
 
     @Test
