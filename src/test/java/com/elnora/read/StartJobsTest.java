@@ -90,6 +90,8 @@ public class StartJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idleFor(500);
         assertTrue(shown(main) instanceof HomeFragment);
+        String[] names = {"发现", "书架", "共读", "我的"};
+        for (int i = 0; i < names.length; i++) assertEquals(names[i], main.mTabLayout.getTitleView(i).getText().toString());
 
         Class<?>[] tabs = {StudyTabFragment.class, CoReadFragment.class, MineFragment.class, HomeFragment.class};
         int[] positions = {1, 2, 3, 0};
@@ -107,6 +109,7 @@ public class StartJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idleFor(500);
 
+        assertEquals("未登录", main.mTabLayout.getTitleView(3).getText().toString());
         tab(main, 1).performClick();
         AppDriver.idleFor(200);
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -105,8 +105,8 @@ public class LoginJobsTest extends P1TestBase {
         assertEquals(verify.getString(R.string.login_get_verifi_success), toast());
         TextView resend = verify.findViewById(R.id.tv_verify);
         assertFalse(resend.isEnabled());
-        assertTrue(resend.getText().toString(), resend.getText().toString().startsWith(
-                verify.getString(R.string.login_get_verifi_time, "").trim()));
+        assertTrue(resend.getText().toString(), resend.getText().toString().endsWith(
+                verify.getString(R.string.login_get_verifi_time, "")));
 
         typeCode(verify, "123456");
         String sent = awaitRequest("login");

@@ -78,7 +78,7 @@ public class HelpFeedbackJobTest extends P10Test {
     @Test
     public void aRefusedReportKeepsTheScreenOpen() throws Exception {
         OpinionActivity report = open(OpinionActivity.class, new Intent().putExtra("type", 1).putExtra("teamId", "7")).get();
-        assertTrue(shownTexts(report).contains("Report 1"));
+        assertTrue(shownTexts(report).contains("色情低俗"));
         ((ViewGroup) report.findViewById(R.id.fl_problem)).getChildAt(2).performClick();
         ((EditText) report.findViewById(R.id.et_opinion)).setText("广告");
         report.findViewById(R.id.bt_opinion_submit).performClick();

@@ -73,7 +73,7 @@ public class SmallVideoJobTest {
 
         SmallVideoPlayActivity page = Robolectric.buildActivity(SmallVideoPlayActivity.class, next).setup().get();
         View pageRoot = page.getWindow().getDecorView();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(pageRoot).contains("Playcount hint 3"), 20_000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(pageRoot).contains("3次播放"), 20_000));
         assertTrue(AppDriver.texts(pageRoot).contains("Morning pages"));
         assertTrue(sent().matches("(?s).*POST /resource/content/play/videoView \\{[^\\n]*playId=51.*"));
         // the player asks for the video's play voucher

@@ -64,7 +64,7 @@ public class TrainCampJobTest {
         assertTrue(sent().contains("POST /train/homepage"));
         assertTrue(AppDriver.texts(root).contains("Reading camps"));
         assertTrue(AppDriver.texts(root).contains("Ann Lee"));
-        assertTrue(AppDriver.texts(root).contains("Price hint 199"));
+        assertTrue(AppDriver.texts(root).contains("原价¥199"));
 
         // a tap on the camp opens its page with its id
         RecyclerView classList = ((RecyclerView) list.findViewById(R.id.rlv_train_camp)).getChildAt(0).findViewById(R.id.rlv_train_camp_class);

@@ -71,7 +71,7 @@ public class CourseBuyJobTest extends P9Test {
 
         shadowOf(buy).receiveResult(select, Activity.RESULT_OK, picked);
         AppDriver.idleFor(200);
-        assertTrue(shownTexts(buy), shownTexts(buy).contains("Coupons deduction 99"));
+        assertTrue(shownTexts(buy), shownTexts(buy).contains("已抵扣¥99"));
         buy.findViewById(R.id.tv_class_buy).performClick();
         assertTrue(waitFor("v/train/couponsBuyTrainCamp"));
         assertTrue(request("v/train/couponsBuyTrainCamp").contains("code=K1"));
