@@ -57,6 +57,8 @@ public class StartJobsTest {
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
         assertFalse(SPUtil.getBoolean("ClauseState", false));
+        // the agree button shows its word on the first showing
+        assertTrue(AppDriver.texts(consent.getWindow().getDecorView()).contains("同意"));
 
         consent.findViewById(R.id.tv_agree).performClick();
         assertTrue(SPUtil.getBoolean("ClauseState", false));
