@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -27,8 +28,18 @@ public class CommentThreadJobTest extends P6Test {
     private CommentDetailsActivity openThread() throws Exception {
         CommentDetailsActivity thread = open(CommentDetailsActivity.class, new Intent().putExtra("courseId", "5").putExtra("clubId", "1")
                 .putExtra("dynamicId", "11").putExtra("courseType", 0).putExtra("Enterpage", "score_record_page"));
-        String shown = textsWhen(thread, "我也觉得");
-        assertTrue(shown, shown.contains("小明") && shown.contains("讲得清楚") && shown.contains("小红"));
+        String shown = textsWhen(thread, "例子很好");
+        assertTrue(shown, shown.contains("小明") && shown.contains("讲得清楚") && shown.contains("小红") && shown.contains("我也觉得")
+                && shown.contains("小刚"));
+        // both replies are rows of the list, each laid out with a height and inside the list
+        RecyclerView replies = thread.findViewById(R.id.rlv_all_reply);
+        AppDriver.idleUntil(() -> replies.getChildCount() == 2 && replies.getChildAt(1).getHeight() > 0, 5_000);
+        assertEquals(2, replies.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View row = replies.getChildAt(i);
+            assertTrue(i + ": " + row.getTop() + ".." + row.getBottom() + " in " + replies.getHeight(),
+                    row.getHeight() > 0 && row.getBottom() <= replies.getHeight());
+        }
         return thread;
     }
 
