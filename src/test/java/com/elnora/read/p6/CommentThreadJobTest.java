@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -34,12 +33,7 @@ public class CommentThreadJobTest extends P6Test {
         // both replies are rows of the list, each laid out with a height and inside the list
         RecyclerView replies = thread.findViewById(R.id.rlv_all_reply);
         AppDriver.idleUntil(() -> replies.getChildCount() == 2 && replies.getChildAt(1).getHeight() > 0, 5_000);
-        assertEquals(2, replies.getChildCount());
-        for (int i = 0; i < 2; i++) {
-            View row = replies.getChildAt(i);
-            assertTrue(i + ": " + row.getTop() + ".." + row.getBottom() + " in " + replies.getHeight(),
-                    row.getHeight() > 0 && row.getBottom() <= replies.getHeight());
-        }
+        assertTwoRowsShown(replies);
         return thread;
     }
 

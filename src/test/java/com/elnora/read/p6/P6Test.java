@@ -1,12 +1,17 @@
 package com.elnora.read.p6;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnora.read.AppDriver;
 import com.elnora.read.utils.SPUtil;
@@ -105,5 +110,17 @@ public abstract class P6Test {
     protected static void tap(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();
+    }
+
+    /** the list holds two rows, each laid out with a height and inside the list's visible height */
+    protected static void assertTwoRowsShown(RecyclerView list) {
+        assertEquals(2, list.getChildCount());
+        Rect seen = new Rect();
+        assertTrue(list.getGlobalVisibleRect(seen));
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            assertTrue("row " + i + " " + row.getTop() + ".." + row.getBottom() + " in " + seen.height(),
+                    row.getHeight() > 0 && row.getBottom() <= seen.height());
+        }
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,15 +39,7 @@ public class TopicJobTest extends P6Test {
         assertTrue(shown, shown.contains("时间管理课") && shown.contains("如何开始") && shown.contains("读完要多久"));
         assertTrue(request("topic/list").contains("pageType=0"));
         // both topic rows are laid out, each with its own height inside the list's visible height
-        RecyclerView topics = list.findViewById(R.id.rlv_topic);
-        assertEquals(2, topics.getChildCount());
-        Rect seen = new Rect();
-        assertTrue(topics.getGlobalVisibleRect(seen));
-        for (int i = 0; i < 2; i++) {
-            View row = topics.getChildAt(i);
-            assertTrue("row " + i + " " + row.getTop() + ".." + row.getBottom() + " in " + seen.height(),
-                    row.getHeight() > 0 && row.getBottom() <= seen.height());
-        }
+        assertTwoRowsShown(list.findViewById(R.id.rlv_topic));
 
         tap(list.findViewById(R.id.tv_create_topic));
         Intent addIntent = nextWhen(list);
