@@ -215,6 +215,24 @@ public class ReaderJobsTest {
     }
 
     @Test
+    public void aTrialBookShowsItsPageAboveTheTrialStrip() throws Exception {
+        File view = new File(data, "resource/ebook/play/view.json");
+        Files.write(view.toPath(), new String(Files.readAllBytes(view.toPath()), StandardCharsets.UTF_8)
+                .replace("\"chargeAttr\":0", "\"chargeAttr\":2").replace("\"buy\":0", "\"buy\":1").getBytes(StandardCharsets.UTF_8));
+        KooReader reader = openBook();
+        View strip = reader.findViewById(R.id.rl_buy_hint);
+        View page = reader.findViewById(R.id.main_view);
+        assertTrue(AppDriver.idleUntil(strip::isShown, 5_000));
+        assertTrue(AppDriver.texts(strip).toString(), AppDriver.texts(strip).contains("购买"));
+        // the strip stands at the page's bottom, as high as its words: the page shows above it
+        int[] at = new int[2], pageAt = new int[2];
+        strip.getLocationInWindow(at);
+        page.getLocationInWindow(pageAt);
+        assertTrue(strip.getHeight() + " of " + page.getHeight(), strip.getHeight() < page.getHeight() / 3);
+        assertEquals(pageAt[1] + page.getHeight(), at[1] + strip.getHeight());
+    }
+
+    @Test
     public void aPaidBookNotBoughtOffersThePurchaseAndDownloadsNothing() throws Exception {
         Files.write(new File(data, "resource/ebook/play/view.json").toPath(), ("{\"errCode\":2,\"message\":\"请购买\",\"attachment\":"
                 + "{\"customerInfo\":{\"memberType\":0,\"buy\":1},\"ebookInfo\":{\"ebookId\":42,\"bookName\":\"测试之书\",\"chargeAttr\":1,\"sellingPrice\":9.9,\"pricing\":19.9}}}")
