@@ -174,12 +174,12 @@ public class PersonalDataActivity extends BaseActivity {
             originalName = customerInfo.getNickName();
             et_nickname.setText(originalName);
             //个性签名
-            originalRemarks = customerInfo.getRemarks();
+            originalRemarks = BaseUtil.isEmpty(customerInfo.getRemarks()) ? "" : customerInfo.getRemarks();
             if (!BaseUtil.isEmpty(originalRemarks)) {
                 et_sign.setText(originalRemarks);
             }
             //性别
-            originalSex = customerInfo.getSex();
+            originalSex = BaseUtil.isEmpty(customerInfo.getSex()) ? "" : customerInfo.getSex();
             // The working copy starts equal to the original, so that saving without touching the
             // sex picker is seen as no change.
             sex = originalSex;

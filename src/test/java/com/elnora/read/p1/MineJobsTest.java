@@ -155,6 +155,35 @@ public class MineJobsTest extends P1TestBase {
     }
 
     @Test
+    public void aProfileWithNoSignatureOrSexSavesFromTheStart() throws Exception {
+        startBackend("p1nosex"); // customer/info carries neither remarks nor sex
+        SPUtil.saveData("token", "tk-1001");
+        SPUtil.saveData("uid", "1001");
+        MainActivity main = openMineTab();
+        awaitRequest("v/customer/info");
+        click(mineView(main).findViewById(R.id.ll_setting));
+        Activity setting = openNext(main).get();
+
+        click(setting.findViewById(R.id.rl_setting_personal_data));
+        Activity profile = openNext(setting).get();
+        View root = profile.getWindow().getDecorView();
+        assertEquals("", text(root, R.id.et_sign));
+        assertEquals("请选择", text(root, R.id.tv_sex));
+        click(profile.findViewById(R.id.tv_save));
+        assertTrue(profile.isFinishing());
+        AppDriver.idleFor(300);
+        assertNull(request("v/save"));
+
+        click(setting.findViewById(R.id.rl_setting_personal_data));
+        profile = openNext(setting).get();
+        ((TextView) profile.findViewById(R.id.et_nickname)).setText("读者乙");
+        click(profile.findViewById(R.id.tv_save));
+        String sent = awaitRequest("v/save");
+        assertTrue(sent, sent.contains("nickName=读者乙"));
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
     public void theAvatarPickedIsUploaded() throws Exception {
         startBackend("p1");
         Activity profile = openProfile();
