@@ -124,6 +124,7 @@ public class CourseDetailsTest {
         assertTrue(AppDriver.idleUntil(() -> !request("/course/afterNewAllDetail").isEmpty(), 10_000));
         assertTrue(request("/course/afterNewAllDetail").contains("jumpType=1"));
         AppDriver.idleFor(300);
+        assertTrue(page.findViewById(R.id.ll_bottom_play).isShown());
 
         page.findViewById(R.id.ll_bottom_play).performClick();
         assertTrue(AppDriver.idleUntil(() -> !request("/v/appointment/queryCollectionCourse").isEmpty(), 10_000));
