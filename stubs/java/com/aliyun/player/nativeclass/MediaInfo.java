@@ -18,6 +18,10 @@ public class MediaInfo {
         this.duration = duration;
     }
 
+    public int getDuration() {
+        return duration;
+    }
+
     public List<TrackInfo> getTrackInfos() {
         return trackInfos;
     }

@@ -11,8 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,8 @@ import com.elnora.read.db.PauseRecordDaoUtils;
 import com.elnora.read.service.PlayService;
 import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.SPUtil;
+import com.elnora.read.view.control.ControlView;
+import com.elnora.read.widget.AliyunVodPlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -154,6 +160,33 @@ public class CoursePlayerTest {
         PauseRecordEntity record = new PauseRecordDaoUtils(player).queryTypeByQueryBuilder("101", 1);
         assertEquals("21", record.getPlayId());
         assertEquals("101", new LastPlayDaoUtils(player).queryLastPlayVOById(1L).getCourseId());
+        // the course is bought: the control bar shows the part's 2:00 and a drag of its seek bar to the middle takes the video there
+        ControlView bar = find(player.findViewById(R.id.video_view), ControlView.class);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(bar).contains("02:00"), 10_000));
+        SeekBar seek = find(bar, SeekBar.class);
+        float y = seek.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        seek.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seek.getWidth() / 4f, y, 0));
+        seek.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seek.getWidth() / 2f, y, 0));
+        seek.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seek.getWidth() / 2f, y, 0));
+        AliyunVodPlayerView view = player.findViewById(R.id.video_view);
+        assertTrue(AppDriver.idleUntil(() -> Math.abs(view.getCurrentPosition() - 60_000) < 5_000, 10_000));
+        assertTrue(AppDriver.texts(bar).toString(), AppDriver.texts(bar).stream().anyMatch(s -> s.startsWith("01:0")));
+        // the playing part's name shows under the video, though no trial or download label does
+        assertTrue(player.findViewById(R.id.tv_marquee_name).isShown());
+        assertEquals("Lesson one", ((TextView) player.findViewById(R.id.tv_marquee_name)).getText().toString());
+    }
+
+    /** the first view of the given class in root's tree */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -305,6 +305,7 @@ public class ControlView extends FrameLayout implements ViewAction {
 
     public void setMediaInfo(MediaInfo mediaInfo, String currentQuality) {
         mMediaInfo = mediaInfo;
+        mMediaDuration = mediaInfo.getDuration();
         mCurrentQuality = currentQuality;
         updateAllViews();
     }
