@@ -161,7 +161,8 @@ public class CoursePlayerTest {
         assertEquals("21", record.getPlayId());
         assertEquals("101", new LastPlayDaoUtils(player).queryLastPlayVOById(1L).getCourseId());
         // the course is bought: the control bar shows the part's 2:00 and a drag of its seek bar to the middle takes the video there
-        ControlView bar = find(player.findViewById(R.id.video_view), ControlView.class);
+        AliyunVodPlayerView view = player.findViewById(R.id.video_view);
+        ControlView bar = view.getControlView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(bar).contains("02:00"), 10_000));
         SeekBar seek = find(bar, SeekBar.class);
         float y = seek.getHeight() / 2f;
@@ -169,7 +170,6 @@ public class CoursePlayerTest {
         seek.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seek.getWidth() / 4f, y, 0));
         seek.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seek.getWidth() / 2f, y, 0));
         seek.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seek.getWidth() / 2f, y, 0));
-        AliyunVodPlayerView view = player.findViewById(R.id.video_view);
         assertTrue(AppDriver.idleUntil(() -> Math.abs(view.getCurrentPosition() - 60_000) < 5_000, 10_000));
         assertTrue(AppDriver.texts(bar).toString(), AppDriver.texts(bar).stream().anyMatch(s -> s.startsWith("01:0")));
         // the playing part's name shows under the video, though no trial or download label does
