@@ -190,9 +190,9 @@ public class AddPlanBookActivity extends BaseActivity {
             return;
         }
 
-        // Submitting the same keyword again does nothing, so the list and page index stay as they
-        // are.
-        if (!BaseUtil.isEmpty(strSearch) && strSearch.equals(keyword))//重复搜索
+        // Submitting the same keyword again does nothing unless the no-network layout is showing,
+        // so the list and page index stay as they are.
+        if (!BaseUtil.isEmpty(strSearch) && strSearch.equals(keyword) && ll_no_network.getVisibility() != View.VISIBLE)//重复搜索
             return;
 
         strSearch = keyword;
@@ -315,6 +315,8 @@ public class AddPlanBookActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            adapter.notifyDataSetChanged();
+                            if (pageNo > 1) pageNo--;
                         }
 
                         loadingDialog.dismiss();
@@ -401,6 +403,8 @@ public class AddPlanBookActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            adapter.notifyDataSetChanged();
+                            if (pageNo > 1) pageNo--;
                         }
 
                         loadingDialog.dismiss();
@@ -478,6 +482,7 @@ public class AddPlanBookActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
 
                         loadingDialog.dismiss();
