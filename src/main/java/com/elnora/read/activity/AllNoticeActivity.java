@@ -149,8 +149,9 @@ public class AllNoticeActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Old items are cleared before page 1 is fetched so the new page does not append
-                // to them. The list is redrawn when the response arrives.
+                // to them. The adapter is told at once so it does not keep the old count.
                 noticeList.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -209,7 +210,10 @@ public class AllNoticeActivity extends BaseActivity {
                 if (response.isOk()) {
                     String noticeJson = JsonUtil.createJson(response.getAttachment());
                     List<LNoticeVo> noticeVos = JsonUtil.getBeanList(noticeJson, LNoticeVo.class);
+                    // Makes the list visible again after an earlier network error hid it.
+                    refreshLayout.setVisibility(View.VISIBLE);
                     if (noticeVos != null && noticeVos.size() > 0) {
+                        ll_no_data.setVisibility(View.GONE);
                         noticeList.addAll(noticeVos);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -222,13 +226,12 @@ public class AllNoticeActivity extends BaseActivity {
                             ll_no_data.setVisibility(View.VISIBLE);
                         }
                     }
-                    // Makes the list visible again after an earlier network error hid it.
-                    refreshLayout.setVisibility(View.VISIBLE);
                 } else {
                     String msg = response.getMessage();
                     if (!BaseUtil.isEmpty(msg)) {
                         ToastUtils.showShort(msg);
                     }
+                    if (pageNo > 1) pageNo--;
                 }
                 // Both indicators are finished on every response, since either a refresh or a
                 // load-more may have started this request.
@@ -241,6 +244,10 @@ public class AllNoticeActivity extends BaseActivity {
             public void onError(Throwable t) {
                 super.onError(t);
                 loadingDialog.dismiss();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                }
                 // An ApiException keeps the current view. Any other failure hides the list and
                 // shows the retry view.
                 if (!(t instanceof ApiException)) {
@@ -251,6 +258,8 @@ public class AllNoticeActivity extends BaseActivity {
                     if (ll_no_network != null) {
                         ll_no_network.setVisibility(View.VISIBLE);
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
         }));
