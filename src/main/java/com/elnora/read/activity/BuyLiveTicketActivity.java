@@ -239,7 +239,7 @@ public class BuyLiveTicketActivity extends BaseActivity {
      * 判断支付方式
      */
     private void vipPay() {
-        if (payType.equals("coinpay")) {
+        if ("coinpay".equals(payType)) {
             if (availableCoinNum >= presentCoin) {
                 state = 0;
                 tv_vip_pay.setText(getString(R.string.vip_pay));
@@ -305,10 +305,10 @@ public class BuyLiveTicketActivity extends BaseActivity {
                 Glide.with(this).load(buyPage.getImageUrl()).into(iv_model);
                 couponsPrice = buyPage.getPresentPrice();
                 ReadPlanBean tips = buyPage.getTips();
+                tv_model_name.setText(buyPage.getTitle());
                 if (tips != null) {
                     planUrl = tips.getUrl();
                     tv_read_plan.setText(tips.getTitle());
-                    tv_model_name.setText(buyPage.getTitle());
                     rl_read_plan.setVisibility(View.VISIBLE);
                 } else {
                     rl_read_plan.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class BuyLiveTicketActivity extends BaseActivity {
                 couponsPrice = buyPage.getCouponsPrice();
                 tv_model_name.setText(buyPage.getCouponsName());
             }
-            presentCoin = Double.parseDouble(couponsPrice);
+            presentCoin = BaseUtil.isEmpty(couponsPrice) ? 0 : Double.parseDouble(couponsPrice);
             if (!BaseUtil.isEmpty(couponsPrice)) {
                 tv_model_price.setText(getResources().getString(R.string.home_vip_money_hint, couponsPrice));
                 tv_present_price.setText(getResources().getString(R.string.home_vip_money_hint, couponsPrice));
@@ -754,6 +754,7 @@ public class BuyLiveTicketActivity extends BaseActivity {
                                 if (!BaseUtil.isEmpty(inviteCode)) {
                                     SPUtil.removeData("InviteCode");
                                 }
+                                loadingDialog.dismiss();
                                 toPaySucceed();
                                 return;
                             } else {

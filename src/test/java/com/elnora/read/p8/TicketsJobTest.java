@@ -67,6 +67,20 @@ public class TicketsJobTest extends P8TestBase {
     }
 
     @Test
+    public void ticketPackageWithoutPriceOrRecommendedMethodShowsItsPage() throws Exception {
+        // as the web page's goBuyTicketPage starts it: a package (type 0); its page names no price,
+        // no coins and no recommended payment method
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyLiveTicketActivity.class);
+        intent.putExtra("type", 0);
+        BuyLiveTicketActivity buy = open(BuyLiveTicketActivity.class, intent);
+        awaitRequest("tr/act/coupons/couponsBuyPayPageNew");
+        List<String> texts = AppDriver.texts(buy.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("共读三场套票") && texts.contains("立即支付"));
+        click(buy.findViewById(R.id.tv_vip_pay));
+        assertEquals("请选择支付方式", toast());
+    }
+
+    @Test
     public void wechatPaymentCountsOnlyOnceThePayQueryConfirms() throws Exception {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
