@@ -392,6 +392,7 @@ public class CoReadCreateDynamicActivity extends BaseActivity {
             }
         } else {
             // With no images, the post is submitted directly and imageUrl is omitted.
+            imageUrls = null;
             loadingDialog.show();
             submitOpinion(); // 提交动态
         }
