@@ -223,7 +223,7 @@ public class CoReadDynamicActivity extends BaseActivity {
                     if (BaseUtil.isEmpty(replyContent)) {
                         BaseUtil.showKeyboard(CoReadDynamicActivity.this, false);
                         ToastUtils.showShort("回复内容不能为空！");
-                    } else {
+                    } else if (rl_send_comment.isEnabled()) {
                         // The button is disabled before sending and re-enabled in both callbacks
                         // of commentReply.
                         rl_send_comment.setEnabled(false);
@@ -478,10 +478,16 @@ public class CoReadDynamicActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
-                            // A failed reply page hides the whole refreshable area, the dynamic
-                            // included, and shows the empty state.
-                            refreshLayout.setVisibility(View.GONE);
-                            ll_no_data.setVisibility(View.VISIBLE);
+                            // A failed first reply page hides the whole refreshable area, the
+                            // dynamic included, and shows the empty state. A failed later page
+                            // keeps the list and is asked for again on the next load-more.
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                                refreshLayout.finishLoadMore(false);
+                            } else {
+                                refreshLayout.setVisibility(View.GONE);
+                                ll_no_data.setVisibility(View.VISIBLE);
+                            }
                         }
                         loadingDialog.dismiss();
                     }
@@ -490,8 +496,13 @@ public class CoReadDynamicActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingDialog.dismiss();
-                        refreshLayout.setVisibility(View.GONE);
-                        ll_no_data.setVisibility(View.VISIBLE);
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                            refreshLayout.finishLoadMore(false);
+                        } else {
+                            refreshLayout.setVisibility(View.GONE);
+                            ll_no_data.setVisibility(View.VISIBLE);
+                        }
                     }
 
                 }));
@@ -844,8 +855,8 @@ public class CoReadDynamicActivity extends BaseActivity {
                             mType = 0;
                             setEdittextHint(mCommentVo, false);
 
-//回复数量取列表剩余条数
-                            int replyCount = adapter.getItems().size();
+//回复数量减一
+                            int replyCount = mCommentVo.getReplyCount() - 1;
                             if (replyCount == 0) {
                                 ll_no_data.setVisibility(View.VISIBLE);
                                 tv_reply_count.setVisibility(View.GONE);
@@ -1061,9 +1072,10 @@ public class CoReadDynamicActivity extends BaseActivity {
                 break;
             case "dynamicReplySpot":
 //回复点赞
-                mType = 1;
+                String replyTargetId = commentId;
                 commentId = String.valueOf(selectCommentVo.getCommentId());
                 commentSpotReply();
+                commentId = replyTargetId;
                 break;
             case "dynamicReplyDig":
 //回复的删除/举报菜单
