@@ -208,6 +208,7 @@ public class CoReadLiveFragment extends BaseFragment implements JudgeNestedScrol
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 findEvent.clear();
+                adapter.notifyDataSetChanged();
                 getActDiscover();
             }
         });
@@ -271,6 +272,7 @@ public class CoReadLiveFragment extends BaseFragment implements JudgeNestedScrol
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // These run on every response, including a failed isOk, so the loading
                         // dialog and both refresh indicators always stop.
@@ -348,7 +350,7 @@ public class CoReadLiveFragment extends BaseFragment implements JudgeNestedScrol
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        sl_content.setVisibility(View.GONE);
+                        sl_content.setVisibility(View.VISIBLE);
                     }
                 }));
     }
@@ -384,7 +386,7 @@ public class CoReadLiveFragment extends BaseFragment implements JudgeNestedScrol
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        sl_content.setVisibility(View.GONE);
+                        sl_content.setVisibility(View.VISIBLE);
                     }
                 }));
     }

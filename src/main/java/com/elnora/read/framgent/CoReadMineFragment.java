@@ -593,8 +593,6 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    // On a failed request the whole scroll content is hidden.
-                    sl_content.setVisibility(View.GONE);
                 }
             }));
     }
@@ -632,7 +630,6 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    sl_content.setVisibility(View.GONE);
                 }
             }));
     }
