@@ -284,6 +284,7 @@ public class CommentDetailsActivity extends BaseActivity {
                             // The send button stays disabled until commentReply finishes on every
                             // path (taken-down check, response or error). This blocks a second
                             // send while one is in flight.
+                            if (!rl_send_comment.isEnabled()) return true;
                             rl_send_comment.setEnabled(false);
                             commentReply(content);
                         }
@@ -631,8 +632,13 @@ public class CommentDetailsActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
-                            refreshLayout.setVisibility(View.GONE);
-                            ll_no_data.setVisibility(View.VISIBLE);
+                            if (pageNo > 1) {
+                                pageNo--;
+                                refreshLayout.finishLoadMore(false);
+                            } else {
+                                refreshLayout.setVisibility(View.GONE);
+                                ll_no_data.setVisibility(View.VISIBLE);
+                            }
                         }
                         // The dialog is closed after any list response, whether it succeeded or
                         // not.
@@ -643,8 +649,13 @@ public class CommentDetailsActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingDialog.dismiss();
-                        refreshLayout.setVisibility(View.GONE);
-                        ll_no_data.setVisibility(View.VISIBLE);
+                        if (pageNo > 1) {
+                            pageNo--;
+                            refreshLayout.finishLoadMore(false);
+                        } else {
+                            refreshLayout.setVisibility(View.GONE);
+                            ll_no_data.setVisibility(View.VISIBLE);
+                        }
                     }
                 }));
 
@@ -911,7 +922,7 @@ public class CommentDetailsActivity extends BaseActivity {
                             // reply may have been the one selected. The keyboard stays closed.
                             dynamicId = String.valueOf(mCommentVo.getDynamicId());
                             setEdittextHint(mCommentVo,false);
-                            int replyCount = adapter.getItems().size();
+                            int replyCount = Math.max(mCommentVo.getReplyCount() - 1, 0);
                             if (replyCount == 0) {
                                 ll_no_data.setVisibility(View.VISIBLE);
                                 tv_reply_count.setVisibility(View.GONE);
@@ -1237,9 +1248,10 @@ public class CommentDetailsActivity extends BaseActivity {
                 setEdittextHint(selectCommentVo);
                 break;
             case "courseComDetailSpot"://点赞
-                mType = 1;
+                String replyTargetId = commentId;
                 commentId = String.valueOf(selectCommentVo.getCommentId());
                 commentSpotReply();
+                commentId = replyTargetId;
                 break;
             case "courseComDetailDig"://评论更多
                 new DynamicMenuPopup(this, selectCommentVo.getUserId(), selectCommentVo.getCommentContent(),false).showPopup(new DynamicMenuPopup.OnCallBack() {

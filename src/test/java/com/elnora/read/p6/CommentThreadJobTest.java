@@ -77,6 +77,21 @@ public class CommentThreadJobTest extends P6Test {
     }
 
     @Test
+    public void replyAfterLikingAReplyGoesToTheComment() throws Exception {
+        CommentDetailsActivity thread = openThread();
+        RecyclerView replies = thread.findViewById(R.id.rlv_all_reply);
+        tap(replies.getChildAt(0).findViewById(R.id.ll_praise));
+        assertTrue(waitFor("v/merge/comment/spotReply"));
+        ((EditText) thread.findViewById(R.id.et_review_content)).setText("好");
+        tap(thread.findViewById(R.id.rl_send_comment));
+        AppDriver.idleUntil(() -> requests().contains("content=好"), 5_000);
+        String sent = "";
+        for (String line : requests().split("\n")) if (line.contains("content=好")) sent = line;
+        assertTrue(sent, sent.startsWith("[backend] POST /v/merge/comment/reply ") && sent.contains("dynamicId=11")
+                && !sent.contains("commentId=") && !sent.contains("hierarchy="));
+    }
+
+    @Test
     public void emptyReplyIsRefused() throws Exception {
         CommentDetailsActivity thread = openThread();
         tap(thread.findViewById(R.id.rl_send_comment));
