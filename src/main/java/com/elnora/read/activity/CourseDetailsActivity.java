@@ -240,6 +240,7 @@ public class CourseDetailsActivity extends BaseActivity {
      * read again by collect() to pick the icon tint.
      */
     private float top;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private CommonDialog commonDialog;
     /**
      * True when the server sent a top background image. The header icons then sit on translucent
@@ -418,7 +419,8 @@ public class CourseDetailsActivity extends BaseActivity {
             }
             MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "Coursedetailspage", values);
         }
-        app_bar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        app_bar_layout.removeOnOffsetChangedListener(offsetChangedListener);
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Offset callbacks can still arrive while the activity is going away, so the
@@ -505,7 +507,8 @@ public class CourseDetailsActivity extends BaseActivity {
 
             }
 
-        });
+        };
+        app_bar_layout.addOnOffsetChangedListener(offsetChangedListener);
     }
 
     private void setBar() {
