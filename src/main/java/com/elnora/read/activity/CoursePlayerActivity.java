@@ -176,6 +176,7 @@ public class CoursePlayerActivity extends BaseActivity {
     @BindView(R.id.viewPager)
     ViewPager viewPager;
     private PlayerPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private PlayView playView;
     private McwCourseVo mcwCourseVo;
     private PlayVo playVo;
@@ -554,6 +555,10 @@ public class CoursePlayerActivity extends BaseActivity {
                 if (isVideo == 1) {
                     titleArr = new String[]{"讲稿", "视频"};
                     viewPager.setOffscreenPageLimit(2);
+                } else {
+                    titleArr = new String[]{"讲稿"};
+                    viewPager.setOffscreenPageLimit(1);
+                    tl_tab.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -584,8 +589,11 @@ public class CoursePlayerActivity extends BaseActivity {
             viewPager.setAdapter(pagerAdapter);
         }
         pageSelectHandle();
-        // A new page listener is added on every call of initTab.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // The page listener from the previous call of initTab is replaced.
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -609,11 +617,11 @@ public class CoursePlayerActivity extends BaseActivity {
                         break;
                 }
                 HashMap<String, String> selectHashMap = new HashMap<>();
-                if (i == 0) {
+                if (tabType == 0) {
                     selectHashMap.put("Tab", "draft");
-                } else if (i == 1) {
+                } else if (tabType == 1) {
                     selectHashMap.put("Tab", "audio");
-                } else if (i == 2) {
+                } else if (tabType == 2) {
                     selectHashMap.put("Tab", "video");
                 }
                 MobclickAgentUtil.onEvent(CoursePlayerActivity.this, "Courseplaypage_tab", selectHashMap);
@@ -624,7 +632,8 @@ public class CoursePlayerActivity extends BaseActivity {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // After the strip is bound, the current tab is moved to the one matching tabType. tabType
         // 0 (manuscript) has no match here and keeps the pager's current position.
         if (viewPager != null && titleArr.length > 0) {
@@ -1209,6 +1218,7 @@ public class CoursePlayerActivity extends BaseActivity {
                                 videoFragment.initHotComment();
                             }
                             if (discussBeans != null && discussBeans.size() > 0) {
+                                hotIds.clear();
                                 for (int i = 0; i < discussBeans.size(); i++) {
                                     DiscussBean discussBean = discussBeans.get(i);
                                     // Discussion blocks are told apart by tag: 12 holds topics, 13
@@ -1225,7 +1235,6 @@ public class CoursePlayerActivity extends BaseActivity {
                                             videoFragment.initTopic(discussBean);
                                         }
                                     }
-                                    hotIds.clear();
                                     if (discussBean.getTag() == 13) {
                                         List<CommentVo> hotComment = discussBean.getHotCmtList();
                                         if (hotComment != null && hotComment.size() > 0) {
@@ -1395,6 +1404,9 @@ public class CoursePlayerActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (type) {
+                                    pageNo--;
+                                }
                                 if (audioFragment != null && isAudio == 1) {
                                     audioFragment.finishLoadMore();
                                 }
@@ -2068,12 +2080,16 @@ public class CoursePlayerActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // On the video tab, back first returns the player to portrait when the video fragment is
         // attached. Volume keys go to the video player only on that tab. super.onKeyDown is still
-        // called for every key.
+        // called for every key except a back press that leaves landscape.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (tabType == 2) {
                     if (videoFragment != null && videoFragment.getActivity() != null && isVideo == 1) {
+                        boolean isLandscape = !mIsVertical;
                         videoFragment.switchPortrait();
+                        if (isLandscape) {
+                            return true;
+                        }
                     } else {
                         finish();
                     }
@@ -2191,6 +2207,9 @@ public class CoursePlayerActivity extends BaseActivity {
         UMShareAPI.get(this).release();
         EventBus.getDefault().post("closeLoading");
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -2198,6 +2217,11 @@ public class CoursePlayerActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result is forwarded to the share SDK so its share callbacks complete.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1024 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
+            if (rSettingDialog != null) rSettingDialog.closeDialog();
+            Storage.copyEncryptedFile(this);
+            initialization();
+        }
     }
 
     /**

@@ -930,6 +930,7 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
         UMShareAPI.get(this).release();
         EventBus.getDefault().unregister(this);
         if (rSettingDialog != null && rSettingDialog.isShow()) rSettingDialog.closeDialog();
+        if (instance == this) instance = null;
     }
 
     @Override

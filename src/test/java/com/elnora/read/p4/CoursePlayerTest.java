@@ -177,6 +177,19 @@ public class CoursePlayerTest {
         assertEquals("Lesson one", ((TextView) player.findViewById(R.id.tv_marquee_name)).getText().toString());
     }
 
+    @Test
+    public void aCourseWithOnlyAManuscriptShowsIt() throws Exception {
+        // neither audio nor video: the manuscript page is the only one and the tab strip is hidden
+        Path view = data.toPath().resolve("resource/content/play/view.json");
+        Files.write(view, new String(Files.readAllBytes(view), StandardCharsets.UTF_8)
+                .replace("\"isAudio\": 1", "\"isAudio\": 0, \"wenDo\": \"<p>Lesson text</p>\"").getBytes(StandardCharsets.UTF_8));
+        CoursePlayerActivity player = Robolectric.buildActivity(CoursePlayerActivity.class, playerIntent()).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> !request("/resource/content/play/view").isEmpty(), 10_000));
+        AppDriver.idleFor(500);
+        assertTrue(player.findViewById(R.id.wv_manuscript).isShown());
+        assertEquals(View.GONE, player.findViewById(R.id.tl_tab).getVisibility());
+    }
+
     /** the first view of the given class in root's tree */
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
