@@ -360,8 +360,12 @@ public class CreatePlanBookActivity extends BaseActivity {
                     uploadHead(new File(localMedias.get(0).getCompressPath()));
                 }
             } catch (Exception e) {
-                // A failure reading the picker result is only logged.
+                // A failure reading the picker result is logged, and the dialog is closed.
                 e.printStackTrace();
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                ToastUtils.showShort("图片上传失败");
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

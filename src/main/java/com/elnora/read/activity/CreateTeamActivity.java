@@ -586,6 +586,10 @@ public class CreateTeamActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (loadingDialog.isShowing()){
+                loadingDialog.dismiss();
+            }
+            ToastUtils.showShort("图片上传失败");
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -623,11 +623,14 @@ public class PersonalDataActivity extends BaseActivity {
                     if (resultList != null && resultList.size() > 0) {
                         loadingDialog.show();
                         // Only the first selected item is uploaded. Exceptions raised while
-                        // reading the result are printed and otherwise ignored.
+                        // reading the result are printed and the dialog is closed.
                         uploadHead(new File(resultList.get(0).getCompressPath()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadingDialog.isShowing())
+                        loadingDialog.dismiss();
+                    ToastUtils.showShort("图片上传失败");
                 }
             }
         }
