@@ -474,11 +474,12 @@ public class DownloadingActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DownloadStateEvent event) {
-        // Cleared only inside updateState when a matching record is found. If the record is not in
-        // the list, progress updates stay blocked until a later state event does match.
+        // Cleared once updateState returns, whether or not a matching record is found, so progress
+        // updates for other records keep flowing.
         isUpdateState = true;
         MediaList mediaList = event.getMediaList();
         updateState(mediaList);
+        isUpdateState = false;
     }
 
     private void updateState(MediaList mList) {

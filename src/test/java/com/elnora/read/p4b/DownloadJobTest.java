@@ -26,8 +26,12 @@ import com.elnora.read.activity.DownloadingActivity;
 import com.elnora.read.bean.DownloadParamsVo;
 import com.elnora.read.bean.MediaList;
 import com.elnora.read.db.DownloadMediaDaoUtils;
+import com.elnora.read.event.download.DownloadProgressEvent;
+import com.elnora.read.event.download.DownloadStateEvent;
 import com.elnora.read.service.DownloadMediaService;
+import com.elnora.read.utils.BaseUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -222,6 +226,36 @@ public class DownloadJobTest {
         assertTrue(AppDriver.idleUntil(() -> dao.queryAudioCompletion().size() == 1, 20_000));
         assertTrue(sent().matches("(?s).*POST /resource/content/play/voucher \\{[^\\n]*playId=11.*"));
         assertTrue(new File(dao.queryAudioCompletion().get(0).getSavePath()).length() == 2048);
+    }
+
+    /** a state event for a download no longer listed leaves the progress of the listed ones moving */
+    @Test
+    public void showsProgressAfterAStateEventForAnUnlistedDownload() throws Exception {
+        MediaList part = new MediaList();
+        part.setAudioId(11);
+        part.setAudioName("Part one");
+        part.setType(1);
+        part.setState(2);
+        part.setName("Habits of Mind");
+        part.setCourseType(1);
+        part.setWealthSize(2048);
+        new DownloadMediaDaoUtils(app).insertMediaVO(part);
+        Intent intent = new Intent(app, DownloadingActivity.class);
+        intent.putExtra("enterPage", "downloadedpage");
+        DownloadingActivity page = Robolectric.buildActivity(DownloadingActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(root).contains("Part one"), 5_000));
+
+        MediaList gone = new MediaList();
+        gone.setAudioId(12);
+        gone.setType(1);
+        gone.setState(3);
+        EventBus.getDefault().post(new DownloadStateEvent(gone));
+        part.setState(1);
+        part.setProgress(1024);
+        EventBus.getDefault().post(new DownloadProgressEvent(part));
+        String shown = app.getString(R.string.downloading_download_progress, BaseUtil.byteToFormat2(1024), BaseUtil.byteToFormat2(2048));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(root).contains(shown), 5_000));
     }
 
     /** over 20 sections the list pages by 20: it opens on the page of the section playing, the section popup switches pages */
