@@ -834,6 +834,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 super.onError(e);
                 EventDetailsActivity.this.loadingDialog.dismiss();
                 EventDetailsActivity.this.sl_content.setVisibility(8);
+                EventDetailsActivity.this.ll_no_network.setVisibility(0);
             }
         }));
     }
@@ -871,6 +872,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 super.onError(e);
                 EventDetailsActivity.this.loadingDialog.dismiss();
                 EventDetailsActivity.this.sl_content.setVisibility(8);
+                EventDetailsActivity.this.ll_no_network.setVisibility(0);
             }
         }));
     }
@@ -935,7 +937,9 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         // first, followed by the guests, and the poster popup receives this list.
         this.shareMemberList.clear();
         this.shareMemberList.add(this.leader);
-        this.shareMemberList.addAll(this.guestList);
+        if (this.guestList != null) {
+            this.shareMemberList.addAll(this.guestList);
+        }
         String activityTitle = this.actBean.getActivityTitle();
         List<String> tagList = new ArrayList<>();
         this.teamType = teamBean.getTeamType();
@@ -1214,13 +1218,13 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             for (int i = 0; i < listButton.size(); i++) {
                 ListButtonBean listButtonBean = listButton.get(i);
                 int btnType = listButtonBean.getType();
-                // couponsNum is overwritten on every pass, so it ends up holding the value of the
-                // last button in the list, whatever that button's type. The ticket branch of the
-                // left-button click handler reads this value.
-                this.couponsNum = listButtonBean.getCouponsNum();
+                // couponsNum holds the value of the last button in the list that is not the
+                // right-hand button. The ticket branch of the left-button click handler reads this
+                // value.
                 String btnText = listButtonBean.getText();
                 // type 7 is the right-hand button; the left button keeps the last other type
                 if (btnType != 7) {
+                    this.couponsNum = listButtonBean.getCouponsNum();
                     // If every button is type 7, leftBtnType is left untouched and keeps its value
                     // from the previous load, while the left view stays hidden.
                     this.leftBtnType = btnType;
