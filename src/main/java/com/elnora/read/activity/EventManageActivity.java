@@ -392,6 +392,7 @@ public class EventManageActivity extends BaseActivity implements OnTabSelectList
                                     if (activityStatus == 1) {//正在直播的活动中没数据
                                         activityStatus = 0;
                                         isOngoingLive = false;
+                                        isFirst = true;
                                         getData();
                                     } else {//未开始直播的活动中及直播回放列表页无数据
                                         tv_no_follow.setText("没有共读直播记录～");
@@ -403,7 +404,8 @@ public class EventManageActivity extends BaseActivity implements OnTabSelectList
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
-                            // Tabs are built only once, from the first response. If the live list
+                            // Tabs are built from the first response, and rebuilt whenever the live
+                            // list falls back to preview. If the live list
                             // came back empty, the fallback above has already cleared
                             // isOngoingLive. So this builds the two-tab set while the second
                             // request is still running, and that response skips this block because
@@ -430,6 +432,9 @@ public class EventManageActivity extends BaseActivity implements OnTabSelectList
                                 initTab();
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtils.showShort(responseModel.getMessage());
                         }
                         refreshLayout.finishLoadMore(true);
@@ -524,6 +529,7 @@ public class EventManageActivity extends BaseActivity implements OnTabSelectList
         int event = activityEvent.getEvent();
         if (event == 0 || event == 3) {
             if (activityStatus == 0) {
+                pageNo = 1;
                 getData();
             }
         } else if (event == 1) {
