@@ -100,7 +100,7 @@ public class EverydayHistoryActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so getData always fetches the page
-                // after the last one requested.
+                // after the last one loaded.
                 pageNo++;
                 getData();
             }
@@ -167,6 +167,9 @@ public class EverydayHistoryActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                         // The footer is finished on every response, so a failed page never leaves
                         // it spinning.
@@ -178,6 +181,9 @@ public class EverydayHistoryActivity extends BaseActivity {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         loadingDialog.dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // These views can be null if the callback arrives after the bindings are
                         // cleared.
                         if (refreshLayout != null) {
