@@ -43,8 +43,8 @@ public class ExchangeActivity extends BaseActivity {
     @BindView(R.id.bt_comfirm)
     Button bt_comfirm;
     /**
-     * Both balances are kept exactly as the caller passed them and are parsed only when
-     * exchanging.
+     * Both balances start as the caller passed them, are refreshed after a successful exchange,
+     * and are parsed only when exchanging.
      */
     private String coin;
     private String withdrawalAmount;
@@ -141,6 +141,8 @@ public class ExchangeActivity extends BaseActivity {
                             String jsonString = JsonUtil.createJson(responseModel.getAttachment());
                             int bonusBalance = JsonUtil.getIntVal(jsonString, "red");
                             int coinBalance = JsonUtil.getIntVal(jsonString, "coin");
+                            withdrawalAmount = String.valueOf(bonusBalance);
+                            coin = String.valueOf(coinBalance);
                             tv_coin_balance.setText(getString(R.string.exchange_coin_balance, String.valueOf(coinBalance)));
                             tv_bonus_balance.setText(getString(R.string.exchange_bonus_balance, String.valueOf(bonusBalance)));
                             ToastUtils.showShort("兑换成功");

@@ -68,6 +68,18 @@ public class CashBonusJobTest extends P9Test {
     }
 
     @Test
+    public void exchangeAllAfterAnExchangeOffersTheBalanceLeft() throws Exception {
+        ExchangeActivity exchange = open(ExchangeActivity.class,
+                new Intent().putExtra("withdrawalAmount", "80").putExtra("coinAmount", "500")).get();
+        EditText amount = exchange.findViewById(R.id.et_exchange_num);
+        amount.setText("10");
+        exchange.findViewById(R.id.bt_comfirm).performClick();
+        textsWhen(exchange, "510");
+        exchange.findViewById(R.id.tv_all_exchange).performClick();
+        assertEquals("70", amount.getText().toString());
+    }
+
+    @Test
     public void withdrawNeedsWechatBoundAndCannotBindWithoutTheClient() throws Exception {
         WithdrawActivity withdraw = open(WithdrawActivity.class, new Intent()).get();
         String shown = String.join("|", textsWhen(withdraw, "50"));
