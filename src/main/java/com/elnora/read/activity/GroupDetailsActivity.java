@@ -60,7 +60,6 @@ import com.elnora.read.event.TeamCmtEvent;
 import com.elnora.read.event.TeamMemberEvent;
 import com.elnora.read.event.TeamRelevantEvent;
 import com.elnora.read.framgent.DynamicListFragment;
-import com.elnora.read.http.ApiException;
 import com.elnora.read.http.ApiSubscriber;
 import com.elnora.read.http.DefaultTransformer;
 import com.elnora.read.http.HttpMethods;
@@ -1118,6 +1117,7 @@ public class GroupDetailsActivity extends BaseActivity {
                             String attachment = JsonUtil.createJson(bean.getAttachment());
                             groupDetailsBean = JsonUtil.getSingleBean(attachment, GroupDetailsBean.class);
                             if (groupDetailsBean != null) {
+                                pageNo = 1;
                                 setData();
                                 // Re-arms load-more after a full reload.
                                 refreshLayout.setNoMoreData(false);
@@ -1281,6 +1281,7 @@ public class GroupDetailsActivity extends BaseActivity {
                             if (!BaseUtil.isEmpty(message)) {
                                 ToastUtils.showShort(message);
                             }
+                            if (pageNo > 1) pageNo--;
                         }
                         // Ends the footer animation after any parsed response, whether or not it
                         // was ok.
@@ -1290,11 +1291,9 @@ public class GroupDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Only non-ApiException errors end the load-more animation here.
-                        if (!(e instanceof ApiException)) {
-                            if (refreshLayout != null)
-                                refreshLayout.finishLoadMore(true);
-                        }
+                        if (pageNo > 1) pageNo--;
+                        if (refreshLayout != null)
+                            refreshLayout.finishLoadMore(true);
                     }
                 }));
 
@@ -1443,6 +1442,8 @@ public class GroupDetailsActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("teamId", teamId);
         params.put("dynamicId", dynamicId);
+        final CommentVo spotCommentVo = mCommentVo;
+        final int spotPosition = mPosition;
         Map<String, String> map = ParamsUtil.splitParams(params);
         addSubscription(HttpMethods.getInstance().getApi().teamDynamicSpot(map)
                 .compose(DefaultTransformer.create())
@@ -1450,13 +1451,12 @@ public class GroupDetailsActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseModel bean) {
                         if (bean.isOk()) {
-                            // Reads mCommentVo and mPosition when the response arrives, not when
-                            // the request was sent. Both come from the most recent TeamCmtEvent.
+                            // Uses the post and position captured when the request was sent.
                             // On success the like count goes up by exactly 1 and the row is
                             // redrawn.
-                            mCommentVo.setSpotCount(mCommentVo.getSpotCount() + 1);
-                            mCommentVo.setHasSpot(1);
-                            dynamicListFragment.replace(mPosition, mCommentVo);
+                            spotCommentVo.setSpotCount(spotCommentVo.getSpotCount() + 1);
+                            spotCommentVo.setHasSpot(1);
+                            dynamicListFragment.replace(spotPosition, spotCommentVo);
                         } else {
                             ToastUtils.showShort(bean.getMessage());
                         }
@@ -1790,8 +1790,8 @@ public class GroupDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TeamCmtEvent event) {
 
-        // mCommentVo and mPosition are overwritten before the team id check. The like and delete
-        // callbacks read these fields later.
+        // mCommentVo and mPosition are overwritten before the team id check. The like request
+        // captures them when sent; the delete callback reads these fields later.
         mCommentVo = event.getCommentVo();
         String teamId = event.getTeamId();
         String dynamicId = String.valueOf(mCommentVo.getDynamicId());
