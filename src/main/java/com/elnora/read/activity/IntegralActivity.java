@@ -103,7 +103,7 @@ public class IntegralActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);//设置 WebView 是否使用预览模式加载界面。
         settings.setJavaScriptCanOpenWindowsAutomatically(true);//设置是否允许 JavaScript 打开新窗口
         if (Build.VERSION.SDK_INT > 21)
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); //兼容http与https
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); //https页面不加载http脚本
         settings.setBlockNetworkImage(false);//不阻止加载网络图片
 
         wv_integral.setDrawingCacheEnabled(true);
