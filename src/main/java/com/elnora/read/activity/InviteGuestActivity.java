@@ -166,7 +166,7 @@ public class InviteGuestActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_back:
                 finish();
-                break;
+                return;
             case R.id.rl_wechat:
                 platform = "wechat";
                 shareUtil.openShare(1, shareVo, null);
@@ -184,6 +184,8 @@ public class InviteGuestActivity extends BaseActivity {
                 shareUtil.openShare(4, shareVo, null);
                 break;
             case R.id.rl_copy_url://复制链接
+                if (shareVo == null)
+                    return;
                 platform = "copylink";
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 Objects.requireNonNull(clipboardManager).setText(shareVo.getLinkAddr());

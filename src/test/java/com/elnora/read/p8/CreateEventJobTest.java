@@ -16,6 +16,7 @@ import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.CreateEventActivity;
 import com.elnora.read.activity.EditEventBookActivity;
+import com.elnora.read.activity.InviteGuestActivity;
 import com.elnora.read.activity.EventManageActivity;
 import com.elnora.read.activity.RealNameActivity;
 import com.elnora.read.activity.RoomActivity;
@@ -110,5 +111,18 @@ public class CreateEventJobTest extends P8TestBase {
         Intent room = nextStarted(realName);
         assertEquals(RoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("5", room.getStringExtra("activityId"));
+    }
+
+    @Test
+    public void copyingTheInviteLinkBeforeItIsLoadedKeepsTheScreen() throws Exception {
+        // as EventDetailsActivity starts it; the share info has not come (the backend has none)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteGuestActivity.class);
+        intent.putExtra("teamId", "7");
+        intent.putExtra("activityId", "5");
+        intent.putExtra("type", "2");
+        InviteGuestActivity invite = open(InviteGuestActivity.class, intent);
+        awaitRequest("tr/common/behavior/share");
+        click(invite.findViewById(R.id.rl_copy_url));
+        assertFalse(invite.isFinishing());
     }
 }
