@@ -163,6 +163,7 @@ public class JoinEventActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 eventList.clear();
+                adapter.notifyDataSetChanged();
                 getMyAll();
             }
         });
@@ -206,6 +207,9 @@ public class JoinEventActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtils.showShort(response.getMessage());
                         }
                         // Both indicators are finished whichever gesture started the request, so
