@@ -127,6 +127,7 @@ public class JoinTeamActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 teamList.clear();
+                adapter.notifyDataSetChanged();
                 getMyAll();
             }
         });
@@ -173,6 +174,7 @@ public class JoinTeamActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // Both indicators are finished on every path, including a response that is
                         // not ok, so whichever of refresh or load-more started the request stops
@@ -205,6 +207,7 @@ public class JoinTeamActivity extends BaseActivity {
             case "logout":
                 pageNo = 1;
                 teamList.clear();
+                adapter.notifyDataSetChanged();
                 getMyAll();
                 break;
         }

@@ -268,9 +268,11 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                 pageNo = 1;
                 if (mTabPosition == 0) {
                     readingList.clear();
+                    adapter.notifyDataSetChanged();
                     getMyBook();
                 } else {
                     eventList.clear();
+                    eventAdapter.notifyDataSetChanged();
                     getMyAll();
                 }
             }

@@ -238,6 +238,7 @@ public class MyOrderFragment extends BaseFragment {
                         trainCampList.clear();
                         break;
                 }
+                orderAdapter.notifyDataSetChanged();
                 // The list is cleared and the page reset before fetching, so the refreshed first
                 // page replaces the old rows instead of being added to them.
                 pageNo = 1;
