@@ -230,6 +230,9 @@ public class LearningContentActivity extends BaseActivity implements OnTabSelect
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                            }
                         }
                         // These run on every non-error path, including a response that is not ok,
                         // so the refresh and load-more animations always end.
