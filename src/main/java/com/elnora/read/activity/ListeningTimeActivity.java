@@ -287,6 +287,9 @@ public class ListeningTimeActivity extends BaseActivity{
                     }
 
                 }else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtils.showShort(responseModel.getMessage());
                 }
                 loadingDialog.dismiss();

@@ -223,6 +223,9 @@ public class SmallCommentFragment extends BaseFragment {
 
             refreshLayout.finishRefresh(true);
           } else {
+            if (pageNo > 1) {
+              SmallCommentFragment.this.pageNo = pageNo - 1;
+            }
             ToastUtils.showShort(responseModel.getMessage());
             refreshLayout.finishRefresh(true);
             refreshLayout.finishLoadMore(true);
@@ -232,6 +235,9 @@ public class SmallCommentFragment extends BaseFragment {
         @Override
         public void onError(Throwable e) {
           super.onError(e);
+          if (pageNo > 1) {
+            SmallCommentFragment.this.pageNo = pageNo - 1;
+          }
           // unbind may already have cleared the view when the error arrives.
           if (refreshLayout != null) {
             refreshLayout.finishRefresh(true);
