@@ -565,6 +565,9 @@ public class LivePlaybackActivity extends BaseActivity {
             public void onTimeExpiredError() {
                 // An expired auth is handled by fetching new play info, which also re-saves
                 // readTime and restarts the heartbeat.
+                if (mAliyunVodPlayerView != null) {
+                    readTime = mAliyunVodPlayerView.getCurrentPosition();
+                }
                 livePlayInfo();
             }
         });
@@ -833,7 +836,7 @@ public class LivePlaybackActivity extends BaseActivity {
                             }
 
                             // Every successful play-info load saves and uploads readTime, the
-                            // server-side position, with actionType 2. It then restarts the
+                            // server-side or last played position, with actionType 2. It then restarts the
                             // heartbeat. removeCallbacks comes first, so a reload (for example
                             // after an expired auth) does not start a second repeating chain.
                             saveRecord(readTime);
@@ -1210,6 +1213,11 @@ public class LivePlaybackActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnable);
+        if (mAliyunVodPlayerView != null) {
+            mAliyunVodPlayerView.onDestroy();
+            mAliyunVodPlayerView = null;
+        }
         if (mScreenCostView != null) {
             mScreenCostView.destroy();
         }
@@ -1236,7 +1244,7 @@ public class LivePlaybackActivity extends BaseActivity {
                         finish();
                     }
                 }
-                break;
+                return true;
             case KeyEvent.KEYCODE_VOLUME_UP:
                 // While casting, the volume keys adjust the cast device and are consumed, so the
                 // phone's volume is unchanged.
@@ -1342,6 +1350,7 @@ public class LivePlaybackActivity extends BaseActivity {
             if (e == 0 || e == 1) {
                 detailsFragment.setFollowTeam(e);
             } else if (e == 4) {
+                mFragments.clear();
                 livePlayView();
             }
         }

@@ -1544,6 +1544,11 @@ public class SmallVideoPlayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnable);
+        if (null != mAliyunVodPlayerView) {
+            mAliyunVodPlayerView.onDestroy();
+            mAliyunVodPlayerView = null;
+        }
         if (null != mScreenCostView) {
             mScreenCostView.destroy();
         }
