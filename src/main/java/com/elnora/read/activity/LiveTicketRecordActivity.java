@@ -116,6 +116,7 @@ public class LiveTicketRecordActivity extends BaseActivity {
                 // Restart at the first page. The list is emptied now and refilled when page 1
                 // arrives.
                 recordingList.clear();
+                ticketRecordAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -179,6 +180,9 @@ public class LiveTicketRecordActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtils.showShort(model.getMessage());
                         }
                         loadingDialog.dismiss();
@@ -194,6 +198,9 @@ public class LiveTicketRecordActivity extends BaseActivity {
                         refreshLayout.finishRefresh(true);
                         refreshLayout.finishLoadMore(true);
                         loadingDialog.dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // An ApiException leaves the list in place. Any other failure swaps the
                         // list for the no-network view, and clicking that view retries from page
                         // 1.
