@@ -363,9 +363,8 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
         File fontFile = new File(getFilesDir(), font);
         // Copies only when the target is absent; an existing file is never replaced.
         if (fontFile.exists()) return;
-        try {
-            InputStream input = getAssets().open(font);
-            FileOutputStream output = new FileOutputStream(fontFile);
+        try (InputStream input = getAssets().open(font);
+             FileOutputStream output = new FileOutputStream(fontFile)) {
             byte[] buffer = new byte[1024];
             int length;
             // The last read may fill only part of the buffer, so exactly length bytes are written
@@ -373,10 +372,9 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
             while ((length = input.read(buffer)) != -1) {
                 output.write(buffer, 0, length);
             }
-            input.close();
-            output.close();
         } catch (IOException e) {
             e.printStackTrace();
+            fontFile.delete();
         }
     }
 
@@ -703,8 +701,10 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
                 FirstPicMapVo firstPicMapVo = firstPicDaoUtils.queryFirstPic();
                 // Clearing the member title keeps showHomeDialog from showing the VIP expiry
                 // dialog.
-                firstPicMapVo.setTitleMemeber("");
-                firstPicDaoUtils.updateFirstPicVO(firstPicMapVo);
+                if (firstPicMapVo != null) {
+                    firstPicMapVo.setTitleMemeber("");
+                    firstPicDaoUtils.updateFirstPicVO(firstPicMapVo);
+                }
                 break;
             case "onWifiTo4G"://切换到4G
                 networkJudge();
@@ -812,9 +812,9 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
             currentPosition = 3;
             getSupportFragmentManager().beginTransaction().show(mFragmensts[3])
                     .hide(mFragmensts[0]).hide(mFragmensts[1]).hide(mFragmensts[2]).commit();
+            //推荐页面路径
+            recommendPage("mine_tab");
         }
-        //推荐页面路径
-        recommendPage("mine_tab");
     }
 
     @Override
