@@ -175,9 +175,11 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
                 pageNo = 1;
                 if (mPosition == 0) {
                     messages.clear();
+                    msgAdapter.notifyDataSetChanged();
                     getMsgData();
                 } else if (mPosition == 1) {
                     notics.clear();
+                    notifyMsgadapter.notifyDataSetChanged();
                     getNotifyData();
                 }
             }
@@ -746,6 +748,9 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
                 .subscribe(new ApiSubscriber<ResponseModel>(MessageCenterActivity.this) {
                     @Override
                     public void onNext(ResponseModel response) {
+                        if (mPosition != 0) {
+                            return;
+                        }
                         if (response.isOk()) {
                             String data = JsonUtil.createJson(response.getAttachment());
                             MessageCenterVo messageCenterVo = JsonUtil.getSingleBean(data, MessageCenterVo.class);
@@ -810,6 +815,7 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
 
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // Reached on both ok and non-ok responses, so the refresh spinner and the
                         // loading dialog never stay open after a reply.
@@ -896,6 +902,7 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         refreshLayout.finishRefresh(true);
                         loadingDialog.dismiss();
@@ -985,9 +992,10 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AnswerSynchroCmtEvent event) {
-        // The answer id is passed through to deleteComment, where it is compared against the
-        // courseId field.
-        deleteComment(event.getAnswerId(), event.getCommentVo(), event.getEvent());
+        // The answer id is compared against the answerId field before deleteComment is called.
+        if (answerId != null && answerId.equals(event.getAnswerId())) {
+            deleteComment(courseId, event.getCommentVo(), event.getEvent());
+        }
     }
 
     /**
@@ -1020,7 +1028,7 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
         // marked "1" and redrawn, and the item click reports that row as deleted from then on.
         if (event.equals("deleteComment")) {  //删除评论
             //先判断课程的ID是不是一样的，
-            if (courseId.equals(courseIdCmt)) {
+            if (courseId != null && courseId.equals(courseIdCmt)) {
                 if (commentVo != null) {
                     int dynamicId = commentVo.getDynamicId(); //评论的ID
                     if (messages.size() > 0) {
