@@ -75,7 +75,7 @@ public class MyDynamicActivity extends BaseActivity {
     private final List<CommentVo> dynamicList = new ArrayList<>();
     private ModelRecyclerAdapter adapter;
     /**
-     * These are set by the last row click or TeamCmtEvent. The spot and delete callbacks read them
+     * These are set by the last row click or TeamCmtEvent. The delete callback reads mCommentVo
      * when the response arrives, not when the request was sent.
      */
     private CommentVo mCommentVo;
@@ -170,6 +170,7 @@ public class MyDynamicActivity extends BaseActivity {
                             if(!BaseUtil.isEmpty(message)){
                                 ToastUtils.showShort(message);
                             }
+                            if(pageNo > 1) pageNo--;
                         }
                         // Both finish calls run on every response, ok or not, so whichever
                         // indicator is spinning stops.
@@ -203,6 +204,7 @@ public class MyDynamicActivity extends BaseActivity {
                 // The list is cleared before the request so that the new rows are inserted from
                 // position 0.
                 dynamicList.clear();
+                adapter.notifyDataSetChanged();
                 getTeamDynamic();
                 break;
         }
@@ -260,6 +262,8 @@ public class MyDynamicActivity extends BaseActivity {
     }
 
     private void dynamicSpot(final String teamId, String dynamicId){
+        final CommentVo spotCommentVo = mCommentVo;
+        final int spotPosition = mPosition;
         Map<String,String> params = new HashMap<>();
         params.put("teamId",teamId);
         params.put("dynamicId",dynamicId);
@@ -271,9 +275,9 @@ public class MyDynamicActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseModel response) {
                         if(response.isOk()){
-                            mCommentVo.setSpotCount(mCommentVo.getSpotCount() + 1);
-                            mCommentVo.setHasSpot(1);
-                            adapter.replace(mPosition,mCommentVo);
+                            spotCommentVo.setSpotCount(spotCommentVo.getSpotCount() + 1);
+                            spotCommentVo.setHasSpot(1);
+                            adapter.replace(spotPosition,spotCommentVo);
                         }else{
                             ToastUtils.showShort(response.getMessage());
                         }
@@ -309,8 +313,10 @@ public class MyDynamicActivity extends BaseActivity {
         // paging if an earlier empty page had ended it.
         if(event.getEvent().equals("dynamic")){
             refreshLayout.resetNoMoreData();
+            refreshLayout.setEnableLoadMore(true);
             pageNo = 1;
             dynamicList.clear();
+            adapter.notifyDataSetChanged();
             getTeamDynamic();
         }
     }
