@@ -404,6 +404,7 @@ public class CommonContentListActivity extends BaseActivity implements JudgeNest
                             refreshLayout.setVisibility(View.VISIBLE);
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadMore(true);

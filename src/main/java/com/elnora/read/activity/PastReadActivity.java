@@ -128,6 +128,9 @@ public class PastReadActivity extends BaseActivity {
                             ll_no_data.setVisibility(empty ? View.VISIBLE : View.GONE);
                             refreshLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtils.showShort(response.getMessage());
                         }
                     }
@@ -135,6 +138,9 @@ public class PastReadActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadMore(true);
                         if (!(e instanceof ApiException)) {

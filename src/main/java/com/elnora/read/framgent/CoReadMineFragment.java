@@ -321,6 +321,7 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                         }
                     } else {
                         ToastUtils.showShort(responseModel.getMessage());
+                        if (pageNo > 1) pageNo--;
                     }
                     refreshLayout.finishLoadMore(true);
                     refreshLayout.finishRefresh(true);
@@ -411,6 +412,7 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                         }
                     } else {
                         ToastUtils.showShort(responseModel.getMessage());
+                        if (pageNo > 1) pageNo--;
                     }
                     refreshLayout.finishLoadMore(true);
                     refreshLayout.finishRefresh(true);

@@ -1248,12 +1248,14 @@ public class ControlFragment extends Fragment {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) pageNo--;
                     }
                 }));
     }
@@ -1360,12 +1362,14 @@ public class ControlFragment extends Fragment {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) pageNo--;
                     }
                 }));
     }

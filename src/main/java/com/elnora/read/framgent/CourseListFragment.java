@@ -467,8 +467,8 @@ public class CourseListFragment extends BaseFragment implements JudgeNestedScrol
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo advances before the request and is not rolled back on failure, so a retry
-                // from the no-network view asks for the same page.
+                // pageNo advances before the request and is not rolled back on a request error, so a
+                // retry from the no-network view asks for the same page.
                 pageNo += 1;
                 getData(false);
             }
@@ -632,6 +632,7 @@ public class CourseListFragment extends BaseFragment implements JudgeNestedScrol
                     });
                 } else {
                     ToastUtils.showShort(responseModel.getMessage());
+                    if (pageNo > 1) pageNo--;
                 }
 
                 // Host loading is closed and both refresh states are finished on every response,

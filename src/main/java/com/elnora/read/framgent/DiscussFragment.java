@@ -310,6 +310,7 @@ public class DiscussFragment extends BaseFragment {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // finishLoadMore runs after every response, including error responses and
                         // the no-more-data case, so the footer never stays in loading state.
@@ -319,6 +320,7 @@ public class DiscussFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) pageNo--;
                         refreshLayout.finishLoadMore(true);
                     }
                 }));

@@ -213,9 +213,10 @@ public class DurationRankingFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            // A response that is not ok only shows its message. The list and page
-                            // state are left as they are.
+                            // A response that is not ok shows its message and steps the page back.
+                            // The list is left as it is.
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         loadingDialog.dismiss();
                         // The load-more footer is finished on both success and error, so it never

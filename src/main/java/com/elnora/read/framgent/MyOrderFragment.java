@@ -342,6 +342,7 @@ public class MyOrderFragment extends BaseFragment {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // Both finish calls run whether a refresh or a load-more started the
                         // request, so neither indicator stays spinning.
@@ -353,6 +354,7 @@ public class MyOrderFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) pageNo--;
                         refreshLayout.finishRefresh(true);
                         refreshLayout.finishLoadMore(true);
                         loadingDialog.dismiss();

@@ -149,6 +149,7 @@ public class PlayBackMessageFragment extends BaseFragment {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // This runs for success, empty and server-error replies alike, so the
                         // header never stays stuck in the refreshing state.

@@ -286,6 +286,7 @@ public class RankingListFragment extends BaseFragment implements JudgeNestedScro
                             // On a failed result, only the message is shown. The lists and visible
                             // panels are left as they were.
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                     }
 

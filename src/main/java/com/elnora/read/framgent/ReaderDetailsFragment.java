@@ -261,6 +261,7 @@ public class ReaderDetailsFragment extends BaseFragment{
                             }
                         } else {
                             ToastUtils.showShort(dataMd.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         loadingDialog.dismiss();
                         // Also runs after the no-more-data call, so the load-more spinner always
@@ -314,6 +315,7 @@ public class ReaderDetailsFragment extends BaseFragment{
                             }
                         } else {
                             ToastUtils.showShort(dataMd.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadMore(true);

@@ -227,6 +227,7 @@ public class SearchCourseFragment extends BaseFragment {
                                     }
                                 } else {
                                     ToastUtils.showShort(responseModel.getMessage());
+                                    if (pageNo > 1) pageNo--;
                                 }
                                 // Both are finished because either gesture may have started this
                                 // request. This also runs when the response is not ok.

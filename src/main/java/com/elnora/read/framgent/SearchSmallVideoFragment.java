@@ -205,6 +205,7 @@ public class SearchSmallVideoFragment extends BaseFragment {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         refreshLayout.finishLoadMore(true);
                         refreshLayout.finishRefresh(true);
@@ -214,6 +215,7 @@ public class SearchSmallVideoFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) pageNo--;
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadMore(true);
                         refreshLayout.finishRefresh(true);

@@ -353,6 +353,7 @@ public class SearchTeamFragment extends BaseFragment {
                                     }
                                 } else {
                                     ToastUtils.showShort(responseModel.getMessage());
+                                    if (pageNo > 1) pageNo--;
                                 }
                                 // Both finish calls run whichever gesture started the request, so
                                 // neither indicator stays spinning.
@@ -428,6 +429,7 @@ public class SearchTeamFragment extends BaseFragment {
                                     }
                                 } else {
                                     ToastUtils.showShort(responseModel.getMessage());
+                                    if (pageNo > 1) pageNo--;
                                 }
                                 refreshLayout.finishLoadMore(true);
                                 refreshLayout.finishRefresh(true);

@@ -218,6 +218,7 @@ public class BookListActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // These calls run for both successful and failed responses, so the dialog
                         // and the footer are always closed.
