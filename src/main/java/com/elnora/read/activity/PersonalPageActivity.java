@@ -306,7 +306,7 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
                 // A retry starts again from page 1 with an empty list, because getData ends by
                 // loading comments from page 1.
                 pageNo = 1;
-                commentList.clear();
+                clearComments();
                 getData();
                 break;
         }
@@ -637,7 +637,7 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
                             // pages only append. The count label shows only when the total is
                             // above 1, so a single comment shows no number.
                             if (pageNo == 1) {
-                                commentList.clear();
+                                clearComments();
                                 commentCount = JsonUtil.getIntVal(entity, "totle");
 
                                 if (commentCount > 1) {
@@ -670,6 +670,7 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
                             setCommentTitle();
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // Both finish calls run on every non-error response, so neither a pull nor
                         // a load-more spinner is left running whatever the branch.
@@ -703,14 +704,19 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
      * before it calls getMyScore.
      */
     private void setCommentTitle() {
-        if (personalBean.getStudyed().size() == 0 && personalBean.getStudys().size() == 0 && teamList.size() == 0
-                && eventList.size() == 0 && commentList.size() == 0) {
+        if (personalBean.getStudyed().size() == 0 && personalBean.getStudys().size() == 0 && (teamList == null || teamList.size() == 0)
+                && (eventList == null || eventList.size() == 0) && commentList.size() == 0) {
             rl_comment_title.setVisibility(View.GONE);
             view_line.setVisibility(View.GONE);
         } else {
             rl_comment_title.setVisibility(View.VISIBLE);
             view_line.setVisibility(View.VISIBLE);
         }
+    }
+
+    private void clearComments() {
+        dynamicListFragment.clear();
+        commentList.clear();
     }
 
     private void setData() {
@@ -726,6 +732,12 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
         tv_title.setText(personalBean.getNickName());
 
         vipFlagVos = personalBean.getMemberBuoy();
+        ll_vip_flag.removeAllViews();
+        if (vipFlagVos != null) {
+            for (int i = 0; i < vipFlagVos.size(); i++) {
+                setVipFlag(i);
+            }
+        }
 
         String intro = personalBean.getIntro();
         if (!BaseUtil.isEmpty(intro)) {
@@ -1420,7 +1432,7 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
         String eventActivityId = activityRelevantEvent.getActivityId();
         int event = activityRelevantEvent.getEvent();
 
-        if (eventList.size() > 0) {
+        if (eventList != null && eventList.size() > 0) {
             for (int i = 0; i < eventList.size(); i++) {
                 CoReadGroupBean bean = eventList.get(i);
                 CoReadActivityVo activity = bean.getActivity();
@@ -1456,7 +1468,7 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
         if (event == 3) {
             return;
         }
-        if (teamList.size() > 0) {
+        if (teamList != null && teamList.size() > 0) {
             for (int i = 0; i < teamList.size(); i++) {
                 String teamId = String.valueOf(teamList.get(i).getTeamId());
                 // Only events 1, 2 and 4 for a listed team trigger a full reload. followTeam posts

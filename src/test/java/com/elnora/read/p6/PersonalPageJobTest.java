@@ -16,6 +16,7 @@ import com.elnora.read.R;
 import com.elnora.read.activity.MyDynamicActivity;
 import com.elnora.read.activity.PersonalPageActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,21 @@ public class PersonalPageJobTest extends P6Test {
         assertTrue(request("v/tr/customer/followTeam").contains("teamId=3"));
         String joined = RuntimeEnvironment.getApplication().getString(R.string.co_read_joined);
         assertTrue(textsWhen(page, joined).contains(joined));
+    }
+
+    @Test
+    public void badgesShownAndAReloadKeepsOneCopyOfEachScore() throws Exception {
+        PersonalPageActivity page = open(PersonalPageActivity.class, new Intent().putExtra("customerId", "u2"));
+        textsWhen(page, "讲得清楚");
+        assertEquals(1, ((LinearLayout) page.findViewById(R.id.ll_vip_flag)).getChildCount());
+        RecyclerView scores = page.findViewById(R.id.rlv_dynamic_list);
+        assertEquals(1, scores.getAdapter().getItemCount());
+
+        EventBus.getDefault().post("updatePage");
+        assertTrue(AppDriver.idleUntil(() -> requests().split("POST /score ").length == 3, 10_000));
+        AppDriver.idleFor(300);
+        assertEquals(1, scores.getAdapter().getItemCount());
+        assertEquals(1, ((LinearLayout) page.findViewById(R.id.ll_vip_flag)).getChildCount());
     }
 
     @Test
