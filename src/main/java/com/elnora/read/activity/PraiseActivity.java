@@ -250,6 +250,9 @@ public class PraiseActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // The error path closes the same two indicators, so neither stays open
                         // after a failed request.
                         loadingDialog.dismiss();
@@ -282,14 +285,16 @@ public class PraiseActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AnswerSynchroCmtEvent event) {
-        deleteComment(event.getAnswerId(), event.getCommentVo(), event.getEvent());
+        if (answerId != null && answerId.equals(event.getAnswerId())) {
+            deleteComment(courseId, event.getCommentVo(), event.getEvent());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SynchroAnswerEvent event) {
         // Only delAnswer events for the answer opened from this screen are handled.
         if (event.getEvent().equals("delAnswer") &&
-                answerId.equals(event.getAnswerId()) && praiseVos.size() > 0) {
+                answerId != null && answerId.equals(event.getAnswerId()) && praiseVos.size() > 0) {
             // The loop does not stop at the first match, so every type "32" row for that answer is
             // marked deleted.
             for (int i = 0; i < praiseVos.size(); i++) {
@@ -306,8 +311,8 @@ public class PraiseActivity extends BaseActivity {
 
     /**
      * The courseId parameter shadows the field, which is why the field is read through
-     * PraiseActivity.this. Video and answer ids from the other events are compared against the
-     * same field.
+     * PraiseActivity.this. Video ids from the other events are compared against the same field;
+     * answer events are matched by answer id before calling this.
      */
     private void deleteComment(String courseId, CommentVo commentVo, String e) {
         if (e.equals("deleteComment") &&
