@@ -218,6 +218,10 @@ public class RankingListActivity extends BaseActivity {
             }
         }
         String[] strings = lTabVoStr.toArray(new String[0]);
+        // With no tabs there is no fragment to show, and the tab bar refuses an empty title list.
+        if (strings.length == 0) {
+            return;
+        }
         PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), mFragments);
         vpLeaderBoard.setAdapter(pagerAdapter);
         // The limit equals the tab count, so every fragment stays attached. share() reads its
@@ -521,6 +525,9 @@ public class RankingListActivity extends BaseActivity {
         // Share parameters come from the fragment under the current tab, not from the intent
         // values this activity started with.
         RankingListFragment rankingListFragment= (RankingListFragment) mFragments.get(tabPosition);
+        if (rankingListFragment == null) {
+            return;
+        }
         int listDimension = rankingListFragment.listDimension;
         int blendListConfigId = rankingListFragment.mBlendListConfigId;
         String blendListId = rankingListFragment.mBlendListId;

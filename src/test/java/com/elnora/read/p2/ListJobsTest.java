@@ -2,10 +2,12 @@ package com.elnora.read.p2;
 
 import static com.elnora.read.p2.HomeJobsTest.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.elnora.read.R;
 import com.elnora.read.activity.AllNoticeActivity;
 import com.elnora.read.activity.CourseListActivity;
 import com.elnora.read.activity.EverydayHistoryActivity;
+import com.elnora.read.activity.RankingListActivity;
 import com.elnora.read.activity.ReaderDetailsActivity;
 import com.elnora.read.activity.ReaderListActivity;
 import com.elnora.read.activity.ThemeDetailActivity;
@@ -120,6 +123,18 @@ public class ListJobsTest {
         assertEquals(1, days.getAdapter().getItemCount());
         RecyclerView courses = days.getChildAt(0).findViewById(R.id.rlv_data);
         assertEquals(2, courses.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRankingWithoutTabsStaysUsable() throws Exception {
+        // the stand-in's ranking has no tabs: no retry view for an answer that came, and share does nothing
+        Activity ranking = open(RankingListActivity.class, "blendListId", "0", "blendListConfigId", "0", "enterpage", "Studydatapage_booklist").get();
+        assertTrue(AppDriver.idleUntil(() -> sent(requests, "/total/order", "blendListId=0"), 10_000));
+        AppDriver.idleFor(300);
+        assertEquals(View.GONE, ranking.findViewById(R.id.ll_no_network).getVisibility());
+        ranking.findViewById(R.id.rl_to_share).performClick();
+        AppDriver.idleFor(200);
+        assertFalse(ranking.isFinishing());
     }
 
     @Test
