@@ -290,6 +290,7 @@ public class RedeemCodeActivity extends BaseActivity {
                 observable = HttpMethods.getInstance().getApi().queryActivityStatus(map);
                 break;
             default:
+                loadingDialog.dismiss();
                 return;
         }
         addSubscription(observable.compose(DefaultTransformer.<ResponseModel>create()).subscribe(new ApiSubscriber<ResponseModel>(this) {

@@ -1,6 +1,7 @@
 package com.elnora.read.p9;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.elnora.read.activity.VoucherRecordActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J49: the vouchers and their records; a course code redeemed and what it unlocked; an empty code refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,21 @@ public class VoucherJobTest extends P9Test {
         assertEquals(RedeemSucceedActivity.class.getName(), result.getComponent().getClassName());
         shown = String.join("|", textsWhen(open(RedeemSucceedActivity.class, result).get(), "时间管理课"));
         assertTrue(shown, shown.contains("已为你解锁以下课程"));
+    }
+
+    @Test
+    public void aCodeOfAnotherTypeLeavesTheScreenUsable() throws Exception {
+        java.io.File data = java.nio.file.Files.createTempDirectory("p9code").toFile();
+        new java.io.File(data, "v").mkdirs();
+        java.nio.file.Files.write(new java.io.File(data, "v/inputCode.json").toPath(),
+                "{\"errCode\":0,\"message\":\"\",\"attachment\":{\"codeType\":5,\"expireTime\":0}}".getBytes("UTF-8"));
+        serve(data);
+        RedeemCodeActivity redeem = open(RedeemCodeActivity.class, new Intent()).get();
+        ((EditText) redeem.findViewById(R.id.et_redeem_code)).setText("NEW5");
+        redeem.findViewById(R.id.bt_comfirm).performClick();
+        assertTrue(waitFor("v/inputCode"));
+        AppDriver.idleFor(2500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog is gone
     }
 
     @Test
