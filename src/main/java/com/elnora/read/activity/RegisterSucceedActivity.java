@@ -129,9 +129,10 @@ public class RegisterSucceedActivity extends BaseActivity implements JudgeNested
             card_integral.setVisibility(View.GONE);
         }
         if (rewardDuration > 0) {
-            // Integer division truncates to whole hours: 5400 gives "1小时", and anything from 1 to
-            // 3599 gives "0小时".
-            String hour = (long) (rewardDuration / 3600) + "小时";
+            // Integer division truncates to whole hours: 5400 gives "1小时". Anything from 1 to
+            // 3599 is shown in minutes, rounded up.
+            String hour = rewardDuration >= 3600 ? (long) (rewardDuration / 3600) + "小时"
+                    : (rewardDuration + 59) / 60 + "分钟";
             tv_listening_time_num.setText(getString(R.string.voucher_hint, hour));
             card_listening_time.setVisibility(View.VISIBLE);
         } else {

@@ -152,6 +152,18 @@ public class LoginJobsTest extends P1TestBase {
     }
 
     @Test
+    public void aListeningRewardUnderAnHourShowsItsMinutes() throws Exception {
+        startBackend("p1other");
+        // as CheckVerifyActivity opens it after registering, with a 30-minute listening reward
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterSucceedActivity.class);
+        intent.putExtra("rewardDuration", 1800);
+        Activity rewards = open(RegisterSucceedActivity.class, intent).get();
+        assertEquals(View.VISIBLE, rewards.findViewById(R.id.card_listening_time).getVisibility());
+        assertEquals(rewards.getString(R.string.voucher_hint, "30分钟"),
+                ((TextView) rewards.findViewById(R.id.tv_listening_time_num)).getText().toString());
+    }
+
+    @Test
     public void passwordLogIn() throws Exception {
         startBackend("p1");
         LoginRelevantActivity login = openPhoneLogin().get();
