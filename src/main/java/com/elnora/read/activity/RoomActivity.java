@@ -222,10 +222,14 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
     private PermissionSettingDialog settingDialog;
     private TrackWindowMgr mTrackWindowMgr;
     /**
-     * Set on CONNECTED and cleared in xiamai. startCaptureJoinRoom and onResume check it so
-     * joinRoom is not sent a second time for a room already joined.
+     * Set on CONNECTED and cleared in xiamai and stopEngine. startCaptureJoinRoom and onResume
+     * check it so joinRoom is not sent a second time for a room already joined.
      */
     private boolean mIsJoinedRoom = false;
+    /**
+     * True after startCapture until capture is stopped in onPause or stopEngine.
+     */
+    private boolean mIsCapturing = false;
     /**
      * Set by reportError so the closing dialog is built at most once, even if the error callback
      * repeats.
@@ -391,6 +395,10 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
         MobclickAgentUtil.onEvent(this, "activitylivepage", umengMap);
 
         quitImChatRoom();//退出原来房间的IM聊天
+
+        if (mEngine != null) {
+            stopEngine();
+        }
 
         getLivePageInfo();
     }
@@ -1164,9 +1172,9 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
                 // Sends the muted flag already set on mLocalAudioTrack in initLocalTrackInfoList.
                 mEngine.muteTracks(Collections.singletonList(mLocalAudioTrack));
 
-                // The flag flips on each CONNECTED. Starting from false, the first connection
-                // turns beauty on, with smoothing, whitening and redness each at 0.5.
-                mBeautyEnabled = !mBeautyEnabled;
+                // Each CONNECTED turns beauty on, with smoothing, whitening and redness each at
+                // 0.5.
+                mBeautyEnabled = true;
                 QNBeautySetting qnBeautySetting = new QNBeautySetting(0.5f, 0.5f, 0.5f);//美颜磨皮、美白、红润程度
                 qnBeautySetting.setEnable(mBeautyEnabled);//是否开启美颜
                 mEngine.setBeauty(qnBeautySetting);//也可以动态更新美颜水平
@@ -1942,7 +1950,7 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
                 } else {
                     // A visible cover means the live is paused, so capture and the camera picture
                     // restart only while it is hidden.
-                    if (ll_live_cover.getVisibility() == View.GONE) {
+                    if (ll_live_cover.getVisibility() == View.GONE && mEngine != null && !mIsCapturing) {
                         startCaptureAfterAcquire();
                         if (!mIsJoinedRoom) {
                             mEngine.joinRoom(mRoomToken);
@@ -1987,6 +1995,7 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
             logPrint("开始视频采集");
             // 开启视频采集
             mEngine.startCapture();
+            mIsCapturing = true;
         }
     }
 
@@ -2000,6 +2009,7 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
             if (mEngine != null) {
                 // 停止视频采集
                 mEngine.stopCapture();
+                mIsCapturing = false;
             }
         }
 
@@ -2057,6 +2067,8 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
             // Set to null so the engine callbacks and handlers that check mEngine do nothing after
             // teardown.
             mEngine = null;
+            mIsJoinedRoom = false;
+            mIsCapturing = false;
         }
 
         //释放SurfaceViewRenderer

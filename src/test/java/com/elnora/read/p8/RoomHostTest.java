@@ -2,6 +2,7 @@ package com.elnora.read.p8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -57,6 +58,19 @@ public class RoomHostTest extends P8TestBase {
         assertTrue(awaitRequest("v/tr/act/close").contains("teamId=7"));
         Dialog end = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(end.getWindow().getDecorView()).contains("共读直播已结束"));
+    }
+
+    @Test
+    public void homeownerReturningAfterClosingTheLiveStillSeesTheEnd() throws Exception {
+        RoomActivity room = openAsHomeowner();
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.tv_close_room));
+        awaitRequest("v/tr/act/close");
+        // the user leaves the app and comes back
+        getInstrumentation().callActivityOnPause(room);
+        getInstrumentation().callActivityOnResume(room);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
