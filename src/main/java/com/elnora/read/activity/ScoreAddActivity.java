@@ -693,9 +693,8 @@ public class ScoreAddActivity extends BaseActivity {
         //普通优惠价格/对比价格
         tv_price_discount.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(discount))));
         tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));//原价不加粗
-        // setFlags replaces the paint's flags with only the strike-through flag instead of adding
-        // it to those already set.
-        tv_price_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间加删除线
+        // The strike-through flag is added to the paint flags already set.
+        tv_price_discount.getPaint().setFlags(tv_price_discount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间加删除线
         tv_price_discount.setVisibility(View.VISIBLE);
 
         ll_price.setVisibility(View.VISIBLE);
@@ -731,9 +730,8 @@ public class ScoreAddActivity extends BaseActivity {
         // during a free period.
         tv_price_serialize.setTextColor(getResources().getColor(R.color.color_D4D4D4));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));//原价不加粗
-        // As in setDiscountPrice, this replaces the view's paint flags with only the
-        // strike-through flag.
-        tv_price_serialize.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间加删除线
+        // As in setDiscountPrice, this adds the strike-through flag to the view's paint flags.
+        tv_price_serialize.getPaint().setFlags(tv_price_serialize.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间加删除线
         tv_price_serialize.setVisibility(View.VISIBLE);
         tv_price_discount.setVisibility(View.GONE);//优惠价隐藏
         ll_price.setVisibility(View.VISIBLE);
