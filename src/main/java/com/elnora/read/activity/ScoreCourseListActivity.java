@@ -140,6 +140,7 @@ public class ScoreCourseListActivity extends BaseActivity {
                 // The list is cleared and paging reset before fetching, because onNext appends to
                 // whatever is already in scoreList.
                 scoreList.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getOneDynamic();
             }
@@ -212,6 +213,7 @@ public class ScoreCourseListActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseModel responseModel) {
                         ll_no_network.setVisibility(View.GONE);
+                        tv_more_comment.setVisibility(View.VISIBLE);
                         ll_no_data.setVisibility(View.GONE);
                         if (responseModel.isOk()) {
                             String payLoad = JsonUtil.createJson(responseModel.getAttachment());
@@ -236,6 +238,7 @@ public class ScoreCourseListActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo -= 1;
                         }
                         // Both finish calls run no matter which gesture started the request, so
                         // whichever animation is active gets stopped. They also run when isOk() is
@@ -249,6 +252,9 @@ public class ScoreCourseListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingDialog.dismiss();
+                        if (pageNo > 1) pageNo -= 1;
+                        refreshLayout.finishRefresh(true);
+                        refreshLayout.finishLoadMore(true);
                         // Only non-API failures, treated as network errors, switch to the
                         // no-network view. An ApiException leaves the list and buttons as they
                         // are.
