@@ -143,6 +143,7 @@ public class ScoreTotalListActivity extends BaseActivity {
                 // The list is cleared before the request, so the page-1 result replaces the old
                 // rows rather than appending to them.
                 scoreListBeans.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getTotalScore();
             }
@@ -207,6 +208,7 @@ public class ScoreTotalListActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         loadingDialog.dismiss();
 
@@ -360,6 +362,10 @@ public class ScoreTotalListActivity extends BaseActivity {
      */
     private void commentSpot() {
         Map<String, String> map = new HashMap<>();
+        final CommentVo spotBean = totalScoreListBean;
+        final int spotType = courseType;
+        final String spotCourseId = courseId;
+        final String spotEbookId = ebookId;
 
         // Book likes are keyed by ebookId, and course likes by club, course id and type; both send
         // dynamicId.
@@ -385,15 +391,15 @@ public class ScoreTotalListActivity extends BaseActivity {
                             // The shared row object is updated here before the event is posted.
                             // This activity is registered too, so it receives its own event and
                             // redraws the row through synchroData.
-                            totalScoreListBean.setSpotCount(totalScoreListBean.getSpotCount() + 1);
-                            totalScoreListBean.setHasSpot(1);
-                            if (courseType == 30) {
+                            spotBean.setSpotCount(spotBean.getSpotCount() + 1);
+                            spotBean.setHasSpot(1);
+                            if (spotType == 30) {
                                 // The event names "SpotComment" and "updateCourseCmt" must stay
                                 // equal to the strings checked in synchroData, or the row here and
                                 // on other screens will not refresh.
-                                EventBus.getDefault().post(new BookSynchroCmtEvent("SpotComment", ebookId, totalScoreListBean));
+                                EventBus.getDefault().post(new BookSynchroCmtEvent("SpotComment", spotEbookId, spotBean));
                             } else {
-                                EventBus.getDefault().post(new CourseSynchroCmtEvent("updateCourseCmt", courseId, courseType, totalScoreListBean));
+                                EventBus.getDefault().post(new CourseSynchroCmtEvent("updateCourseCmt", spotCourseId, spotType, spotBean));
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
