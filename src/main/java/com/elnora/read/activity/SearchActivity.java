@@ -195,15 +195,17 @@ public class SearchActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Each tab searches lazily, once per query. Its flag is cleared on the first
                 // selection and set again only by searchPrepare, so flipping back and forth
-                // doesn't repeat the request. Position 0 has no branch because searchPrepare
+                // doesn't repeat the request. Position 0 only shows the bottom bar because searchPrepare
                 // searches that tab itself. The positions must match the order of mFragments and
                 // mTitles.
-                if (position == 1) {
+                if (position == 0) {
+                    ll_bottom_content.setVisibility(View.VISIBLE);
+                } else if (position == 1) {
                     if (isSearchCourse) {
                         isSearchCourse = false;
                         searchCourseFragment.searchPrepare(searchCotent);
                     }
-                    // The bottom bar shows for positions 1 to 4 and 6 and hides for 5, 7, 8 and 9.
+                    // The bottom bar shows for positions 0 to 4 and 6 and hides for 5, 7, 8 and 9.
                     // A new query resets it to visible.
                     ll_bottom_content.setVisibility(View.VISIBLE);
                 } else if (position == 2) {

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.SearchActivity;
@@ -74,6 +76,19 @@ public class SearchJobsTest {
         ViewGroup history = search.findViewById(R.id.fl_history_search); // hidden behind the results now
         assertEquals("职场", ((TextView) history.getChildAt(0)).getText().toString());
         assertEquals("职场", new SearchHistoryDaoUtils(search).queryAllSearchHistory().get(0).getContent());
+    }
+
+    @Test
+    public void theBottomBarShowsAgainBackOnTheFirstTab() throws Exception {
+        SearchActivity search = open("读书");
+        search.<EditText>findViewById(R.id.ed_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppDriver.idleUntil(() -> sent(requests, "/course/searchNew", "keys=读书"), 10_000));
+        // the short-video tab hides the bar with the course wish link; swiping back to 全部 shows it
+        ViewPager tabs = search.findViewById(R.id.vp_search);
+        tabs.setCurrentItem(5);
+        assertEquals(View.GONE, search.findViewById(R.id.ll_bottom_content).getVisibility());
+        tabs.setCurrentItem(0);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_bottom_content).getVisibility());
     }
 
     @Test
