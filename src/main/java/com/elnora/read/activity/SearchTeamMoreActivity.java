@@ -141,6 +141,7 @@ public class SearchTeamMoreActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clear first so page 1 replaces the list instead of being appended to it.
                 rightList.clear();
+                rightAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 search();
             }
@@ -172,6 +173,7 @@ public class SearchTeamMoreActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseModel responseModel) {
                         ll_no_network.setVisibility(View.GONE);
+                        ll_no_data.setVisibility(View.GONE);
                         refreshLayout.setVisibility(View.VISIBLE);
                         if (responseModel.isOk()) {
                             String data = responseModel.getAttachment();
@@ -193,6 +195,7 @@ public class SearchTeamMoreActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // Runs for both ok and failed responses, so the dialog and both indicators
                         // are always closed.
@@ -283,6 +286,7 @@ public class SearchTeamMoreActivity extends BaseActivity {
             case "updatePage"://重置数据
                 pageNo = 1;
                 rightList.clear();
+                rightAdapter.notifyDataSetChanged();
                 search();
                 break;
         }
