@@ -205,8 +205,9 @@ public class SignInActivity extends BaseActivity
 
     @OnClick({R.id.rl_back, R.id.ll_no_network, R.id.s_message, R.id.iv_sign_img, R.id.rl_share, R.id.rl_share_red_envelope, R.id.ll_integral})
     public void onViewClicked(View view) {
-        // Ignores a repeat tap on the same view within the double-click window.
-        if (BaseUtil.isDoubleClick(view.getId())) {
+        // Ignores a repeat tap on the same view within the double-click window, except on the
+        // switch, which toggles on every tap.
+        if (view.getId() != R.id.s_message && BaseUtil.isDoubleClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
