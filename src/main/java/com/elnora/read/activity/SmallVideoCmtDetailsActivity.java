@@ -252,6 +252,7 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                 // keyboard take the same path.
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
+                    if (!rl_send_comment.isEnabled()) return true;
                     String content = editText.getText().toString().trim();
                     if (BaseUtil.isEmpty(content)) {
                         BaseUtil.showKeyboard(SmallVideoCmtDetailsActivity.this, false);
@@ -498,16 +499,26 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(model.getMessage());
-                            refreshLayout.setVisibility(View.GONE);
-                            ll_no_data.setVisibility(View.VISIBLE);
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                                refreshLayout.finishLoadMore(false);
+                            } else {
+                                refreshLayout.setVisibility(View.GONE);
+                                ll_no_data.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.setVisibility(View.GONE);
-                        ll_no_data.setVisibility(View.VISIBLE);
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                            refreshLayout.finishLoadMore(false);
+                        } else {
+                            refreshLayout.setVisibility(View.GONE);
+                            ll_no_data.setVisibility(View.VISIBLE);
+                        }
                     }
                 }));
     }
@@ -752,7 +763,7 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                     return;
                 }
                 // A like is only sent when not yet liked. There is no unlike path on this screen.
-                if (hasSpot == 0) {
+                if (hasSpot == 0 && mCommentVo != null) {
                     dynamicId = String.valueOf(mCommentVo.getDynamicId());
                     mType = 0;
                     commentSpotCourse();
@@ -768,11 +779,13 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                 break;
             case R.id.rl_dynamic_content:
             case R.id.tv_dynamic:
+                if (mCommentVo == null) return;
                 mType = 0;
                 dynamicId = String.valueOf(mCommentVo.getDynamicId());
                 setEdittextHint(mCommentVo);
                 break;
             case R.id.rl_dynamic_more:
+                if (mCommentVo == null) return;
                 DynamicMenuPopup menuPopup = new DynamicMenuPopup(SmallVideoCmtDetailsActivity.this, mCommentVo.getUserId(), mCommentVo.getCommentContent(), true);
                 menuPopup.showPopup(new DynamicMenuPopup.OnCallBack() {
                     @Override
@@ -837,11 +850,12 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                 });
                 break;
             case "smallComDetailSpot"://点赞
-                // This also sets mType to 1 with this commentId, so the next send, unless
-                // something resets the target first, goes to this reply.
-                mType = 1;
+                // The liked reply's commentId is used only for this request. The reply target is
+                // left as it was, so the next send does not go to the liked reply.
+                String replyTargetId = commentId;
                 commentId = String.valueOf(selectCommentVo.getCommentId());
                 commentSpotReply();
+                commentId = replyTargetId;
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.elnora.read.p4b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,24 @@ public class SmallVideoJobTest {
         page.findViewById(R.id.rl_send_comment).performClick();
         assertTrue(AppDriver.idleUntil(() -> sent().matches("(?s).*POST /v/video/comment/reply \\{[^\\n]*content=Thanks.*"), 10_000));
         assertTrue(sent().matches("(?s).*POST /v/video/comment/reply \\{[^\\n]*videoId=51.*"));
+    }
+
+    /** liking a reply leaves the comment as the target: the next send is no reply to the liked reply */
+    @Test
+    public void aSendAfterLikingAReplyGoesToTheComment() throws Exception {
+        SPUtil.saveData("token", "t1");
+        SPUtil.saveData("uid", "u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoCmtDetailsActivity.class);
+        intent.putExtra("videoId", "51");
+        intent.putExtra("dynamicId", "7");
+        intent.putExtra("Enterpage", "smallvideoplaypage");
+        SmallVideoCmtDetailsActivity page = Robolectric.buildActivity(SmallVideoCmtDetailsActivity.class, intent).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Start with one"), 20_000));
+        ((RecyclerView) page.findViewById(R.id.rlv_all_reply)).getChildAt(0).findViewById(R.id.ll_praise).performClick();
+        assertTrue(AppDriver.idleUntil(() -> sent().contains("POST /v/video/comment/spotReply"), 10_000));
+        ((EditText) page.findViewById(R.id.et_review_content)).setText("Thanks");
+        page.findViewById(R.id.rl_send_comment).performClick();
+        assertTrue(AppDriver.idleUntil(() -> sent().contains("content=Thanks"), 10_000));
+        assertFalse(sent(), sent().matches("(?s).*POST /v/video/comment/reply \\{[^\\n]*commentId=.*"));
     }
 }
