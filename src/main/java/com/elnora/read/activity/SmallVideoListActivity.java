@@ -271,6 +271,7 @@ public class SmallVideoListActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 smallListBeans.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -445,6 +446,7 @@ public class SmallVideoListActivity extends BaseActivity {
                                 smallListBeans.addAll(data);
                                 adapter.addAll(data);
                                 llVideoListAll.setVisibility(View.VISIBLE);
+                                llNoData.setVisibility(View.GONE);
                                 if(pageNo==1) {
                                     rvVideoListView.scrollToPosition(0);
                                 }
