@@ -1221,6 +1221,8 @@ public class LivePlaybackActivity extends BaseActivity {
         if (mScreenCostView != null) {
             mScreenCostView.destroy();
         }
+        LelinkSourceSDK.getInstance().stopBrowse();
+        LelinkSourceSDK.getInstance().setBrowseResultListener(null);
         UMShareAPI.get(this).release();
         EventBus.getDefault().unregister(this);
         // The receiver was registered in init, so it is unregistered exactly once here.

@@ -426,7 +426,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
                         HashMap<String, String> properties = new HashMap<>();
                         properties.put("type", "smallVideo");
                         properties.put("trigger_page", "smallVideoPage");
-                        properties.put("collection_or_cancel_collection", "cancel_collection");
+                        properties.put("collection_or_cancel_collection", "collection");
                         MobclickAgentUtil.onEvent(this, "collect_button_click", properties);
                     }
                 } else {
@@ -495,6 +495,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
                         ll_no_data.setVisibility(View.VISIBLE);
                         i_view_keyboard.setVisibility(View.GONE);
                         tv_no_data_hint.setText(getString(R.string.no_sort_data));
+                        if (loadingDialog.isShowing()) loadingDialog.dismiss();
                         return;
                     }
                     // The order matters. setData sets fullPortrait, which initScreenView passes to
@@ -1092,6 +1093,9 @@ public class SmallVideoPlayActivity extends BaseActivity {
      * 投屏数据
      */
     private void initScreenView() {
+        if (null != mScreenCostView) {
+            mScreenCostView.destroy();
+        }
         mScreenCostView = new ScreenCostView(this);
         screenShowMoreDialog = new AlivcShowMoreDialog(this, fullPortrait);
         screenShowMoreDialog.setContentView(mScreenCostView);
@@ -1552,6 +1556,8 @@ public class SmallVideoPlayActivity extends BaseActivity {
         if (null != mScreenCostView) {
             mScreenCostView.destroy();
         }
+        LelinkSourceSDK.getInstance().stopBrowse();
+        LelinkSourceSDK.getInstance().setBrowseResultListener(null);
         // Matches the registration in init, which runs once per instance.
         unregisterReceiver(headsetPlugReceiver);
         UMShareAPI.get(this).release();
@@ -1703,7 +1709,9 @@ public class SmallVideoPlayActivity extends BaseActivity {
                 }
                 break;
             case KeyEvent.KEYCODE_BACK:
+                boolean landscape = null != mAliyunVodPlayerView && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
                 switchPortrait();
+                if (landscape) return true;
                 break;
         }
         return super.onKeyDown(keyCode, event);

@@ -3101,6 +3101,8 @@ public class CourseVideoFragment extends BaseFragment {
         if (mScreenCostView != null) {
             mScreenCostView.destroy();
         }
+        LelinkSourceSDK.getInstance().stopBrowse();
+        LelinkSourceSDK.getInstance().setBrowseResultListener(null);
 
         // The receiver was registered on the activity in init, so it is unregistered there.
         // EventBus stays registered until this point.

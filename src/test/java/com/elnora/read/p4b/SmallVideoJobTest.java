@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -119,5 +121,19 @@ public class SmallVideoJobTest {
         page.findViewById(R.id.rl_send_comment).performClick();
         assertTrue(AppDriver.idleUntil(() -> sent().contains("content=Thanks"), 10_000));
         assertFalse(sent(), sent().matches("(?s).*POST /v/video/comment/reply \\{[^\\n]*commentId=.*"));
+    }
+
+    /** a video the server has no info for shows the no-data hint, and the loading dialog closes */
+    @Test
+    public void aVideoWithoutInfoClosesTheLoadingDialog() throws Exception {
+        backend.stop();
+        backend = AppDriver.startBackend(AppDriver.testData("p4b/video-gone"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoPlayActivity.class);
+        intent.putExtra("videoId", "52");
+        intent.putExtra("Enterpage", "smallvideolistpage");
+        SmallVideoPlayActivity page = Robolectric.buildActivity(SmallVideoPlayActivity.class, intent).setup().get();
+        View noData = page.findViewById(R.id.ll_no_data);
+        assertTrue(AppDriver.idleUntil(() -> noData.getVisibility() == View.VISIBLE, 20_000));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 }

@@ -20,6 +20,7 @@ public class LelinkSourceSDK {
     private static final LelinkSourceSDK INSTANCE = new LelinkSourceSDK();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private IBrowseListener browseListener;
+    private boolean browsing;
     private IConnectListener connectListener;
     private ILelinkPlayerListener playListener;
 
@@ -40,12 +41,17 @@ public class LelinkSourceSDK {
     }
 
     public void startBrowse() {
+        browsing = true;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (browseListener != null) browseListener.onBrowse(1, new ArrayList<LelinkServiceInfo>());
+                if (browsing && browseListener != null) browseListener.onBrowse(1, new ArrayList<LelinkServiceInfo>());
             }
         });
+    }
+
+    public void stopBrowse() {
+        browsing = false;
     }
 
     public void connect(final LelinkServiceInfo info) {
