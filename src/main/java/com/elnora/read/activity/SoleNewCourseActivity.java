@@ -203,6 +203,9 @@ public class SoleNewCourseActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                         // Every reply path ends the dialog and the footer, so neither stays open
                         // after a failed or empty page.
@@ -215,6 +218,9 @@ public class SoleNewCourseActivity extends BaseActivity {
                         super.onError(e);
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadMore(true);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // An ApiException keeps the current list. Any other error is shown as a
                         // network failure with a retry view. The null checks cover views that
                         // unbind has already cleared.
