@@ -148,6 +148,7 @@ public class StudyRecordActivity extends BaseActivity implements JudgeNestedScro
                 // below never compares against stale data.
                 pageNo = 1;
                 studyRecordVos.clear();
+                adapter.notifyDataSetChanged();
                 getStudyRecordData();
             }
         });
@@ -261,6 +262,9 @@ public class StudyRecordActivity extends BaseActivity implements JudgeNestedScro
                                 }
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtils.showShort(response.getMessage());
                         }
                         // Both indicators are finished whichever one started the request. This
@@ -273,6 +277,9 @@ public class StudyRecordActivity extends BaseActivity implements JudgeNestedScro
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadingDialog.dismiss();
                         if (null != refreshLayout) {
                             refreshLayout.finishRefresh(true);
@@ -519,6 +526,7 @@ public class StudyRecordActivity extends BaseActivity implements JudgeNestedScro
         refreshLayout.resetNoMoreData();
         pageNo = 1;
         studyRecordVos.clear();
+        adapter.notifyDataSetChanged();
         getStudyRecordData();
     }
 
