@@ -202,6 +202,29 @@ public class StudyRecordingActivity extends BaseActivity implements OnTabSelectL
         rv_study_recording_book.setVisibility(View.VISIBLE);
         rv_study_recording_book.setVisibility(View.VISIBLE);
         sl_content.setOnScrollChangedListener(this);
+        // scrollTop follows the top of the list block on every layout pass.
+        // onScrollChanged and the tab-switch scroll both compare against it.
+        layout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                scrollTop = layout.getTop();
+            }
+        });
+        sl_content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // isScroll is set on tab select and cleared here. The jump to
+                // scrollTop happens at most once per tab switch, and only once the
+                // list block is laid out and visible.
+                if (isScroll) {
+                    if (layout.getVisibility() == View.VISIBLE) {
+                        isScroll = false;
+                        sl_content.scrollTo(0, scrollTop);
+                    }
+                }
+            }
+
+        });
         tv_study_more.setText("其他人都在听什么？");
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -349,7 +372,6 @@ public class StudyRecordingActivity extends BaseActivity implements OnTabSelectL
                     Intent intent = new Intent(this, ReaderListActivity.class);
                     startActivity(intent);
                 }
-                MobclickAgentUtil.onEvent(this, "Studydatapage_morelecturer");
                 break;
             case R.id.rl_share_red_envelope:
             case R.id.rl_to_share://分享
@@ -386,13 +408,18 @@ public class StudyRecordingActivity extends BaseActivity implements OnTabSelectL
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingDialog.dismiss();
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadMore(true);
+                            refreshLayout.finishRefresh(true);
+                        }
                         // Only non-API errors hide the list. ApiException is left to the
                         // superclass handling.
                         if (!(e instanceof ApiException)) {
                             if (refreshLayout != null) {
-                                refreshLayout.finishLoadMore(true);
-                                refreshLayout.finishRefresh(true);
                                 refreshLayout.setVisibility(View.GONE);
+                            }
+                            if (ll_no_network != null) {
+                                ll_no_network.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -528,29 +555,6 @@ public class StudyRecordingActivity extends BaseActivity implements OnTabSelectL
                                 }
                             }
                         }
-                        // scrollTop follows the top of the list block on every layout pass.
-                        // onScrollChanged and the tab-switch scroll both compare against it.
-                        layout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                            @Override
-                            public void onGlobalLayout() {
-                                scrollTop = layout.getTop();
-                            }
-                        });
-                        sl_content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                            @Override
-                            public void onGlobalLayout() {
-                                // isScroll is set on tab select and cleared here. The jump to
-                                // scrollTop happens at most once per tab switch, and only once the
-                                // list block is laid out and visible.
-                                if (isScroll) {
-                                    if (layout.getVisibility() == View.VISIBLE) {
-                                        isScroll = false;
-                                        sl_content.scrollTo(0, scrollTop);
-                                    }
-                                }
-                            }
-
-                        });
                         // Both are finished whatever the response, so a pull or load-more never
                         // stays spinning after a reply.
                         refreshLayout.finishLoadMore(true);
