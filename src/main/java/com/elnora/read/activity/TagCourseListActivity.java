@@ -117,6 +117,7 @@ public class TagCourseListActivity extends BaseActivity {
                 // Cleared before the request so that the refreshed first page replaces the old
                 // rows instead of being appended to them.
                 tagCourseList.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -193,6 +194,7 @@ public class TagCourseListActivity extends BaseActivity {
                             if (cardCommonList != null && cardCommonList.size() > 0){
                                 tagCourseList.addAll(cardCommonList);
                                 adapter.notifyDataSetChanged();
+                                refreshLayout.setVisibility(View.VISIBLE);
                             }else {
                                 if (pageNo != 1){
                                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -201,11 +203,13 @@ public class TagCourseListActivity extends BaseActivity {
                                     ll_no_data.setVisibility(View.VISIBLE);
                                 }
                             }
-                            refreshLayout.setVisibility(View.VISIBLE);
                         }else {
                             String message = responseModel.getMessage();
                             if (!BaseUtil.isEmpty(message)){
                                 ToastUtils.showShort(message);
+                            }
+                            if (pageNo > 1) {
+                                pageNo--;
                             }
                         }
 
@@ -221,6 +225,10 @@ public class TagCourseListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingDialog.dismiss();
+                        if (refreshLayout != null){
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
+                        }
                         // Only failures that are not ApiException switch to the no-network view.
                         // Business errors leave the current list visible.
                         if (!(e instanceof ApiException)) {
@@ -232,6 +240,8 @@ public class TagCourseListActivity extends BaseActivity {
                             if (ll_no_network != null){
                                 ll_no_network.setVisibility(View.VISIBLE);
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 }));
