@@ -448,13 +448,13 @@ public class TeamIntroductionActivity extends BaseActivity implements JudgeNeste
         }else{
             if(guestList!=null&&guestList.size()>0){
                 for (int i = 0; i < guestList.size(); i++) {
-                    if(member.getMemberId()==guestList.get(position).getMemberId()){
+                    if(member.getMemberId()==guestList.get(i).getMemberId()){
                         // 移除
                         if(teamMember==0||teamMember==2){
-                            // Codes 0 and 2 remove the row at the stored position and take one off
+                            // Codes 0 and 2 remove the matching guest row and take one off
                             // guestCount.
                             guestCount -= 1;
-                            guestList.remove(position);
+                            guestList.remove(i);
                         }
                         break;
                     }
@@ -472,7 +472,11 @@ public class TeamIntroductionActivity extends BaseActivity implements JudgeNeste
         // upgrade.
         if(guestCount>0){
             tv_guest_num.setText(getString(R.string.co_read_num,String.valueOf(guestCount)));
-            adapter.notifyDataSetChanged();
+            if(adapter==null){
+                initRecyclerView();
+            }else{
+                adapter.notifyDataSetChanged();
+            }
             rl_guest.setVisibility(View.VISIBLE);
             rlv_team_guest.setVisibility(View.VISIBLE);
         }else{

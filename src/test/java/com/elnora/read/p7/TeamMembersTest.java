@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnora.read.AppDriver;
 import com.elnora.read.R;
+import com.elnora.read.activity.TeamIntroductionActivity;
 import com.elnora.read.activity.TeamMemberActivity;
 
 import org.junit.Test;
@@ -52,6 +53,26 @@ public class TeamMembersTest extends P7TestBase {
 
         assertTrue(awaitRequest("v/tr/leader/team/upgradeGuest").contains("memberId=51"));
         assertEquals("嘉宾", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_identity)).getText().toString());
+    }
+
+    @Test
+    public void newGuestShowsOnTeamIntroThatHadNone() throws Exception {
+        TeamIntroductionActivity intro = open(TeamIntroductionActivity.class, TeamPageJobTest.teamIntent(TeamIntroductionActivity.class));
+        assertTrue(awaitRequest("tr/team/page/intro").contains("teamId=7"));
+        assertEquals(View.GONE, intro.findViewById(R.id.rl_guest).getVisibility());
+
+        TeamMemberActivity members = openMembers("2");
+        awaitRequest("tr/team/page/allMember");
+        RecyclerView list = members.findViewById(R.id.rlv_team_member);
+        click(list.getChildAt(0).findViewById(R.id.rl_edit_member_identity));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.tv_set_guests));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        awaitRequest("v/tr/leader/team/upgradeGuest");
+
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.rl_guest).getVisibility());
+        AppDriver.idleFor(300);
+        assertTrue(AppDriver.texts(intro.findViewById(R.id.rlv_team_guest)).contains("小林"));
     }
 
     @Test
