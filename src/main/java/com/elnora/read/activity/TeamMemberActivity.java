@@ -295,6 +295,7 @@ public class TeamMemberActivity extends BaseActivity{
                 // Pull-to-refresh clears the list and restarts from page 1, since getData only
                 // appends.
                 memberList.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -354,6 +355,7 @@ public class TeamMemberActivity extends BaseActivity{
                     if (!BaseUtil.isEmpty(msg)) {
                         ToastUtils.showShort(msg);
                     }
+                    if (pageNo > 1) pageNo--;
                 }
                 // Both finish calls run because either a refresh or a load-more may be in
                 // progress.
@@ -366,12 +368,15 @@ public class TeamMemberActivity extends BaseActivity{
             public void onError(Throwable e) {
                 super.onError(e);
                 loadingDialog.dismiss();
+                if (pageNo > 1) pageNo--;
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
                 // Only non-ApiException errors replace the list with the no-network view; an
                 // ApiException leaves the list and its visibility as they are.
                 if (!(e instanceof ApiException)) {
                     if (refreshLayout != null) {
-                        refreshLayout.finishRefresh(true);
-                        refreshLayout.finishLoadMore(true);
                         refreshLayout.setVisibility(View.GONE);
                     }
                     if (ll_no_network != null) {
