@@ -95,6 +95,8 @@ public class TeamSquareFragment extends BaseFragment implements JudgeNestedScrol
 
     private int mPosition;  // 上一次位置
 
+    private int mTeamTagRequestId;  // 最近一次共读列表请求序号
+
     public static TeamSquareFragment newInstance() {
         return new TeamSquareFragment();
     }
@@ -186,6 +188,7 @@ public class TeamSquareFragment extends BaseFragment implements JudgeNestedScrol
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 rightList.clear();
+                rightAdapter.notifyDataSetChanged();
                 getTeamTagList();
             }
         });
@@ -296,6 +299,7 @@ public class TeamSquareFragment extends BaseFragment implements JudgeNestedScrol
     // 共读列表
     private void getTeamTagList() {
         // Page size is fixed at 10 items.
+        final int requestId = ++mTeamTagRequestId;
         Map<String, String> map = new HashMap<>();
         map.put("classifyId", String.valueOf(mClassifyId));
         map.put("pageNo", String.valueOf(pageNo));
@@ -309,6 +313,9 @@ public class TeamSquareFragment extends BaseFragment implements JudgeNestedScrol
 
             @Override
             public void onNext(ResponseModel responseModel) {
+                if (requestId != mTeamTagRequestId) {
+                    return;
+                }
                 ll_no_network.setVisibility(View.GONE);
                 if (responseModel.isOk()) {
                     String json = JsonUtil.createJson(responseModel.getAttachment());
@@ -332,6 +339,7 @@ public class TeamSquareFragment extends BaseFragment implements JudgeNestedScrol
                     }
                 } else {
                     ToastUtils.showShort(responseModel.getMessage());
+                    if (pageNo > 1) pageNo--;
                 }
                 if (mLoadingDialog != null)
                     mLoadingDialog.dismiss();
