@@ -492,8 +492,13 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
-                            refreshLayout.setVisibility(View.GONE);
-                            ll_no_data.setVisibility(View.VISIBLE);
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                                refreshLayout.finishLoadMore(false);
+                            } else {
+                                refreshLayout.setVisibility(View.GONE);
+                                ll_no_data.setVisibility(View.VISIBLE);
+                            }
                         }
                         // The dialog is dismissed after every response, whether it succeeded or
                         // not.
@@ -503,8 +508,13 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.setVisibility(View.GONE);
-                        ll_no_data.setVisibility(View.VISIBLE);
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                            refreshLayout.finishLoadMore(false);
+                        } else {
+                            refreshLayout.setVisibility(View.GONE);
+                            ll_no_data.setVisibility(View.VISIBLE);
+                        }
                         loadingDialog.dismiss();
                     }
                 });
@@ -855,9 +865,10 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
                 setEdittextHint(selectCommentVo);
                 break;
             case "answerComDetailSpot": //点赞
-                mType = 1;
+                String replyTargetId = commentId;
                 commentId = String.valueOf(selectCommentVo.getCommentId());
                 commentSpotReply();
+                commentId = replyTargetId;
                 break;
             case "answerComDetailDig": //删除
                 new DynamicMenuPopup(this, selectCommentVo.getUserId(), selectCommentVo.getCommentContent(), false)
