@@ -353,6 +353,8 @@ public class TopicAnswerCmtListActivity extends BaseActivity {
                             if (detailVo != null) {
                                 //自动设置热门评论数据
                                 hotIds.clear();
+                                hotComments.clear();
+                                hotAdapter.notifyDataSetChanged();
                                 List<CommentVo> beanList = detailVo.getHotCmtList();
                                 if (beanList != null && beanList.size() > 0) {
                                     hotAdapter.add(beanList);
@@ -530,6 +532,9 @@ public class TopicAnswerCmtListActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                         // Both the refresh and the load-more are finished whatever the outcome,
                         // because this request can be started by either gesture or by the
@@ -542,6 +547,9 @@ public class TopicAnswerCmtListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         refreshLayout.finishLoadMore(true);
                         refreshLayout.finishRefresh(true);
                         loadingDialog.dismiss();
@@ -555,6 +563,7 @@ public class TopicAnswerCmtListActivity extends BaseActivity {
         // all refused with the same toast.
         if (courseStatus == 3){
             ToastUtils.showShort("该内容已下架，无法操作");
+            rl_send_comment.setEnabled(true);
             return;
         }
 
