@@ -214,6 +214,7 @@ public class TopicDetailActivity extends BaseActivity implements OnTabSelectList
         channel = intent.getStringExtra("channel");
         topicId = intent.getStringExtra("topicId");
         tabPosition = intent.getIntExtra("tabPosition", 0);
+        courseStatus = intent.getIntExtra("courseStatus", 0);
 
         // The adapter is rebuilt so it carries the new topic id and course fields from the new
         // intent.
@@ -311,6 +312,7 @@ public class TopicDetailActivity extends BaseActivity implements OnTabSelectList
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The list is emptied before the request, so it stays empty until page 1 arrives.
                 topics.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getTopicDetail();
             }
@@ -405,6 +407,9 @@ public class TopicDetailActivity extends BaseActivity implements OnTabSelectList
                             ToastUtils.showShort("话题已经不存在了");
                             finish();
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtils.showShort(model.getMessage());
                         }
                         loadingDialog.dismiss();
@@ -843,6 +848,7 @@ public class TopicDetailActivity extends BaseActivity implements OnTabSelectList
         // starts the list over from page 1. tabPosition is sent as pageType, so 0 asks for hot
         // answers and 1 for newest.
         topics.clear();
+        adapter.notifyDataSetChanged();
         refreshLayout.setNoMoreData(false);
         tabPosition = position;
         pageNo = 1;
