@@ -110,6 +110,7 @@ public class TopicListActivity extends BaseActivity implements OnTabSelectListen
     private ModelRecyclerAdapter adapter;
     private List<TopicVo> topics = new ArrayList<>();
     private TopicListVo topicListVo;
+    private int requestSeq;
 
     @Override
     public int getContentViewResId() {
@@ -155,6 +156,11 @@ public class TopicListActivity extends BaseActivity implements OnTabSelectListen
         channel = intent.getStringExtra("channel");
         courseType = intent.getIntExtra("courseType", 0);
         tabPosition = intent.getIntExtra("tabPosition", 0);
+        courseStatus = intent.getIntExtra("courseStatus", 0);
+        adapter.setClubId(clubId);
+        adapter.setCourseId(courseId);
+        adapter.setCourseType(courseType);
+        adapter.setChannel(channel);
         tl_tab.setCurrentTab(tabPosition);
         tl_tab2.setCurrentTab(tabPosition);
         // A new intent reloads from page 1 through the same path as a tab switch.
@@ -286,6 +292,7 @@ public class TopicListActivity extends BaseActivity implements OnTabSelectListen
             case R.id.ll_no_network:
                 // Retry after a failure starts over from the first page.
                 topics.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getTopicList();
                 break;
@@ -312,6 +319,7 @@ public class TopicListActivity extends BaseActivity implements OnTabSelectListen
         tl_tab.setCurrentTab(position);
         tl_tab2.setCurrentTab(position);
         topics.clear();
+        adapter.notifyDataSetChanged();
         // A previous tab may have reached its last page, so load-more is re-enabled before
         // reloading.
         refreshLayout.setNoMoreData(false);
@@ -354,6 +362,7 @@ public class TopicListActivity extends BaseActivity implements OnTabSelectListen
         // The tab index is sent as the list type, so tab order must match what the server expects.
         params.put("pageType", String.valueOf(tabPosition));
         params = ParamsUtil.splitParams(params);
+        final int seq = ++requestSeq;
 
         addSubscription(HttpMethods.getInstance().getApi().getTopicList(params)
                 .compose(DefaultTransformer.create())
@@ -369,7 +378,11 @@ public class TopicListActivity extends BaseActivity implements OnTabSelectListen
 
                     @Override
                     public void onNext(ResponseModel response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         ll_no_network.setVisibility(View.GONE);
+                        tv_create_topic.setVisibility(View.VISIBLE);
                         if (response.isOk()) {
                             String json = JsonUtil.createJson(response.getAttachment());
                             topicListVo = JsonUtil.getSingleBean(json, TopicListVo.class);
@@ -403,6 +416,7 @@ public class TopicListActivity extends BaseActivity implements OnTabSelectListen
                                         @Override
                                         public void onGlobalLayout() {
                                             scrollTop = rl_tab.getTop();
+                                            rl_tab.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                         }
                                     });
                                 }
@@ -425,6 +439,7 @@ public class TopicListActivity extends BaseActivity implements OnTabSelectListen
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // Runs for both success and server-reported failure, so the dialog and the
                         // load-more footer never stay open.

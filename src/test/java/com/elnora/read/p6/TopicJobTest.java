@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,17 @@ public class TopicJobTest extends P6Test {
         assertTrue(waitFor("v/topic/reply"));
         sent = request("v/topic/reply");
         assertTrue(sent, sent.contains("dynamicId=31") && sent.contains("answerId=8") && sent.contains("content=同感"));
+    }
+
+    @Test
+    public void aTopicCanBeRaisedAfterARetry() throws Exception {
+        backend.stop();
+        TopicListActivity list = open(TopicListActivity.class, course());
+        assertTrue(AppDriver.idleUntil(() -> list.findViewById(R.id.ll_no_network).getVisibility() == View.VISIBLE, 10_000));
+        backend = AppDriver.startBackend(AppDriver.testData(data()));
+        tap(list.findViewById(R.id.ll_no_network));
+        assertTrue(textsWhen(list, "先列清单").contains("先列清单"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_create_topic).getVisibility());
     }
 
     @Test
