@@ -137,6 +137,7 @@ public class TopicMineListActivity extends BaseActivity implements OnTabSelectLi
         params.put("pageSize", "10");
         params = ParamsUtil.splitParams(params);
         final int requestTab = tabPosition;
+        final int requestPage = pageNo;
         Observable<ResponseModel> request = requestTab == 0
                 ? HttpMethods.getInstance().getApi().getMineTopicList(params)
                 : HttpMethods.getInstance().getApi().myTopic(params);
@@ -171,6 +172,7 @@ public class TopicMineListActivity extends BaseActivity implements OnTabSelectLi
                             ll_no_data.setVisibility(empty ? View.VISIBLE : View.GONE);
                             refreshLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
                         } else {
+                            if (pageNo == requestPage && pageNo > 1) pageNo--;
                             ToastUtils.showShort(response.getMessage());
                         }
                     }
@@ -178,6 +180,7 @@ public class TopicMineListActivity extends BaseActivity implements OnTabSelectLi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (requestTab == tabPosition && pageNo == requestPage && pageNo > 1) pageNo--;
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadMore(true);
                         if (!(e instanceof ApiException)) {
