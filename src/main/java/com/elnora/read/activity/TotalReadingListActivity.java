@@ -241,6 +241,7 @@ public class TotalReadingListActivity extends BaseActivity {
                                         tv_all_count.setText(getString(R.string.co_read_num, String.valueOf(bookCount)));
                                     }
                                     ll_all_co_reading_plan.setVisibility(View.VISIBLE);
+                                    refreshLayout.setEnableLoadMore(true);
                                 }
                                 // Rows are appended. Callers that reset to page one must clear the
                                 // list first, or rows repeat.
@@ -252,6 +253,7 @@ public class TotalReadingListActivity extends BaseActivity {
                             if (!BaseUtil.isEmpty(message)) {
                                 ToastUtils.showShort(message);
                             }
+                            if (pageNo > 1) pageNo--;
                         }
                         // Runs for both successful and failed responses, so the dialog and the
                         // footer spinner always stop once a response arrives.
@@ -262,10 +264,14 @@ public class TotalReadingListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        loadingDialog.dismiss();
+                        if (pageNo > 1) pageNo--;
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadMore(false);
+                        }
                         // An ApiException returns here, so only other errors replace the list with
                         // the no-network view.
                         if (e instanceof ApiException) return;
-                        loadingDialog.dismiss();
                         // The bound views are set to null on unbind, so a late error must not
                         // touch them.
                         if (refreshLayout != null) {
@@ -289,7 +295,7 @@ public class TotalReadingListActivity extends BaseActivity {
         }
         book = readingListBean.getBooking();
         // The booking block is shown only when the booking has a title.
-        if (!BaseUtil.isEmpty(book.getBookTitle())) {
+        if (book != null && !BaseUtil.isEmpty(book.getBookTitle())) {
             Glide.with(this)
                     .load(book.getBookCover())
                     .placeholder(R.mipmap.img_cover_default)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.CoReadPlanActivity;
+import com.elnora.read.activity.TotalReadingListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +62,17 @@ public class ReadingPlanJobTest extends P7TestBase {
         click(confirm.findViewById(R.id.tv_confirm));
         assertTrue(awaitRequest("v/tr/plan/prepareBook/delete").contains("planBookId=41"));
         assertEquals(1, books.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void readingListWithoutCurrentBookListsTheBooks() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TotalReadingListActivity.class);
+        intent.putExtra("teamId", "7");
+        intent.putExtra("identityType", "0");
+        TotalReadingListActivity list = open(TotalReadingListActivity.class, intent);
+        assertTrue(awaitRequest("tr/team/page/plan/book").contains("teamId=7"));
+        List<String> texts = AppDriver.texts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("呐喊") && texts.contains("围城"));
+        assertEquals(View.GONE, list.findViewById(R.id.ll_co_reading_plan).getVisibility());
     }
 }
