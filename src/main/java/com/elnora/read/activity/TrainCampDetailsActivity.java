@@ -230,10 +230,10 @@ public class TrainCampDetailsActivity extends BaseActivity implements JudgeNeste
 
             @Override
             public void onNext(ResponseModel responseModel) {
-                // The no-network view is hidden for any reply, even one that is not ok, because
-                // the request itself reached the server.
-                ll_no_network.setVisibility(View.GONE);
+                // The no-network view is hidden only for an ok reply, so a failed first load
+                // still offers a way to retry.
                 if (responseModel.isOk()) {
+                    ll_no_network.setVisibility(View.GONE);
                     String attachment = JsonUtil.createJson(responseModel.getAttachment());
                     TrainCampDataVo detailsVo = JsonUtil.getSingleBean(attachment, TrainCampDataVo.class);
                     setData(detailsVo);
@@ -348,7 +348,7 @@ public class TrainCampDetailsActivity extends BaseActivity implements JudgeNeste
         // Equal or higher prices hide it.
         if (sPrice < oPrice) {
             tv_original_price.setText(getString(R.string.price_hint, trainingOriginalPrice));
-            tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+            tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             tv_original_price.setVisibility(View.VISIBLE);
         } else {
             tv_original_price.setVisibility(View.GONE);

@@ -104,4 +104,19 @@ public class TrainCampJobTest {
         assertTrue(AppDriver.idleUntil(() -> "no data for /train/detail".equals(ShadowToast.getTextOfLatestToast()), 20_000));
         assertEquals("", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    /** a first load that fails, then a retry the server refuses: the retry view stays for another try */
+    @Test
+    public void keepsTheRetryViewAfterARefusedRetry() throws Exception {
+        backend.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainCampDetailsActivity.class);
+        intent.putExtra("campId", "32");
+        TrainCampDetailsActivity page = Robolectric.buildActivity(TrainCampDetailsActivity.class, intent).setup().get();
+        View retry = page.findViewById(R.id.ll_no_network);
+        assertTrue(AppDriver.idleUntil(() -> retry.getVisibility() == View.VISIBLE, 20_000));
+        backend = AppDriver.startBackend(AppDriver.testData("p4b/video"));
+        retry.performClick();
+        assertTrue(AppDriver.idleUntil(() -> "no data for /train/detail".equals(ShadowToast.getTextOfLatestToast()), 20_000));
+        assertEquals(View.VISIBLE, retry.getVisibility());
+    }
 }

@@ -86,7 +86,7 @@ public class TrainCampListHolder extends ModelRecyclerAdapter.ModelViewHolder<Tr
         // price.
         if (sellingPrice < originalPrice) {
             tv_original_price.setText(context.getString(R.string.price_hint, trainingOriginalPrice));
-            tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_original_price.setVisibility(View.VISIBLE);
         } else {
             tv_original_price.setVisibility(View.GONE);
