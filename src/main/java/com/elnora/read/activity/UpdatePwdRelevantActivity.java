@@ -113,9 +113,13 @@ public class UpdatePwdRelevantActivity extends BaseActivity {
         } else {
             // Pops every entry above the newest one with this name, keeping that entry. If no
             // entry has this name, nothing is popped and the call returns false.
-            fragmentManager.popBackStackImmediate(action, 0);
+            boolean popped = fragmentManager.popBackStackImmediate(action, 0);
             switch (action) {
                 case "PhoneNum":
+                    if (!popped && currentFragment != fragments[0]) {
+                        // The update page sits in the first entry itself, so the number page is switched in.
+                        switchFragment(fragments[0], action);
+                    }
                     currentFragment = fragments[0];
                     break;
                 case "updatePwd":

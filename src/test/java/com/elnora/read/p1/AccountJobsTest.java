@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.elnora.read.activity.CheckVerifyActivity;
 import com.elnora.read.activity.UpdatePwdRelevantActivity;
 import com.elnora.read.bean.AuthInfo;
 import com.elnora.read.db.AuthInfoDaoUtils;
+import com.elnora.read.framgent.PhoneNumFragment;
 import com.elnora.read.framgent.UpdatePwdFragment;
 import com.elnora.read.utils.LoginRelevantUtils;
 import com.elnora.read.utils.SPUtil;
@@ -131,6 +133,19 @@ public class AccountJobsTest extends P1TestBase {
         assertEquals(update.getString(R.string.update_pwd__error_hint2), toast());
         AppDriver.idleFor(300);
         assertNull(request("password/change"));
+    }
+
+    @Test
+    public void backFromTheNewPasswordPageShownFirstOpensTheNumberPage() throws Exception {
+        startBackend("p1");
+        logIn();
+        UpdatePwdRelevantActivity update = open(UpdatePwdRelevantActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpdatePwdRelevantActivity.class)).get();
+        assertTrue(update.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof UpdatePwdFragment);
+        update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppDriver.idleFor(300);
+        assertFalse(update.isFinishing());
+        assertTrue(update.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof PhoneNumFragment);
     }
 
     @Test
