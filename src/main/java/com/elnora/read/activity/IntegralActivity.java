@@ -208,9 +208,9 @@ public class IntegralActivity extends BaseActivity {
                         if (response.isOk())
                             h5Token = response.getAttachment().toString();
 
-                        if (isReload)
-                            wv_integral.reload();
-                        else
+                        if (isReload) {
+                            if (!BaseUtil.isEmpty(h5Token)) wv_integral.reload();
+                        } else
                             wv_integral.loadUrl(INTEGRAL_URL);
                         loadingDialog.dismiss();
                     }

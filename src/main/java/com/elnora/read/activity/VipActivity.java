@@ -395,14 +395,14 @@ public class VipActivity extends BaseActivity {
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
                     public void onNext(ResponseModel model) {
-                        // A response that is not ok keeps the previous token, but the page is
-                        // still loaded. isRefresh true reloads the current page; false loads the
+                        // A response that is not ok keeps the previous token. isRefresh true
+                        // reloads the current page only when a token is held; false loads the
                         // member page.
                         if (model.isOk()) {
                             h5Token = model.getAttachment().toString();
                         }
                         if (isRefresh) {
-                            wv_vip_guide.reload();
+                            if (!BaseUtil.isEmpty(h5Token)) wv_vip_guide.reload();
                         } else {
                             wv_vip_guide.loadUrl(com.elnora.read.app.Constants.url("https://h5.reading-app.example/APP-H5/openMemberApp.html"));
                         }
@@ -488,8 +488,8 @@ public class VipActivity extends BaseActivity {
             if (!isH5Page(currentPageUrl)) return "";
             if (BaseUtil.isEmpty(h5Token)) {//没有token时，重新获取并加载H5数据
                 if (LoginRelevantUtils.isLogin()) {
-                    // When logged in with no token, a fetch starts and reloads the page once it
-                    // returns. This call still returns the empty token.
+                    // When logged in with no token, a fetch starts and reloads the page if it
+                    // yields a token. This call still returns the empty token.
                     getH5Token(true);
                 }
             }
