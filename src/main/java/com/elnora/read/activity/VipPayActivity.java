@@ -261,9 +261,9 @@ public class VipPayActivity extends BaseActivity {
         // State 1 makes the pay button open the wallet instead of buying. In deduction mode the
         // balance is compared with payMoney, otherwise with presentCoin. For example, a balance of
         // 20 gives state 0 against payMoney "15" but state 1 against a present price of 30.
-        if (payType.equals("coinpay")) {
+        if ("coinpay".equals(payType)) {
             if (!BaseUtil.isEmpty(deductionBuy)&&deductionBuy.equals("1")){
-                double payCoin = Double.parseDouble(payMoney);
+                double payCoin = getPayCoin();
                 if (availableCoinNum >= payCoin) {
                     state = 0;
                     tv_vip_pay.setText(getString(R.string.vip_pay));
@@ -300,6 +300,13 @@ public class VipPayActivity extends BaseActivity {
                 tv_vip_pay.setBackground(getResources().getDrawable(R.drawable.shape_bg054));
             }
         }
+    }
+
+    private double getPayCoin() {
+        if (!BaseUtil.isEmpty(deductionBuy) && deductionBuy.equals("1") && !BaseUtil.isEmpty(payMoney)) {
+            return Double.parseDouble(payMoney);
+        }
+        return presentCoin;
     }
 
     private void initPayModeRlV() {
@@ -364,7 +371,7 @@ public class VipPayActivity extends BaseActivity {
         MbrCouponsModelVO couponsModelVO = buyPage.getClubMemberModel();
         if (couponsModelVO != null) {
             String presentPrice = couponsModelVO.getPresentPrice();
-            presentCoin = Double.parseDouble(presentPrice);
+            presentCoin = BaseUtil.isEmpty(presentPrice) ? 0 : Double.parseDouble(presentPrice);
             extendsInfo = couponsModelVO.getActExtendsInfo();//设置活动扩展信息
             modelType = couponsModelVO.getType();
             Glide.with(this).load(couponsModelVO.getVipImageUrl()).placeholder(R.color.color_F6F6F6).into(iv_model);
@@ -414,9 +421,9 @@ public class VipPayActivity extends BaseActivity {
                 if (availableCoinNum > 0) {
                     if (payType.equals("coinpay")) {
                         this.payType = payType;//记录用户支付方式类型
-                        // This first state is measured against presentCoin even in deduction mode.
+                        // This first state is measured against payMoney in deduction mode, else presentCoin.
                         // vipPay() later recomputes it against payMoney when the activity is off.
-                        if (availableCoinNum >= presentCoin) {
+                        if (availableCoinNum >= getPayCoin()) {
                             state = 0;
                         } else {
                             state = 1;
@@ -457,6 +464,7 @@ public class VipPayActivity extends BaseActivity {
                 vipPay();
             } else {
                 tv_vip_pay.setText(extendsInfo.getPayButtonText());
+                rl_vip_content.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -867,6 +875,7 @@ public class VipPayActivity extends BaseActivity {
                                 EventBus.getDefault().post("vipPaySucceed");
                                 // toPaySucceed() calls finish(), but that does not end this
                                 // method, so the Joinvip event below is still built and sent.
+                                loadingDialog.dismiss();
                                 toPaySucceed();
                                 HashMap<String, String> map = new HashMap<>();
                                 if (modelType == 1) {

@@ -98,6 +98,14 @@ public class VipJobTest extends P9Test {
         assertTrue(!payPage.isFinishing());
     }
 
+    @Test
+    public void deductionWithoutAPayMoneyStillOffersTheCoinPayment() throws Exception {
+        // the page data names no payMoney for the deduction
+        VipPayActivity payPage = open(VipPayActivity.class, new Intent().putExtra("modelId", "3").putExtra("deductionBuy", "1")).get();
+        String shown = String.join("|", textsWhen(payPage, "年卡会员"));
+        assertTrue(shown, shown.contains("人生币") && shown.contains("立即支付"));
+    }
+
     private static boolean waitForUrl(WebView web) throws InterruptedException {
         return AppDriver.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null
                 && shadowOf(web).getLastLoadedUrl().endsWith("openMemberApp.html"), 10_000);
