@@ -153,6 +153,9 @@ public class VipRecordActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                         // Both refresh and load-more are finished whichever one started the
                         // request. A non-OK response leaves the list unchanged.
@@ -165,6 +168,13 @@ public class VipRecordActivity extends BaseActivity {
                     public void onError(Throwable t) {
                         super.onError(t);
                         loadingDialog.dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadMore(false);
+                            refreshLayout.finishRefresh(false);
+                        }
                         // Only non-ApiException failures hide the list and show the no-network
                         // view, which is clickable to retry.
                         if (!(t instanceof ApiException)) {
@@ -202,6 +212,7 @@ public class VipRecordActivity extends BaseActivity {
                 // A pull resets to page 1 and drops the old rows before fetching.
                 pageNo = 1;
                 recordList.clear();
+                recordAdapter.notifyDataSetChanged();
                 getData();
             }
         });
