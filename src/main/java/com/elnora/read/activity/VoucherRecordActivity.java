@@ -121,6 +121,7 @@ public class VoucherRecordActivity extends BaseActivity {
                 // A refresh clears the list and goes back to page 1, so the response replaces the
                 // rows instead of being appended after the old ones.
                 trainCampList.clear();
+                voucherRecordAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -137,6 +138,7 @@ public class VoucherRecordActivity extends BaseActivity {
                 // Retrying from the no-network view reloads from the first page, the same way a
                 // pull-to-refresh does.
                 trainCampList.clear();
+                voucherRecordAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
                 break;
@@ -191,6 +193,7 @@ public class VoucherRecordActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(model.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // Both finish calls run on every response, because either a refresh or a
                         // load-more may be in progress and finishing one that is not open does
@@ -206,6 +209,7 @@ public class VoucherRecordActivity extends BaseActivity {
                         refreshLayout.finishRefresh(true);
                         refreshLayout.finishLoadMore(true);
                         loadingDialog.dismiss();
+                        if (pageNo > 1) pageNo--;
                         // Only errors that are not ApiException switch to the no-network view. An
                         // ApiException leaves the current list on screen.
                         if (!(e instanceof ApiException)) {
