@@ -504,6 +504,7 @@ public class WalletActivity extends BaseActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                retryCount = 1;
                                 payQuery();
                             }
                         }, 3000);
