@@ -50,8 +50,8 @@ public class WalletDetailsActivity extends BaseActivity {
     LinearLayout ll_no_data;
     private ModelRecyclerAdapter adapter;
     /**
-     * The page number starts at 1. Load-more increments it before each request, and nothing resets
-     * it.
+     * The page number starts at 1. Load-more increments it before each request, a failed load-more
+     * steps it back, and nothing resets it.
      */
     private int pageNo = 1;
 
@@ -147,18 +147,27 @@ public class WalletDetailsActivity extends BaseActivity {
                                 }
                             }
                         }else{
-                            // A response that is not OK only shows its message. The list and the
-                            // page views are left as they are.
+                            // A response that is not OK shows its message and ends a pending
+                            // load-more. The list and the page views are left as they are.
                             ToastUtils.showShort(responseModel.getMessage());
+                            failLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Error handling is left entirely to ApiSubscriber.
+                        // ApiSubscriber handles the error; a pending load-more is ended here.
                         super.onError(e);
+                        failLoadMore();
                     }
                 }));
+    }
+
+    private void failLoadMore() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @OnClick({ R.id.rl_back})
