@@ -207,9 +207,9 @@ public class AuthorDetailsActivity extends BaseActivity implements JudgeNestedSc
 
                     @Override
                     public void onNext(ResponseModel model) {
-                        // Any server response, even a non-OK one, hides the no-network view.
-                        ll_no_network.setVisibility(View.GONE);
+                        // Only an OK response hides the no-network view.
                         if (model.isOk()) {
+                            ll_no_network.setVisibility(View.GONE);
                             String content = JsonUtil.createJson(model.getAttachment());
                             // authorDetails is replaced on every page, but its header fields are
                             // only applied to the UI on page 1.
@@ -240,6 +240,9 @@ public class AuthorDetailsActivity extends BaseActivity implements JudgeNestedSc
                             // Content becomes visible on any OK response, including an empty one.
                             sl_content.setVisibility(View.VISIBLE);
                         } else {
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                            }
                             ToastUtils.showShort(model.getMessage());
                         }
                         // Both indicators are finished whichever one started the request, and also
@@ -256,6 +259,7 @@ public class AuthorDetailsActivity extends BaseActivity implements JudgeNestedSc
                         // that view retries from page 1.
                         sl_content.setVisibility(View.GONE);
                         ll_no_network.setVisibility(View.VISIBLE);
+                        refreshLayout.finishLoadMore(false);
                         loadingDialog.dismiss();
                     }
                 }));
