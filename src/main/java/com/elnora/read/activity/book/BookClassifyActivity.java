@@ -294,11 +294,15 @@ public class BookClassifyActivity extends BaseActivity {
         Map<String,String> map = new HashMap<>();
         map.put("firstClassifyId", String.valueOf(mFirstId));
         Map<String, String> params = ParamsUtil.splitParams(map);
+        final int requestFirstId = mFirstId;
         addSubscription(HttpMethods.getInstance().getApi().ebookClassify(params)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
                     public void onNext(ResponseModel model) {
+                        if (requestFirstId != mFirstId) {
+                            return;
+                        }
                         ll_right_no_network.setVisibility(View.GONE);
 
                         if (model.isOk()) {
