@@ -310,6 +310,9 @@ public class BookClassifyListActivity extends BaseActivity {
         if ("updatePage".equals(msg)) {
 
             //刷新数据
+            if (mFragment == null) {
+                mFragment = (BookListFragment) mFragments.get(mViewPager.getCurrentItem());
+            }
             if (mFragment != null) {
                 mFragment.setReadState(LoginRelevantUtils.isLogin());
             }
