@@ -148,6 +148,7 @@ public class BookCommentListActivity extends BaseActivity {
                 // The list is emptied before the reload, so page 1 is not appended after the old
                 // items.
                 commentList.clear();
+                cmtAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getCommentList(false);
             }
@@ -193,6 +194,7 @@ public class BookCommentListActivity extends BaseActivity {
                 // sort order. The list is then rebuilt from page 1 and scrolled to the top.
                 refreshLayout.resetNoMoreData();
                 commentList.clear();
+                cmtAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getCommentList(true);
                 break;
@@ -202,6 +204,7 @@ public class BookCommentListActivity extends BaseActivity {
                 tv_hot_comment.setTextColor(getResources().getColor(R.color.color_6D7278));
                 refreshLayout.resetNoMoreData();
                 commentList.clear();
+                cmtAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getCommentList(true);
                 break;
@@ -289,6 +292,7 @@ public class BookCommentListActivity extends BaseActivity {
                     }
                 }else{
                     ToastUtils.showShort(model.getMessage());
+                    if(pageNo > 1) pageNo--;
                 }
                 // Runs on every non-error response, so whichever of the dialog, footer or header
                 // opened the request gets closed.
@@ -376,6 +380,7 @@ public class BookCommentListActivity extends BaseActivity {
                 commentCount++;
                 tv_comment_count.setText("全部评论("+commentCount+")");
                 commentList.clear();
+                cmtAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getCommentList(true);
             }else if(event.equals("SpotComment") || event.equals("AddBookCmtReply") || event.equals("DeleteCommentReply")){
@@ -428,6 +433,7 @@ public class BookCommentListActivity extends BaseActivity {
      * 点赞动态
      */
     private void commentSpot() {
+        final CommentVo spotVo = commentVo;
         Map<String,String> map = new HashMap<>();
         map.put("ebookId",ebookId);
         map.put("dynamicId", String.valueOf(commentId));
@@ -438,9 +444,9 @@ public class BookCommentListActivity extends BaseActivity {
                 if(model.isOk()){
                     // Spot count and state are updated on the local object. Then it is broadcast,
                     // and this page's own sync handler redraws the row.
-                    commentVo.setSpotCount(commentVo.getSpotCount()+1);
-                    commentVo.setHasSpot(1);
-                    EventBus.getDefault().post(new BookSynchroCmtEvent("SpotComment",ebookId,commentVo));
+                    spotVo.setSpotCount(spotVo.getSpotCount()+1);
+                    spotVo.setHasSpot(1);
+                    EventBus.getDefault().post(new BookSynchroCmtEvent("SpotComment",ebookId,spotVo));
                 }else {
                     ToastUtils.showShort(model.getMessage());
                 }
@@ -457,6 +463,7 @@ public class BookCommentListActivity extends BaseActivity {
      * 删除评论
      */
     private void commentDel() {
+        final CommentVo delVo = commentVo;
         Map<String,String> map = new HashMap<>();
         map.put("ebookId",ebookId);
         map.put("dynamicId", String.valueOf(commentId));
@@ -465,7 +472,7 @@ public class BookCommentListActivity extends BaseActivity {
             @Override
             public void onNext(ResponseModel model) {
                 if(model.isOk()){
-                    EventBus.getDefault().post(new BookSynchroCmtEvent("DeleteComment",ebookId,commentVo));
+                    EventBus.getDefault().post(new BookSynchroCmtEvent("DeleteComment",ebookId,delVo));
                     ToastUtils.showShort("已成功删除");
                 }else{
                     ToastUtils.showShort(model.getMessage());
