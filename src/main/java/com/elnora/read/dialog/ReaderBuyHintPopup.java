@@ -98,12 +98,12 @@ public class ReaderBuyHintPopup {
             if (eBookInfoVo.isMemberViewFlag()) {
                 tvSellingPrice.setText(context.getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(itemSellingPrice))));
                 if (memberType == 1) {
-                    tvSellingPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvSellingPrice.setPaintFlags(tvSellingPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     // Exact double comparison. Equal prices hide the original price line.
                     if (itemSellingPrice != itemPricing) {
                         tvPricing.setText(context.getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(itemPricing))));
-                        tvPricing.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvPricing.setPaintFlags(tvPricing.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvPricing.setVisibility(View.VISIBLE);
                     }
                 }
@@ -115,7 +115,7 @@ public class ReaderBuyHintPopup {
                 tvSellingPrice.setVisibility(View.VISIBLE);
                 if (itemPricing != itemSellingPrice) {
                     tvPricing.setText(context.getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(itemPricing))));
-                    tvPricing.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPricing.setPaintFlags(tvPricing.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPricing.setVisibility(View.VISIBLE);
                 }
             }

@@ -554,7 +554,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                 } else {
                     tv_comment_num.setText("");
                 }
-                commentList = eBookComment.getCommentList();
+                commentList = eBookComment.getCommentList() != null ? eBookComment.getCommentList() : new ArrayList<>();
                 // A null or empty list shows the empty-state view. The adapter is built only when
                 // there is something to show.
                 if (commentList != null && commentList.size() > 0) {
@@ -889,7 +889,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                 if (pricing > 0) {
                     tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(pricing))));
                     tv_price_original.setTextColor(getResources().getColor(R.color.color_995B5B5B));
-                    tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tv_price_original.setVisibility(View.VISIBLE);
                 } else {
                     tv_price_original.setVisibility(View.GONE);
@@ -906,7 +906,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                         //原价样式
                         if (memberType == 1) {
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_995B5B5B));
-                            tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_5B5B5B));
                             // setData can run again on the same views after a reload, so the
@@ -936,7 +936,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                             //现价
                             tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_995B5B5B));
-                            tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             //会员价
                             tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memberPrice))));
                             tv_price_original.setVisibility(View.VISIBLE);
@@ -946,7 +946,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                             //原价
                             tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(pricing))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_995B5B5B));
-                            tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             //会员价和现价
                             tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memberPrice))));
                             tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
@@ -958,7 +958,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                         //原价
                         tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(pricing))));
                         tv_price_original.setTextColor(getResources().getColor(R.color.color_995B5B5B));
-                        tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         //现价
                         tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
                         tv_price_original.setVisibility(View.VISIBLE);

@@ -719,9 +719,8 @@ public class CardCommonHolder extends ModelRecyclerAdapter.ModelViewHolder<CardC
 
         tv_price_discount.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
         tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)); //NORMAL:无效果 ； BOLD：粗体 ； ITALIC ：斜体
-        // setFlags replaces the paint's whole flag set rather than adding one bit.
         // tv_price_discount is only ever used for the struck-through original price.
-        tv_price_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+        tv_price_discount.setPaintFlags(tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
         tv_price_discount.setVisibility(View.VISIBLE);
 
         ll_price.setVisibility(View.VISIBLE);
@@ -744,7 +743,7 @@ public class CardCommonHolder extends ModelRecyclerAdapter.ModelViewHolder<CardC
         tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(priceOld))));
         tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_D4D4D4));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        tv_price_serialize.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price_serialize.setPaintFlags(tv_price_serialize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_price_serialize.setVisibility(View.VISIBLE);
 
         tv_price_discount.setVisibility(View.GONE);
