@@ -183,6 +183,7 @@ public class BookNoteActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadMore(true);
@@ -218,14 +219,20 @@ public class BookNoteActivity extends BaseActivity {
                 }
             }
         }
-        // When no row matches, a new row is added at the top. The event's ebook id must parse as
-        // an int here.
+        // When no row matches and the total is not zero, a new row is added at the top. The
+        // event's ebook id must parse as an int here.
+        if (allCount == 0) {
+            return;
+        }
         BookListNote bookListNote = new BookListNote();
         bookListNote.setEbookId(Integer.parseInt(bookNoteEvent.getEbookId()));
         bookListNote.setBookName(bookNoteEvent.getBookName());
         bookListNote.setBookHeaderUrl(bookNoteEvent.getBookHeaderUrl());
         bookListNote.setNoteCount(allCount);
         bookListNotes.add(0,bookListNote);
+        adapter.notifyDataSetChanged();
+        ll_no_data.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
