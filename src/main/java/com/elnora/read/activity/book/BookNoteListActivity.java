@@ -205,12 +205,15 @@ public class BookNoteListActivity extends BaseActivity {
                             // list through updateData. Click handlers and onMessageEvent read the
                             // field, so both must keep pointing at the same data.
                             bookNoteGroups = JsonUtil.getBeanList(list, BookNoteGroup.class);
-                            if (bookNoteGroups == null || bookNoteGroups.size() <= 0) {
+                            if (bookNoteGroups == null) {
+                                bookNoteGroups = new ArrayList<>();
+                            }
+                            adapter.updateData(bookNoteGroups);
+                            if (bookNoteGroups.size() <= 0) {
                                 ll_no_data.setVisibility(View.VISIBLE);
                                 scrollView.setVisibility(View.GONE);
                             } else {
                                 ll_no_data.setVisibility(View.GONE);
-                                adapter.updateData(bookNoteGroups);
                                 for (int i = 0; i < bookNoteGroups.size(); i++) {
                                     elv_note.expandGroup(i);
                                 }
