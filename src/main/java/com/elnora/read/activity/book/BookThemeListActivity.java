@@ -162,6 +162,9 @@ public class BookThemeListActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                         loadingDialog.dismiss();
                         // The load-more and refresh states are finished on every response, whether
@@ -174,6 +177,8 @@ public class BookThemeListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingDialog.dismiss();
+                        refreshLayout.finishLoadMore(false);
+                        refreshLayout.finishRefresh(false);
                         refreshLayout.setVisibility(View.GONE);
                         ll_no_network.setVisibility(View.VISIBLE);
                     }
