@@ -239,6 +239,7 @@ public class ChapterListActivity extends BaseActivity {
         // repeat every chapter.
         if ("updatePage".equals(event)) {
             topNodes.clear();
+            chapterListAdapter.notifyDataSetChanged();
             getBookCatalog();
         }
     }
@@ -248,6 +249,7 @@ public class ChapterListActivity extends BaseActivity {
         // Only a purchase of this book unlocks chapters here, so other books' events are ignored.
         if (event.getEbookId().equals(ebookId)) {
             topNodes.clear();
+            chapterListAdapter.notifyDataSetChanged();
             getBookCatalog();
         }
     }
