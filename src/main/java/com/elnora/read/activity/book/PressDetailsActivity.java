@@ -209,6 +209,9 @@ public class PressDetailsActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                         loadingDialog.dismiss();
                         // Both refresh states are closed on success and on an error message, so
