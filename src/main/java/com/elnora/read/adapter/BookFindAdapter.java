@@ -138,10 +138,14 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
     }
 
     /**
-     * Only pushes to holders that are already collected. Nothing is stored, so rows bound
-     * afterwards use the play state from the last updateData.
+     * Stores the play state so later binds start from it, then pushes it to holders that are
+     * already collected.
      */
     public void updateClassPlayState(String playCourseId, int playCourseType, String playAudioId, boolean isPlay) {
+        this.playCourseId = playCourseId;
+        this.playCourseType = playCourseType;
+        this.playAudioId = playAudioId;
+        this.mIsPlay = isPlay;
         if (classContentViews != null && classContentViews.size() > 0) {
             for (FindCoursePlayHolder holder : classContentViews) {
                 holder.updateClassPlayState(playCourseId, playCourseType, playAudioId, isPlay);
