@@ -80,9 +80,13 @@ public class CollegeTopAdapter extends RecyclerView.Adapter<BaseHolder> {
     }
 
     /**
-     * Nothing is stored here. Rows bound afterwards use the state from the last updateData.
+     * Stores the values for later binds and pushes them to every collected course-play holder.
      */
     public void updateClassPlayState(String playCourseId, int playCourseType, String playAudioId, boolean isPlay) {
+        this.playCourseId = playCourseId;
+        this.playCourseType = playCourseType;
+        this.playAudioId = playAudioId;
+        this.mIsPlay = isPlay;
         if (classContentViews != null && classContentViews.size() > 0) {
             for (FindCoursePlayHolder holder : classContentViews) {
                 holder.updateClassPlayState(playCourseId, playCourseType, playAudioId, isPlay);
