@@ -39,8 +39,8 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
      */
     private List<FindCoursePlayHolder> classContentViews = new ArrayList<>();
     /**
-     * Only BookHolders bound to items of type 4 or 35 are kept here. updateCollegeCourse looks
-     * them up by moduleID.
+     * Only BookHolders bound to items of type 4 or 35 are kept here, until they are rebound or
+     * recycled. updateCollegeCourse looks them up by moduleID.
      */
     private List<BookHolder> bookHolders = new ArrayList<>();
     private boolean mIsPlay;
@@ -207,6 +207,7 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
     @Override
     public void onBindViewHolder(final BaseHolder holder, final int position) {
         final LTypeMcwBook book = typeMcwBooks.get(position);
+        bookHolders.remove(holder);
         // Banner rows get the extra argument "1" (CollegeTopAdapter passes "2"). Banner, rank and
         // course-play rows always get "recommend_page" instead of pageType.
         if (holder instanceof FindBannerViewHolder) {
@@ -243,6 +244,12 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
 
     }
 
+
+    @Override
+    public void onViewRecycled(BaseHolder holder) {
+        super.onViewRecycled(holder);
+        bookHolders.remove(holder);
+    }
 
     @Override
     public int getItemViewType(int position) {

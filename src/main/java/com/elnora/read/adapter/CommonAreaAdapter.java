@@ -32,7 +32,7 @@ public class CommonAreaAdapter extends RecyclerView.Adapter<BaseHolder> {
     private Context context;
     private List<LTypeMcwBook> typeMcwBooks;
     /**
-     * Entries are added only in onBindViewHolder, and nothing in this class removes them.
+     * Entries are added only in onBindViewHolder, and are removed when their holder is rebound or recycled.
      */
     private List<AreaBookHolder> bookHolders=new ArrayList<>();
     private String pageTye;
@@ -109,6 +109,7 @@ public class CommonAreaAdapter extends RecyclerView.Adapter<BaseHolder> {
     @Override
     public void onBindViewHolder(BaseHolder holder, int position) {
         LTypeMcwBook book=typeMcwBooks.get(position);
+        bookHolders.remove(holder);
         // Banner rows always get "1" as page type, and rank rows get no page type at all.
         if(holder instanceof FindBannerViewHolder){
             holder.refreshData(context, book, position,"1",enterPage);
@@ -124,6 +125,12 @@ public class CommonAreaAdapter extends RecyclerView.Adapter<BaseHolder> {
             bookHolder.setTabId(mTabId);
             bookHolders.add(bookHolder);
         }
+    }
+
+    @Override
+    public void onViewRecycled(BaseHolder holder) {
+        super.onViewRecycled(holder);
+        bookHolders.remove(holder);
     }
 
     @Override
