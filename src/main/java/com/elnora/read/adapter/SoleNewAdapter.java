@@ -159,8 +159,8 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
                 .placeholder(R.mipmap.img_cover_default)
                 .into(holder.iv_card_cover);
 
-        // Type 2 and values outside 0 to 6 set no label, so the label text keeps whatever it held
-        // before.
+        // Type 2 clears the label. Values outside 0 to 6 set no label, so the label text keeps
+        // whatever it held before.
         final int courseType = course.getCourseType();
         switch (courseType) {
             case 0:
@@ -170,6 +170,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
                 holder.tv_card_courseType.setText(R.string.course_sr_type);
                 break;
             case 2:
+                holder.tv_card_courseType.setText("");
                 break;
             case 3:
                 holder.tv_card_courseType.setText(R.string.course_class_type);
