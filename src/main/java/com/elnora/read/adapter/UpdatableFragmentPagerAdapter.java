@@ -3,6 +3,10 @@ package com.elnora.read.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -18,6 +22,7 @@ public abstract class UpdatableFragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager mFragmentManager;
     private FragmentTransaction mCurTransaction = null;
     private Fragment mCurrentPrimaryItem = null;
+    private final List<Fragment> mDetachedFragments = new ArrayList<>();
 
     public UpdatableFragmentPagerAdapter(FragmentManager fm) {
         mFragmentManager = fm;
@@ -41,6 +46,7 @@ public abstract class UpdatableFragmentPagerAdapter extends PagerAdapter {
         // 已在本 FragmentManager 中的（可能刚在同一事务里被 detach）重新 attach，新的才 add
         if (fragment.isAdded() || fragment.isDetached()) {
             mCurTransaction.attach(fragment);
+            mDetachedFragments.remove(fragment);
         } else {
             mCurTransaction.add(container.getId(), fragment);
         }
@@ -59,6 +65,7 @@ public abstract class UpdatableFragmentPagerAdapter extends PagerAdapter {
         }
         if (isInData(fragment)) {
             mCurTransaction.detach(fragment);
+            mDetachedFragments.add(fragment);
         } else {
             mCurTransaction.remove(fragment);
         }
@@ -92,6 +99,17 @@ public abstract class UpdatableFragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public void finishUpdate(ViewGroup container) {
+        Iterator<Fragment> it = mDetachedFragments.iterator();
+        while (it.hasNext()) {
+            Fragment detached = it.next();
+            if (!isInData(detached)) {
+                if (mCurTransaction == null) {
+                    mCurTransaction = mFragmentManager.beginTransaction();
+                }
+                mCurTransaction.remove(detached);
+                it.remove();
+            }
+        }
         if (mCurTransaction != null) {
             mCurTransaction.commitNowAllowingStateLoss();
             mCurTransaction = null;
