@@ -2,6 +2,7 @@ package com.elnora.read.adapter.holder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ public class AreaAllBookHolder extends BaseHolder<LTypeMcwBook> {
     @BindView(R.id.ll_all_data)
     LinearLayout ll_all_data;
     private View mItemView;
+    private ViewGroup.LayoutParams mDefaultListParams;
 
     /**
      * The root view is kept so refreshData() can tag it with the bound item.
@@ -37,6 +39,7 @@ public class AreaAllBookHolder extends BaseHolder<LTypeMcwBook> {
         super(converView);
         ButterKnife.bind(this, converView);
         mItemView = converView;
+        mDefaultListParams = rlv_all_data.getLayoutParams();
     }
 
     @Override
@@ -78,6 +81,9 @@ public class AreaAllBookHolder extends BaseHolder<LTypeMcwBook> {
                 rlv_all_data.setVisibility(View.GONE);
             }
         } else {
+            if (rlv_all_data.getLayoutParams() != mDefaultListParams) {
+                rlv_all_data.setLayoutParams(mDefaultListParams);
+            }
             List content = data.getContent();
             if (content != null && content.size() > 0) {
                 final LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -110,6 +111,7 @@ public class AreaBookHolder extends BaseHolder<LTypeMcwBook> {
     private String mEnterPage;
     private String homeModule = "", module_type = "", course_type = "";
     private View mItemView;
+    private ViewGroup.LayoutParams mDefaultListParams;
 
     /**
      * ButterKnife must bind the annotated views before any of them is used. The root view is kept
@@ -119,6 +121,7 @@ public class AreaBookHolder extends BaseHolder<LTypeMcwBook> {
         super(converView);
         ButterKnife.bind(this, converView);
         this.mItemView = converView;
+        mDefaultListParams = item_recyclerview.getLayoutParams();
     }
 
     /**
@@ -616,6 +619,9 @@ public class AreaBookHolder extends BaseHolder<LTypeMcwBook> {
                         ll_course_content.setVisibility(View.GONE);
                     }
                 } else {
+                    if (item_recyclerview.getLayoutParams() != mDefaultListParams) {
+                        item_recyclerview.setLayoutParams(mDefaultListParams);
+                    }
                     List<CardCommon> content = item.getContent();
                     if (content != null && content.size() > 0) {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
