@@ -539,6 +539,7 @@ public class AreaBookHolder extends BaseHolder<LTypeMcwBook> {
             // the same pages.
             if (zoneType == 1 || zoneType == 11 || zoneType == 12) {
                 ll_area_course.setVisibility(View.GONE);
+                rl_small_leader.setVisibility(View.GONE);
                 if (!BaseUtil.isEmpty(title)) {
                     tv_type_name.setText(title);
                     if (!BaseUtil.isEmpty(more)) {
@@ -672,9 +673,10 @@ public class AreaBookHolder extends BaseHolder<LTypeMcwBook> {
                     // Content is shown three per row with adapter type "3"; a list that is null or
                     // empty hides the whole section.
                     collegeCourseAdapter = new ModelRecyclerAdapter<>(context, GridCourseViewHolder.class, content, "3", enterPage);
-                    // onlyId is appended to homeModule. For example, zoneType 4 with onlyType 10,
-                    // courseType 1 and onlyId 7 gives "membership_module_brief7".
-                    collegeCourseAdapter.setHomeModule(homeModule + onlyId);
+                    // onlyId is appended to homeModule, except for zoneType 3, whose homeModule
+                    // already ends with it. For example, zoneType 4 with onlyType 10, courseType 1
+                    // and onlyId 7 gives "membership_module_brief7".
+                    collegeCourseAdapter.setHomeModule(zoneType == 3 ? homeModule : homeModule + onlyId);
                     rlv_area_course.setAdapter(collegeCourseAdapter);
                     rlv_area_course.setNestedScrollingEnabled(false);
                     rlv_area_course.setHasFixedSize(false);
