@@ -373,8 +373,8 @@ public class BookHolder extends BaseHolder<LTypeMcwBook> {
             } else {
                 item_recyclerview.setVisibility(View.GONE);
             }
-            // Types 4 and 35, and an ll_data already hidden by an earlier bind, get no bottom gap;
-            // the others get dp_10 below the card list.
+            ll_data.setVisibility(View.VISIBLE);
+            // Types 4 and 35 get no bottom gap; the others get dp_10 below the card list.
             if (type == 4 || type == 35 || ll_data.getVisibility()==View.GONE) {
                 LinearLayout.LayoutParams cp = new LinearLayout.LayoutParams(ll_data.getLayoutParams());
                 cp.setMargins(0, 0, 0,0);
