@@ -57,6 +57,8 @@ public class BookThemeViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Bo
         String guideContent = themeVo.getGuideContent();
         if (!BaseUtil.isEmpty(guideContent)){
             tv_theme_guide_content.setText(guideContent);
+        } else {
+            tv_theme_guide_content.setText("");
         }
         // A positive count is shown with the suffix 本, so 12 becomes "12本". Zero or less hides the
         // view.
