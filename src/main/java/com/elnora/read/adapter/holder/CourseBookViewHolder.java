@@ -53,6 +53,7 @@ public class CourseBookViewHolder extends BaseHolder<CourseLTypeBean> {
         // details page and log the click.
         mContext = context;
         bookList = courseLTypeBean.getBookContent();
+        ll_course_details_general.removeAllViews();
         // Adds one card per book, in list order, so the margin rules in initItemBook can tell the
         // first card from the last by index.
         for (int i = 0; i < bookList.size(); i++) {
