@@ -84,8 +84,8 @@ public class CoursePlayHolder extends ModelRecyclerAdapter.ModelViewHolder<McwCo
         Glide.with(context).load(item.getHeadUrl()).apply(options).error(R.mipmap.ic_defult_head).into(iv_head);
 
         List audioList = item.getAudioList();
-        // The inner list is bound only when audio parts exist; a null or empty list leaves
-        // rlv_course_part untouched.
+        // The inner list is bound only when audio parts exist; a null or empty list clears the
+        // adapter of rlv_course_part.
         if (audioList != null && audioList.size() > 0) {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
             rlv_course_part.setLayoutManager(mLayoutManager);
@@ -101,6 +101,8 @@ public class CoursePlayHolder extends ModelRecyclerAdapter.ModelViewHolder<McwCo
             // does not take the gesture.
             rlv_course_part.setNestedScrollingEnabled(false);
             rlv_course_part.setHasFixedSize(false);
+        } else {
+            rlv_course_part.setAdapter(null);
         }
 
         // The divider is hidden only under the last row of the outer adapter.
