@@ -96,6 +96,7 @@ public class DiscussCommentViewHolder extends BaseHolder<DiscussBean> {
             }
 
             final List<CommentVo> cmtBeans = discussBean.getLatestCmtList();
+            newComments.clear();
             // cmtBeans must not be null. An empty list gets one blank CommentVo so the list still
             // has a row next to the no-data view.
             if (cmtBeans.size() == 0) {
