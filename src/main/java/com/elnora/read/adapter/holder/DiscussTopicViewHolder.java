@@ -47,8 +47,8 @@ public class DiscussTopicViewHolder extends BaseHolder<DiscussBean> {
 
 
     /**
-     * Built on the first non-empty data and kept afterwards; later data goes through add on this
-     * same adapter.
+     * Built on each non-empty bind and kept afterwards; data passed with add true goes through add
+     * on this same adapter.
      */
     private ModelRecyclerAdapter topicAdapter;
     private Context mContext;
@@ -163,14 +163,14 @@ public class DiscussTopicViewHolder extends BaseHolder<DiscussBean> {
 
     /**
      * A non-empty list shows the topics, count, more bar and bottom bar, and hides the top create
-     * button. A null or empty list shows the create button and hides the more bar, leaving the
-     * bottom bar and list visibility unchanged.
+     * button. A null or empty list shows the create button and hides the more bar, the bottom bar
+     * and the list.
      */
     public void setTopicData(List<TopicVo> topicVoList, boolean add) {
         if (topicVoList != null && topicVoList.size() > 0) {
-            // The course fields are set only when the adapter is created below; later calls pass
-            // the list to add and do not refresh them.
-            if (topicAdapter != null) {
+            // The course fields are set only when the adapter is created below; calls with add true
+            // pass the list to add and do not refresh them.
+            if (topicAdapter != null && add) {
                 //adapter不为空，直接添加数据
                 topicAdapter.add(topicVoList);
             } else {
@@ -201,6 +201,8 @@ public class DiscussTopicViewHolder extends BaseHolder<DiscussBean> {
         } else {
             tv_create_topic.setVisibility(View.VISIBLE);
             ll_more_topic.setVisibility(View.GONE);
+            ll_bottom_topic.setVisibility(View.GONE);
+            rlv_data.setVisibility(View.GONE);
         }
 
     }
