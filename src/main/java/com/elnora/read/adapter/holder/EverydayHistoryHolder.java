@@ -57,6 +57,7 @@ public class EverydayHistoryHolder extends ModelRecyclerAdapter.ModelViewHolder<
         }
         sortContents = everydayHistoryVo.getData();
         if(sortContents != null  && sortContents.size() > 0){
+            rlv_data.setVisibility(View.VISIBLE);
             addItemData();
         }else{
             rlv_data.setVisibility(View.GONE);
