@@ -100,6 +100,8 @@ public class FindNewSubscribeHolder extends BaseHolder<LTypeMcwBook> {
 			// The grid sits inside an outer list, so its own nested scrolling is turned off.
 			rlv_subscribe_course.setNestedScrollingEnabled(false);
 			rlv_subscribe_course.setHasFixedSize(false);
+		}else{
+			rlv_subscribe_course.setAdapter(null);
 		}
 	}
 
