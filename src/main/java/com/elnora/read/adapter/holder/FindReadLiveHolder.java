@@ -220,9 +220,11 @@ public class FindReadLiveHolder extends BaseHolder<LTypeMcwBook> {
         mItemView.setTag(read_live_group_bean);
         //标题
         String group_title_name = read_live_group_bean.getTitle();
-        // With an empty title the text from the previous bind stays, since the holder is reused.
+        // With an empty title the text is cleared, since the holder is reused.
         if (!BaseUtil.isEmpty(group_title_name)) {
             tv_event_title.setText(group_title_name);
+        } else {
+            tv_event_title.setText("");
         }
         String more = read_live_group_bean.getMore();
         if (!BaseUtil.isEmpty(more)) {
