@@ -112,6 +112,7 @@ public class FindSmallTwoViewHolder extends ModelRecyclerAdapter.ModelViewHolder
         this.context = context;
         enterPage = object;
         this.item = item;
+        iv_shadow.setVisibility(View.GONE);
         // iv_shadow becomes visible only once the cover loads. Both callbacks return false, so
         // Glide still sets the image or the error itself.
         Glide.with(context).load(item.getVideoCover()).listener(new RequestListener<Drawable>() {
