@@ -79,6 +79,8 @@ public class GridTwoCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolde
             }
         }else if (courseType == 3){
             tv_courseType_serialize.setText(R.string.course_class_type);
+        }else{
+            tv_courseType_serialize.setText("");
         }
         tv_courseType_serialize.setVisibility(View.VISIBLE);
 
