@@ -44,7 +44,7 @@ public class LiveTicketHolder extends ModelRecyclerAdapter.ModelViewHolder<LiveT
      */
     private Context mContext;
     /**
-     * True while the full description is shown. convert does not reset it.
+     * True while the full description is shown. convert resets it to false.
      */
     private boolean isUnfold;
 
@@ -90,6 +90,10 @@ public class LiveTicketHolder extends ModelRecyclerAdapter.ModelViewHolder<LiveT
     public void convert(LiveTicketListBean data, ModelRecyclerAdapter adapter,
                         Context context, int position, String courseType) {
         mContext = context;
+        isUnfold = false;
+        Glide.with(context)
+                .load(R.mipmap.ic_live_ticket_unfold)
+                .into(iv_unfold_put_away);
         // Only the first row shows the consumption-rule entry.
         if(position == 0){
             ll_consumption_rule.setVisibility(View.VISIBLE);
