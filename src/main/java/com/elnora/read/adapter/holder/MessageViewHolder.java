@@ -61,6 +61,7 @@ public class MessageViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Arra
             if (!BaseUtil.isEmpty(content)) {
                 tv_content.setText(content);
                 tv_content.setVisibility(View.VISIBLE);
+                iv_image.setVisibility(View.GONE);
             } else {
                 tv_content.setVisibility(View.GONE);
                 String massageImageUrl = itemData.getImageUrl();
