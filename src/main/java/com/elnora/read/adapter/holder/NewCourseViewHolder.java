@@ -95,14 +95,13 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
     // An empty type leaves enterPage and homeModule as they were; "0" marks the home page list.
     if (!BaseUtil.isEmpty(type)) {
       if (type.equals("0")) {//首页
-        // map2 reads enterPage before the reassignment below, so the exposure event reports the
-        // value left by an earlier click, null on a fresh holder.
+        // enterPage is assigned before map2 reads it, so the exposure event reports this click's page.
+        enterPage = "homepage";
+        homeModule = "primary_classification_list";
         HashMap<String, String> map2 = new HashMap<String, String>();
         map2.put("homepage_enterpage", enterPage);
         map2.put("module_type", "announcement");
         MobclickAgentUtil.onEvent(context, "homepage_exposure_module", map2);//首页板块曝光
-        enterPage = "homepage";
-        homeModule = "primary_classification_list";
       } else {
         enterPage = "tab_same_list_page";
       }
@@ -165,7 +164,7 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
         .into(iv_card_cover);//封面
     //课程类型
     courseType = course.getCourseType();
-    // Only 0, 1 and 3 to 6 set a label; any other value, 2 included, leaves the text from the
+    // Only 0, 1 and 3 to 6 set a label; any other value, 2 included, clears the text from the
     // previous bind on this recycled view.
     if (courseType == 0) {
       tv_card_courseType.setText(R.string.course_type);
@@ -179,6 +178,8 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
       tv_card_courseType.setText(R.string.course_speed_type);//速随堂
     } else if (courseType == 6) {
       tv_card_courseType.setText(R.string.course_flash_type);//闪阅课
+    } else {
+      tv_card_courseType.setText("");
     }
     //课程各项价格
     int free = course.getFree();
