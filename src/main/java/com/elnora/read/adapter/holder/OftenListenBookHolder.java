@@ -60,7 +60,7 @@ public class OftenListenBookHolder extends ModelRecyclerAdapter.ModelViewHolder<
         int min=new BigDecimal(oftenListenBean.getSums()).divide(new BigDecimal(60),0,0).intValue();
         tv_book_time.setText(min+"分钟");
         int type=oftenListenBean.getCourseType();
-        // Only types 0, 1 and 3 to 6 set a label. Any other type leaves the text unchanged.
+        // Only types 0, 1 and 3 to 6 set a label. Any other type clears the text.
         if (type == 0) {
             tv_course_type.setText("精读");
         } else if (type == 1) {
@@ -73,6 +73,8 @@ public class OftenListenBookHolder extends ModelRecyclerAdapter.ModelViewHolder<
             tv_course_type.setText("速读");
         } else if (type == 6) {
             tv_course_type.setText("闪读");
+        } else {
+            tv_course_type.setText("");
         }
     }
 }
