@@ -35,9 +35,11 @@ public class ProjectionScreenViewHolder extends ModelRecyclerAdapter.ModelViewHo
     public void convert(LelinkServiceInfo item, ModelRecyclerAdapter adapter, Context context, int positon, String flag) {
         position = positon;
         String deviceName = item.getName();
-        // An empty device name leaves the text as it was.
+        // An empty device name clears the text.
         if (!BaseUtil.isEmpty(deviceName)) {
             tv_device_name.setText(deviceName);
+        } else {
+            tv_device_name.setText("");
         }
 
     }
