@@ -46,7 +46,8 @@ public class SmallVideoViewHolder extends BaseHolder<CourseLTypeBean> {
     }
 
     /**
-     * Adds one inflated view per video to ll_course_details_general; smallList must not be null.
+     * Replaces the children of ll_course_details_general with one inflated view per video; smallList
+     * must not be null.
      */
     @Override
     public void refreshData(Context context, CourseLTypeBean item, int position, String from) {
@@ -65,6 +66,7 @@ public class SmallVideoViewHolder extends BaseHolder<CourseLTypeBean> {
         double blockHeight = imgWidth / scale;
         int imgHeight = (int) blockHeight;
 
+        ll_course_details_general.removeAllViews();
         for (int i = 0; i < smallList.size(); i++) {
             initItemSmart(i, imgWidth, imgHeight);
         }
