@@ -88,7 +88,7 @@ public class SmartVideoListHolder extends ModelRecyclerAdapter.ModelViewHolder<V
     @Override
     public void convert(VideoContent item, ModelRecyclerAdapter adapter, Context context, int positon, String type) {
         this.mContext = context;
-        this.outsideType = type;
+        this.outsideType = type == null ? "" : type;
         this.videoId = String.valueOf(item.getVideoid());
         // Type "7" turns the card into display only. The isEmpty check comes first so a null type
         // doesn't reach equals, and the else branch restores clickability on recycled holders.
@@ -99,6 +99,7 @@ public class SmartVideoListHolder extends ModelRecyclerAdapter.ModelViewHolder<V
         }
         // The shadow overlay appears only once a cover has loaded. Returning false in both
         // callbacks lets Glide go on to set the image or the failure state itself.
+        iv_video_img_shadow.setVisibility(View.GONE);
         Glide.with(context).load(item.getVideoCover())
                 .listener(new RequestListener<Drawable>() {
                     @Override
