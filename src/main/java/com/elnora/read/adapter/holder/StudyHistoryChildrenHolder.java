@@ -196,6 +196,8 @@ public class StudyHistoryChildrenHolder extends ModelRecyclerAdapter.ModelViewHo
                     }
                 }
                 tv_play_name.setText(item.getChapterName());
+                tv_play_name.setVisibility(View.VISIBLE);
+                iv_play_type.setVisibility(View.VISIBLE);
                 if (type == 1) {
                     Glide.with(context).load(R.mipmap.ic_black_small_video).into(iv_play_type);
                     long videoReadTime = item.getVideoReadTime();
