@@ -52,6 +52,7 @@ public class StudyHistoryHolder extends ModelRecyclerAdapter.ModelViewHolder<Stu
         }
         recordInfos = item.getStudyRecordInfo();
         if (recordInfos != null && recordInfos.size() > 0) {
+            rlv_data.setVisibility(View.VISIBLE);
             addItemData();
         } else {
             // A null or empty record list hides the nested list.
