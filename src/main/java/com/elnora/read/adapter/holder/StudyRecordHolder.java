@@ -100,8 +100,8 @@ public class StudyRecordHolder extends ModelRecyclerAdapter.ModelViewHolder<Stud
     private String ebookId;//电书ID
     private String source;//购买入口
     /**
-     * buttonOneText, buttonTwoText and buttonOneType are assigned only in convert when directPlay
-     * is 0. buttonTwoText is set only when buttonOneText is non-empty, and buttonOneType only when
+     * buttonOneText, buttonTwoText and buttonOneType are reset on every convert and taken from the
+     * item only when directPlay is 0. buttonTwoText is set only when buttonOneText is non-empty, and buttonOneType only when
      * buttonTwoText is empty.
      */
     private String buttonOneText;//试听结束按钮文案1
@@ -436,6 +436,12 @@ public class StudyRecordHolder extends ModelRecyclerAdapter.ModelViewHolder<Stud
 
         //试听结束区域
         directPlay = item.getDirectPlay();
+        buttonOneText = null;
+        buttonTwoText = null;
+        buttonOneType = 0;
+        tv_try_end_hint.setText("");
+        tv_buy_btn.setVisibility(View.GONE);
+        rl_try_end_buy.setVisibility(View.GONE);
         //试听提示
         if (directPlay == 0) {
             String try_end_hint = item.getFloatText();
@@ -469,7 +475,7 @@ public class StudyRecordHolder extends ModelRecyclerAdapter.ModelViewHolder<Stud
             }
         }
         // This depends only on getIsShowTryEndHint, not on directPlay. When buttonOneText is
-        // empty, the button views keep their visibility from the previous bind.
+        // empty, the button views stay hidden.
         if (item.getIsShowTryEndHint()) {
             rl_try_end.setVisibility(View.VISIBLE);
         } else {
