@@ -292,6 +292,7 @@ public class TeamDynamicHolder extends ModelRecyclerAdapter.ModelViewHolder<Comm
                     Glide.with(context).asBitmap().load(imageUrlList.get(0)).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (mCommentVo != bean) return;
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(rl_dynamic_image.getLayoutParams());
@@ -388,8 +389,7 @@ public class TeamDynamicHolder extends ModelRecyclerAdapter.ModelViewHolder<Comm
             String courseName = mCommentVo.getCourseName();
             if (!BaseUtil.isEmpty(courseName)) {
                 int courseType = mCommentVo.getCourseType();
-                // Only course types 0, 1, 3, 4, 5 and 6 set a label. Any other value leaves the
-                // text from the previous bind.
+                // Only course types 0, 1, 3, 4, 5 and 6 set a label. Any other value clears it.
                 if (courseType == 0) {
                     tv_courseType_serialize.setText(R.string.course_type);
                 } else if (courseType == 1 || courseType == 4 || courseType == 5 || courseType == 6) {
@@ -404,6 +404,8 @@ public class TeamDynamicHolder extends ModelRecyclerAdapter.ModelViewHolder<Comm
                     }
                 } else if (courseType == 3) {
                     tv_courseType_serialize.setText(R.string.course_class_type);
+                } else {
+                    tv_courseType_serialize.setText("");
                 }
                 Glide.with(context).load(mCommentVo.getImageUrl()).placeholder(R.mipmap.img_cover_default).into(iv_course_cover);
                 tv_book_name.setText(courseName);
