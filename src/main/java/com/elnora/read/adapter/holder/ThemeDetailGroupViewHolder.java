@@ -76,6 +76,7 @@ public class ThemeDetailGroupViewHolder extends BaseHolder<ThemeModuleVos> {
         tv_type_name.setText(item.getModuleName());
         if (moduleTag == 1) { //课程
             rl_item_margin = (int) context.getResources().getDimension(R.dimen.dp_10f); //题头底部间距
+            tv_theme_course_num.setVisibility(View.VISIBLE);
             themeCourseVos = item.getThemeCourseVos();
             // A null course list shows a count of "0" and leaves the list untouched.
             if (themeCourseVos != null) {
@@ -114,6 +115,10 @@ public class ThemeDetailGroupViewHolder extends BaseHolder<ThemeModuleVos> {
         // below runs once.
         if (courseAdapter != null) {
             courseAdapter.add(themeCourseVos);
+            if (item_data.getAdapter() != courseAdapter) {
+                item_data.setLayoutManager(new LinearLayoutManager(context));
+                item_data.setAdapter(courseAdapter);
+            }
         } else {
             LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context);
             item_data.setLayoutManager(gridLayoutManager);
@@ -133,6 +138,10 @@ public class ThemeDetailGroupViewHolder extends BaseHolder<ThemeModuleVos> {
         if (readerAdapter != null) {
             // Mode 2 matches the mode used when the adapter was created.
             readerAdapter.updateData(themeReaderVOS, 2);
+            if (item_data.getAdapter() != readerAdapter) {
+                item_data.setLayoutManager(new GridLayoutManager(context, 3));
+                item_data.setAdapter(readerAdapter);
+            }
         } else {
             // Reader cards are laid out in three columns.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
@@ -161,6 +170,10 @@ public class ThemeDetailGroupViewHolder extends BaseHolder<ThemeModuleVos> {
     private void updateSaying() {
         if (sayingAdapter != null) {
             sayingAdapter.add(themeQuotesVOS);
+            if (item_data.getAdapter() != sayingAdapter) {
+                item_data.setLayoutManager(new LinearLayoutManager(context));
+                item_data.setAdapter(sayingAdapter);
+            }
         } else {
             LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context);
             item_data.setLayoutManager(gridLayoutManager);
@@ -175,6 +188,10 @@ public class ThemeDetailGroupViewHolder extends BaseHolder<ThemeModuleVos> {
     private void updateMoreTheme() {
         if (moreThemeAdapter != null) {
             moreThemeAdapter.add(themeListPageVOS);
+            if (item_data.getAdapter() != moreThemeAdapter) {
+                item_data.setLayoutManager(new LinearLayoutManager(context));
+                item_data.setAdapter(moreThemeAdapter);
+            }
         } else {
             LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context);
             item_data.setLayoutManager(gridLayoutManager);
