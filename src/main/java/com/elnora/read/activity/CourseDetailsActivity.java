@@ -1759,10 +1759,9 @@ public class CourseDetailsActivity extends BaseActivity {
                         if (isbuy == 1) {
                             tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
                             tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
-                            // getPaint().setFlags replaces the whole flag set with strike-through
-                            // alone. The branches that remove strike-through mask out only that
-                            // one bit and keep the other flags.
-                            tv_price_original2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Strike-through is added to the other flags. The branches that remove
+                            // it mask out only that one bit and keep the other flags.
+                            tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_vip_price2.setText("会员免费听");
                             tv_price_original2.setVisibility(View.VISIBLE);
                             tv_price_discount2.setVisibility(View.GONE);
@@ -1782,7 +1781,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             } else {
                                 tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
-                                tv_price_original2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tv_price_discount2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
                                 tv_vip_price2.setText("会员免费听");
                                 tv_price_original2.setVisibility(View.VISIBLE);
@@ -1806,7 +1805,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         if (originalPrice > 0.00) {
                             tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
                             tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
-                            tv_price_original2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_original2.setVisibility(View.VISIBLE);
                         } else {
                             tv_price_original2.setVisibility(View.GONE);
@@ -1818,7 +1817,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         if (originalPrice > 0.00) {
                             tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
                             tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
-                            tv_price_original2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_original2.setVisibility(View.VISIBLE);
 
                             // The copy keeps only width and height, so margins start at 0 here. A
@@ -1859,7 +1858,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
                             if (memberType == 1) {   //课程会员状态    0：普通会员  1：特殊会员
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
-                                tv_price_original2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             } else {
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_929292));
                                 tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() & (~STRIKE_THRU_TEXT_FLAG));
@@ -1884,7 +1883,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             if (memberType == 1 || isClassifybuy == 1) {
                                 tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));    //现价
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
-                                tv_price_original2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tv_vip_price2.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
                                 tv_price_original2.setVisibility(View.VISIBLE);
                                 tv_price_discount2.setVisibility(View.GONE);
@@ -1892,7 +1891,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             } else {
                                 tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
-                                tv_price_original2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tv_vip_price2.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
                                 tv_price_discount2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));   //现价
                                 tv_price_original2.setVisibility(View.VISIBLE);
@@ -1902,7 +1901,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         } else {
                             tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
                             tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
-                            tv_price_original2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_discount2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));   //现价
                             tv_price_original2.setVisibility(View.VISIBLE);
                             tv_price_discount2.setVisibility(View.VISIBLE);
@@ -1944,7 +1943,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         if (isbuy == 1) {
                             tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
-                            tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_vip_price.setText("会员免费听");
                             tv_price_original.setVisibility(View.VISIBLE);
                             tv_price_discount.setVisibility(View.GONE);
@@ -1961,7 +1960,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             } else {
                                 tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
-                                tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
                                 tv_vip_price.setText("会员免费听");
                                 tv_price_original.setVisibility(View.VISIBLE);
@@ -1983,7 +1982,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         if (originalPrice > 0.00) {
                             tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
-                            tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_original.setVisibility(View.VISIBLE);
                         } else {
                             tv_price_original.setVisibility(View.GONE);
@@ -1995,7 +1994,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         if (originalPrice > 0.00) {
                             tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
-                            tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_original.setVisibility(View.VISIBLE);
 
                             // The copy keeps only width and height; the dp_13 start margin is
@@ -2027,7 +2026,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
                             if (memberType == 1) {   //课程会员状态    0：普通会员  1：特殊会员
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
-                                tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             } else {
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_ffffff));
                                 tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() & (~STRIKE_THRU_TEXT_FLAG));
@@ -2049,7 +2048,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             if (memberType == 1 || isClassifybuy == 1) {
                                 tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));    //现价
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
-                                tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
                                 tv_price_original.setVisibility(View.VISIBLE);
                                 tv_price_discount.setVisibility(View.GONE);
@@ -2057,7 +2056,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             } else {
                                 tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
-                                tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
                                 tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));   //现价
                                 tv_price_original.setVisibility(View.VISIBLE);
@@ -2067,7 +2066,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         } else {
                             tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
-                            tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));   //现价
                             tv_price_original.setVisibility(View.VISIBLE);
                             tv_price_discount.setVisibility(View.VISIBLE);

@@ -525,7 +525,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
         childViewHolder.tv_price_discount.setText(context.getString(R.string.home_vip_money_hint,
                 BaseUtil.replace(String.valueOf(originalPrice))));
         childViewHolder.tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        childViewHolder.tv_price_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        childViewHolder.tv_price_discount.setPaintFlags(childViewHolder.tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         childViewHolder.tv_price_discount.setVisibility(View.VISIBLE);
 
         childViewHolder.ll_price.setVisibility(View.VISIBLE);
@@ -556,7 +556,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
                 BaseUtil.replace(String.valueOf(originalPrice))));
         childViewHolder.tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_D4D4D4));
         childViewHolder.tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        childViewHolder.tv_price_serialize.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        childViewHolder.tv_price_serialize.setPaintFlags(childViewHolder.tv_price_serialize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         childViewHolder.tv_price_serialize.setVisibility(View.VISIBLE);
 
         childViewHolder.tv_price_discount.setVisibility(View.GONE);

@@ -619,8 +619,7 @@ public class SmallSummaryFragment extends BaseFragment {
         tv_price_serialize.setVisibility(View.VISIBLE);
         tv_price_discount.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
         tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        // The strike flag is applied through the paint's flags directly.
-        tv_price_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price_discount.setPaintFlags(tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_price_discount.setVisibility(View.VISIBLE);
         ll_price.setVisibility(View.VISIBLE);
     }
@@ -647,7 +646,7 @@ public class SmallSummaryFragment extends BaseFragment {
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         // The strike set here stays on the view until setSellingPrice or setDiscountPrice clears
         // it.
-        tv_price_serialize.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price_serialize.setPaintFlags(tv_price_serialize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_price_serialize.setVisibility(View.VISIBLE);
         tv_price_discount.setVisibility(View.GONE);
         ll_price.setVisibility(View.VISIBLE);

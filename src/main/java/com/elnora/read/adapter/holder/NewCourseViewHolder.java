@@ -416,7 +416,7 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
         context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));//原价
     tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     // tv_price_discount is made visible only here, so whenever it shows it is struck through.
-    tv_price_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    tv_price_discount.setPaintFlags(tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     tv_price_discount.setVisibility(View.VISIBLE);
     ll_price.setVisibility(View.VISIBLE);
   }
@@ -444,9 +444,9 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
         context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
     tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_D4D4D4));
     tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-    // setFlags replaces the whole flag set rather than adding one bit; setSellingPrice and
-    // setDiscountPrice clear the strike bit again on later binds.
-    tv_price_serialize.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    // Adds the strike bit to the other flags; setSellingPrice and setDiscountPrice clear it
+    // again on later binds.
+    tv_price_serialize.setPaintFlags(tv_price_serialize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     tv_price_serialize.setVisibility(View.VISIBLE);
     tv_price_discount.setVisibility(View.GONE);
     ll_price.setVisibility(View.VISIBLE);

@@ -156,6 +156,8 @@ public class TotalCourseScoreHolder extends BaseHolder<CommentVo> {
             tv_card_courseType.setText(R.string.course_flash_type);
         } else if (courseType == 30) {
             tv_card_courseType.setText(R.string.course_ebook);
+        } else {
+            tv_card_courseType.setText("");
         }
 
         //课程内容信息
@@ -566,10 +568,9 @@ public class TotalCourseScoreHolder extends BaseHolder<CommentVo> {
                 context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(original))));
         tv_price_discount.setTypeface(Typeface.defaultFromStyle(
                 Typeface.NORMAL));
-        // Paint.setFlags replaces the whole flag set instead of adding strike-through, so other
-        // flags on this paint are dropped.
-        tv_price_discount.getPaint().setFlags(
-                Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the existing paint flags.
+        tv_price_discount.setPaintFlags(
+                tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_price_discount.setVisibility(View.VISIBLE);
 
         // The price row is shown here because its callers do not show it.
@@ -615,10 +616,10 @@ public class TotalCourseScoreHolder extends BaseHolder<CommentVo> {
                 context.getResources().getColor(R.color.color_D4D4D4));
         tv_price_serialize.setTypeface(
                 Typeface.defaultFromStyle(Typeface.NORMAL));
-        // Replaces every paint flag with strike-through only. setDiscountPrice and setSellingPrice
+        // Adds strike-through to the existing paint flags. setDiscountPrice and setSellingPrice
         // clear this bit again when they reuse the view.
-        tv_price_serialize.getPaint().setFlags(
-                Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price_serialize.setPaintFlags(
+                tv_price_serialize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_price_serialize.setVisibility(View.VISIBLE);
 
         // Hides a second price left from an earlier bind.
