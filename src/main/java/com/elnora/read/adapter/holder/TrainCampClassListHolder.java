@@ -40,7 +40,7 @@ public class TrainCampClassListHolder extends ModelRecyclerAdapter.ModelViewHold
 
     /**
      * The nested list is set up only when the class has at least one camp; a null or empty list
-     * leaves it untouched.
+     * clears it.
      */
     @Override
     public void convert(TrainCampClassListBean data, ModelRecyclerAdapter modelAdapter, Context mContext, int position, String eventtype) {
@@ -49,6 +49,8 @@ public class TrainCampClassListHolder extends ModelRecyclerAdapter.ModelViewHold
         trainList = data.getTrainList();
         if (trainList != null && trainList.size() > 0) {
             initRecyclerView();
+        } else {
+            rlv_train_camp_class.setAdapter(null);
         }
 
     }
