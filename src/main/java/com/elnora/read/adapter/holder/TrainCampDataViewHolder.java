@@ -101,6 +101,7 @@ public class TrainCampDataViewHolder extends BaseHolder<TrainGroupItemVo> {
         tv_hint.setVisibility(View.GONE);
         rlv_data.setVisibility(View.GONE);
         iv_data.setVisibility(View.GONE);
+        iv_data.setTag(null);
         tv_data.setVisibility(View.GONE);
         int type = itemData.getType();
         if (type == 1) {
@@ -122,14 +123,19 @@ public class TrainCampDataViewHolder extends BaseHolder<TrainGroupItemVo> {
             imgContent = itemData.getContent();
             // The image stays hidden until the bitmap arrives, so a failed load leaves no empty
             // space.
-            Glide.with(context).asBitmap().load(imgContent).into(new SimpleTarget<Bitmap>() {
+            SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (iv_data.getTag() != this) {
+                        return;
+                    }
                     iv_data.setImageBitmap(resource);
                     iv_data.setVisibility(View.VISIBLE);
                 }
-            });
+            };
+            iv_data.setTag(target);
+            Glide.with(context).asBitmap().load(imgContent).into(target);
         } else if (type == 5) {
             String content = itemData.getContent();
             if (!BaseUtil.isEmpty(content)) {
@@ -151,6 +157,9 @@ public class TrainCampDataViewHolder extends BaseHolder<TrainGroupItemVo> {
     private void updateCourseReader() {
         if (courseReaderAdapter != null) {
             courseReaderAdapter.add(courseReaderVos);
+            if (rlv_data.getAdapter() != courseReaderAdapter) {
+                rlv_data.setAdapter(courseReaderAdapter);
+            }
         } else {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             rlv_data.setLayoutManager(linearLayoutManager);
@@ -168,6 +177,9 @@ public class TrainCampDataViewHolder extends BaseHolder<TrainGroupItemVo> {
     private void updateCourseTime() {
         if (courseTimeAdapter != null) {
             courseTimeAdapter.add(courseTimeVOS);
+            if (rlv_data.getAdapter() != courseTimeAdapter) {
+                rlv_data.setAdapter(courseTimeAdapter);
+            }
         } else {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             rlv_data.setLayoutManager(linearLayoutManager);
