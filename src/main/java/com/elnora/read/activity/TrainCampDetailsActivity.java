@@ -338,11 +338,12 @@ public class TrainCampDetailsActivity extends BaseActivity implements JudgeNeste
 
         String trainingSellingPrice = detailsVo.getTrainingSellingPrice();
         String trainingOriginalPrice = detailsVo.getTrainingOriginalPrice();
-        // Both prices must parse as doubles. A null or non-numeric value throws here, before any
-        // of the views below are filled. The parsed values are used only for the comparison; the
-        // raw strings are what get displayed.
-        double sPrice = Double.parseDouble(trainingSellingPrice);
-        double oPrice = Double.parseDouble(trainingOriginalPrice);
+        // Prices are parsed only when both are present, because Double.parseDouble throws on null
+        // or empty text; otherwise the original price is hidden. The parsed values are used only
+        // for the comparison; the raw strings are what get displayed.
+        boolean hasPrices = !BaseUtil.isEmpty(trainingSellingPrice) && !BaseUtil.isEmpty(trainingOriginalPrice);
+        double sPrice = hasPrices ? Double.parseDouble(trainingSellingPrice) : 0;
+        double oPrice = hasPrices ? Double.parseDouble(trainingOriginalPrice) : 0;
         tv_price.setText(trainingSellingPrice);
         // The struck-through original price appears only when the selling price is strictly lower.
         // Equal or higher prices hide it.

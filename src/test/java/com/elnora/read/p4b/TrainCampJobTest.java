@@ -1,6 +1,7 @@
 package com.elnora.read.p4b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +119,25 @@ public class TrainCampJobTest {
         retry.performClick();
         assertTrue(AppDriver.idleUntil(() -> "no data for /train/detail".equals(ShadowToast.getTextOfLatestToast()), 20_000));
         assertEquals(View.VISIBLE, retry.getVisibility());
+    }
+
+    /** a camp sent without its original price is listed and opens, with the selling price alone */
+    @Test
+    public void showsACampWithoutAnOriginalPrice() throws Exception {
+        backend.stop();
+        backend = AppDriver.startBackend(AppDriver.testData("p4b/camp-noprice"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainCampListActivity.class);
+        intent.putExtra("enterpage", "homepage");
+        TrainCampListActivity list = Robolectric.buildActivity(TrainCampListActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(root).contains("Slow reading week"), 20_000));
+        assertFalse(AppDriver.texts(root).stream().anyMatch(t -> t.startsWith("原价")));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TrainCampDetailsActivity.class);
+        open.putExtra("campId", "33");
+        TrainCampDetailsActivity page = Robolectric.buildActivity(TrainCampDetailsActivity.class, open).setup().get();
+        TextView title = page.findViewById(R.id.tv_title);
+        assertTrue(AppDriver.idleUntil(() -> "Slow reading week".contentEquals(title.getText()), 20_000));
+        assertEquals("49", ((TextView) page.findViewById(R.id.tv_price)).getText().toString());
     }
 }

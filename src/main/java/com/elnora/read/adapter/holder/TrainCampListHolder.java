@@ -76,10 +76,11 @@ public class TrainCampListHolder extends ModelRecyclerAdapter.ModelViewHolder<Tr
         //售价、原价
         String trainingSellingPrice = t.getTrainingSellingPrice();
         String trainingOriginalPrice = t.getTrainingOriginalPrice();
-        // Both prices must be numeric strings, because Double.parseDouble throws on null or
-        // unparsable text.
-        double sellingPrice = Double.parseDouble(trainingSellingPrice);
-        double originalPrice = Double.parseDouble(trainingOriginalPrice);
+        // Prices are parsed only when both are present, because Double.parseDouble throws on null
+        // or empty text; otherwise the original price is hidden.
+        boolean hasPrices = !BaseUtil.isEmpty(trainingSellingPrice) && !BaseUtil.isEmpty(trainingOriginalPrice);
+        double sellingPrice = hasPrices ? Double.parseDouble(trainingSellingPrice) : 0;
+        double originalPrice = hasPrices ? Double.parseDouble(trainingOriginalPrice) : 0;
         tv_selling_price.setText(trainingSellingPrice);
         // The original price is struck through only when it is higher than the selling price. For
         // example, selling 99 with original 199 shows both; 199 and 199 shows only the selling
