@@ -32,7 +32,9 @@ public class BookLoadingDialog {
                 // subscriber of the plain string "finish" decides what ends.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     //退出页面
-                    EventBus.getDefault().post("finish");
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        EventBus.getDefault().post("finish");
+                    }
                     return true;
                 }
                 return false;
