@@ -30,6 +30,7 @@ public class BuyLoadingDialog {
      */
     public void showDialog() {
         View view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.dialog_buy_loading, null);
+        closeDialog();
         mDialog = new Dialog(mContext, R.style.dialog);
 
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
@@ -47,7 +48,7 @@ public class BuyLoadingDialog {
                 try {
                     // Errors from releasing the bar are printed and swallowed, so a dismiss never
                     // throws.
-                    ImmersionBar.destroy((Activity) mContext, mDialog);
+                    ImmersionBar.destroy((Activity) mContext, (Dialog) dialog);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
