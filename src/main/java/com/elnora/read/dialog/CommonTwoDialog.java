@@ -78,8 +78,8 @@ public class CommonTwoDialog {
         }
         if (!BaseUtil.isEmpty(content)) {
             if (isContentUnderline) {
-                // setFlags replaces the paint's whole flag set with the underline flag alone.
-                dialog_content.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                // Adds the underline flag to the paint's existing flags.
+                dialog_content.setPaintFlags(dialog_content.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 dialog_content.setGravity(Gravity.CENTER_HORIZONTAL);
             }
             dialog_content.setText(content);
