@@ -44,7 +44,8 @@ public class CourseBuyHintDialog {
     public Dialog showDialog() {
 
         View view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.dialog_course_buy_hint, null);
-        mDialog = new Dialog(mContext, R.style.dialog);
+        final Dialog dialog = new Dialog(mContext, R.style.dialog);
+        mDialog = dialog;
 
         TextView dialog_title = view.findViewById(R.id.dialog_title);
 
@@ -87,7 +88,7 @@ public class CourseBuyHintDialog {
                     mCallBack.goVip();
                 }
 
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -107,7 +108,7 @@ public class CourseBuyHintDialog {
                     mCallBack.goBuy();
                 }
 
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +118,7 @@ public class CourseBuyHintDialog {
                     mCallBack.cancel();
                 }
 
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
