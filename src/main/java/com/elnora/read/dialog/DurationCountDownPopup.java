@@ -193,12 +193,13 @@ public class DurationCountDownPopup {
     /**
      * loopNum is the number of minute segments still to animate. For example, 150000 ms gives 3
      * segments. The first one starts at 60000 - 30000 = 30000, and every later one starts at 0.
-     * Below one minute, loopNum is not recalculated.
+     * Below one minute, loopNum is 0.
      */
     private void startCountDown() {
         int remainder;//取余数
         if (totalDuration < 60000) {//小于1分钟
             remainder = (int) totalDuration;//取余数
+            loopNum = 0;
         } else {
             loopNum = (int) Math.floor(totalDuration / 60000);//循环次数
             remainder = (int) (totalDuration % 60000);//取余数
@@ -257,6 +258,10 @@ public class DurationCountDownPopup {
         }
         mType = type;
         mAvailableTotalDuration = availableTotalDuration;
+        if (type != 1) {
+            loopNum = 0;
+            cpv.pause();
+        }
         initView();
         setTime();
     }
