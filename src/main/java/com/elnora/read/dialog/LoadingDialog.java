@@ -87,8 +87,8 @@ public class LoadingDialog {
     public void dismiss() {
         if (null != dialog) {
             boolean isShowing = dialog.isShowing();
-            // Dismisses only while the Activity is not finishing.
-            if (isShowing && !((Activity) mContext).isFinishing()) {
+            // Dismisses while the Activity is still alive, including while it is finishing.
+            if (isShowing && !((Activity) mContext).isDestroyed()) {
                 dialog.dismiss();
             }
         }
