@@ -33,6 +33,9 @@ public class PermissionDialog {
 
     public void showDialog() {
 
+        if (mDialog != null && mDialog.isShowing()) {
+            return;
+        }
         LayoutInflater factory = ((Activity) mContext).getLayoutInflater();
 
         @SuppressLint("InflateParams") final View layout = factory.inflate(R.layout.dialog_permission, null);
