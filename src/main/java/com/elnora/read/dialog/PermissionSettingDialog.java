@@ -53,6 +53,7 @@ public class PermissionSettingDialog {
         LayoutInflater factory = ((Activity) mContext).getLayoutInflater();
 
         @SuppressLint("InflateParams") final View layout = factory.inflate(R.layout.dialog_setting_permission, null);
+        closeDialog();
         mDialog = new Dialog(mContext, R.style.dialog);
 
         TextView dialog_update_description = layout.findViewById(R.id.dialog_update_description);
@@ -87,7 +88,7 @@ public class PermissionSettingDialog {
                 try {
                     // Reverses the bar setup from showDialog. Errors are only logged so dismissal
                     // still completes.
-                    ImmersionBar.destroy((Activity) mContext, mDialog);
+                    ImmersionBar.destroy((Activity) mContext, (Dialog) dialog);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
