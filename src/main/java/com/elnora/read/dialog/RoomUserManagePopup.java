@@ -367,9 +367,9 @@ public class RoomUserManagePopup implements OnTabSelectListener {
                 //跳转到主页
                 if (BaseUtil.isDoubleClick(-1))
                     return;
-                // These are showPopup's own parameters, not the fields. Later calls to
-                // updateHomeowner or setLianmaiState do not change this check.
-                if (!homeownerBn && lianmaiState == 2) {
+                // These are the fields, so later calls to updateHomeowner or setLianmaiState
+                // are reflected in this check.
+                if (!mIsHomeownerBn && RoomUserManagePopup.this.lianmaiState == 2) {
                     LeaderBean leaderBean = mUserList.get(position);
 
                     Intent intent = new Intent(context, PersonalPageActivity.class);
