@@ -44,7 +44,7 @@ public class SectionPopupWindow {
     public void updateData(List<SectionDialogBean> sectionList) {
         // Item clicks from DownloadActivity index into this field, so replace it before any tap.
         this.sectionList = sectionList;
-        adapter.notifyDataSetChanged();
+        adapter.update(sectionList);
 
     }
 
