@@ -1071,6 +1071,14 @@ public class WebCommonActivity extends BaseActivity {
                         createBitmap();
                     }
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    isPosterFinish = true;
+                    if (isQRcodeFinish) {
+                        createBitmap();
+                    }
+                }
             });
         }
     }

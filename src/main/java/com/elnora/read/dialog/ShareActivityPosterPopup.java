@@ -127,8 +127,17 @@ public class ShareActivityPosterPopup {
                 @Override
                 public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
                     iv_poster.setImageDrawable(resource);
-                    // onResourceReady runs only when a resource arrives. If it never runs,
-                    // isPosterFinish stays false and no snapshot is taken.
+                    // onResourceReady runs only when a resource arrives; a failed load is
+                    // handled by onLoadFailed, which shows the error drawable instead.
+                    isPosterFinish = true;
+                    if (isQRcodeFinish) {
+                        createBitmap();
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    iv_poster.setImageDrawable(errorDrawable);
                     isPosterFinish = true;
                     if (isQRcodeFinish) {
                         createBitmap();
