@@ -193,8 +193,8 @@ public class ShareEbookNotePopup {
             int size = activity.getResources().getDimensionPixelSize(R.dimen.dp_80);
             Bitmap qcodeImage = makeQcodeImage(qrCodeUrl, size);
             // The poster is first captured only once the QR drawable is set, so the shared image
-            // already contains the code. With an empty link address no capture is scheduled here,
-            // and shareBitmap stays null until a colour button is tapped.
+            // already contains the code. With an empty link address the capture is scheduled
+            // directly in the else branch below.
             SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -204,6 +204,8 @@ public class ShareEbookNotePopup {
                 }
             };
             Glide.with(activity).load(qcodeImage).into(target);
+        } else {
+            createBitmap();
         }
 
         //分享入口
@@ -448,6 +450,7 @@ public class ShareEbookNotePopup {
                     }
                 }
         );
+        rl_share_poster_bg.requestLayout();
 
 
     }
