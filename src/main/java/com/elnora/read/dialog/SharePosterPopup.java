@@ -135,8 +135,7 @@ public class SharePosterPopup {
         addShareItem(4);
         addShareItem(5);
 
-        // With no link address, no QR code is made and isQRcodeFinish stays false. No snapshot is
-        // then taken, and shareBitmap stays null for the callbacks and the save.
+        // With no link address, no QR code is made and only the poster gates the snapshot.
         String linkAddr = mShareVo.getLinkAddr();
         if (!BaseUtil.isEmpty(linkAddr)) {
             int qCodeSize = activity.getResources().getDimensionPixelSize(R.dimen.dp_80);
@@ -153,6 +152,8 @@ public class SharePosterPopup {
                     }
                 }
             });
+        } else {
+            isQRcodeFinish = true;
         }
         //获取控件宽度
         width = width - activity.getResources().getDimensionPixelSize(R.dimen.dp_35) * 2;
@@ -169,8 +170,7 @@ public class SharePosterPopup {
         //判断链接是否有图片
         String linkImagePath = mShareVo.getLinkImagePath();
         if (!BaseUtil.isEmpty(linkImagePath)) {
-            // On a failed load, onResourceReady is not called, so isPosterFinish stays false and
-            // no snapshot is taken.
+            // On a failed load the error image is shown and counts as the loaded poster.
             Glide.with(activity).load(linkImagePath).error(R.mipmap.icon_share_poster_error).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -180,12 +180,21 @@ public class SharePosterPopup {
                         createBitmap();
                     }
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    iv_poster.setImageDrawable(errorDrawable);
+                    isPosterFinish = true;
+                    if (isQRcodeFinish) {
+                        createBitmap();
+                    }
+                }
             });
             iv_poster.setVisibility(View.VISIBLE);
         } else {
             // With no poster image, a dark background, white text and the course block are shown.
-            // Only a loaded course cover then sets isPosterFinish; an empty cover URL means no
-            // snapshot.
+            // Only a finished course cover load then sets isPosterFinish; an empty cover URL means
+            // no snapshot.
             rl_share_poster.setBackgroundColor(activity.getResources().getColor(R.color.color_3D5069));
             ll_poster_bottom.setBackgroundColor(activity.getResources().getColor(R.color.color_33ffffff));
             tv_share_title.setTextColor(activity.getResources().getColor(R.color.color_ffffff));
@@ -198,6 +207,14 @@ public class SharePosterPopup {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         iv_cover.setImageDrawable(resource);
+                        isPosterFinish = true;
+                        if (isQRcodeFinish) {
+                            createBitmap();
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
                         isPosterFinish = true;
                         if (isQRcodeFinish) {
                             createBitmap();

@@ -181,6 +181,14 @@ public class ShareScorePosterPopup {
                                 createBitmap();
                             }
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            isPosterFinish = true;
+                            if (isQRcodeFinish){
+                                createBitmap();
+                            }
+                        }
                     });
         }
         String linkAddr = mShareVo.getLinkAddr();
@@ -199,6 +207,11 @@ public class ShareScorePosterPopup {
                         }
 
                     });
+        } else {
+            isQRcodeFinish = true;
+            if (isPosterFinish){
+                createBitmap();
+            }
         }
 
 

@@ -70,6 +70,7 @@ public class ShareTeamPosterPopup {
      */
     private boolean isPosterFinish;
     private boolean isQRcodeFinish;
+    private int pendingTeamImages;
     private final PermissionsUtil mPermissionsUtil;
     private final ShareVo mShareVo;
     private final GroupDetailsBean mDetailsBean;
@@ -136,12 +137,22 @@ public class ShareTeamPosterPopup {
                                 createBitmap();
                             }
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            iv_poster.setImageDrawable(errorDrawable);
+                            isPosterFinish = true;
+                            if (isQRcodeFinish) {
+                                createBitmap();
+                            }
+                        }
                     });
             iv_poster.setVisibility(View.VISIBLE);
         } else {
             // This branch requires getTeam() and getLeader() to be non-null, because both are
             // dereferenced without a check.
             TeamBean team = mDetailsBean.getTeam();
+            pendingTeamImages = 2;
             Glide.with(activity).asBitmap()
                     .placeholder(R.mipmap.img_live_default)
                     .load(team.getTeamCover())
@@ -150,6 +161,7 @@ public class ShareTeamPosterPopup {
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // Returning false lets Glide continue with its normal failure handling
                             // on ivTeamCover.
+                            onTeamImageDone();
                             return false;
                         }
 
@@ -168,6 +180,7 @@ public class ShareTeamPosterPopup {
                                 }
                             }
                             // Returning false lets Glide still put the bitmap into ivTeamCover.
+                            onTeamImageDone();
                             return false;
                         }
                     }).into(ivTeamCover);
@@ -187,6 +200,19 @@ public class ShareTeamPosterPopup {
                             .placeholder(R.mipmap.ic_defult_head)
                             .transform(new GlideCircleTransform()))
                     .error(R.mipmap.ic_defult_head)
+                    .listener(new RequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            onTeamImageDone();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            onTeamImageDone();
+                            return false;
+                        }
+                    })
                     .into(ivTeamReader);
             tvTeamReaderName.setText(leader.getNickName());
             tvActivityCount.setText(String.valueOf(team.getActivityCount()));
@@ -199,9 +225,9 @@ public class ShareTeamPosterPopup {
                 tvTeamBrief.setText("当我沉默的时候，我觉得很充实，当我开口说话，就感到了空虚。——鲁迅\n吧主太酷，没有简介胜过千言万语。");
             }
             ll_team_info.setVisibility(View.VISIBLE);
-            // The team-info card is drawn from local views, so it counts as ready immediately.
-            // Only the QR load still gates the snapshot.
-            isPosterFinish = true;
+            // The team-info card counts as ready once the cover and leader avatar loads finish.
+            // Only those loads and the QR load gate the snapshot.
+            isPosterFinish = pendingTeamImages == 0;
         }
 
         // Items are added in the order 1 to 5, which is the type code order the callback receives.
@@ -227,8 +253,8 @@ public class ShareTeamPosterPopup {
         }
 
         String linkAddr = mShareVo.getLinkAddr();
-        // With an empty link, isQRcodeFinish is never set. createBitmap then never runs, and
-        // shareBitmap stays null for both save and share.
+        // With an empty link there is no QR code to wait for, so only the poster gates the
+        // snapshot.
         if (!BaseUtil.isEmpty(linkAddr)) {
             Bitmap qcode_image = makeQcodeImage(linkAddr, activity.getResources().getDimensionPixelSize(R.dimen.dp_80));
             // Glide delivers the ready bitmap asynchronously, so the flag is set after this method
@@ -244,6 +270,11 @@ public class ShareTeamPosterPopup {
                     }
                 }
             });
+        } else {
+            isQRcodeFinish = true;
+            if (isPosterFinish) {
+                createBitmap();
+            }
         }
 
         //分享长图  长按保存
@@ -288,6 +319,14 @@ public class ShareTeamPosterPopup {
         // older Android versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setAnimationStyle(R.style.AnimBottom);
+    }
+
+    private void onTeamImageDone() {
+        if (--pendingTeamImages > 0) return;
+        isPosterFinish = true;
+        if (isQRcodeFinish) {
+            createBitmap();
+        }
     }
 
     private Bitmap makeQcodeImage(String url, int width) {
