@@ -127,8 +127,8 @@ public class SignInShareDialog implements View.OnClickListener {
             tv_continuous_learning.setVisibility(View.GONE);
         }
         if (!BaseUtil.isEmpty(mImg)) {
-            // Only img_share gets an error placeholder. The second load has none, so if it fails,
-            // isPosterFinish stays false.
+            // Only img_share gets an error placeholder. The second load has none, but if it fails,
+            // isPosterFinish is still set so the share bitmap gets rendered.
             Glide.with(mContext).load(mImg).error(R.mipmap.img_no_reader).into(img_share);
         }
         if (!BaseUtil.isEmpty(mImg)) {
@@ -137,6 +137,14 @@ public class SignInShareDialog implements View.OnClickListener {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     ivSignInShare.setImageDrawable(resource);
+                    isPosterFinish = true;
+                    if (isQRcodeFinish) {
+                        createBitmap();
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
                     isPosterFinish = true;
                     if (isQRcodeFinish) {
                         createBitmap();
