@@ -248,6 +248,9 @@ public class StudyRecordingShareDialog implements View.OnClickListener {
 
                 int width = rl_sign_in_share.getMeasuredWidth();
                 int height = rl_sign_in_share.getMeasuredHeight();
+                if (width <= 0 || height <= 0) {
+                    return;
+                }
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
 
