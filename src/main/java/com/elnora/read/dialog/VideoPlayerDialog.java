@@ -73,6 +73,11 @@ public class VideoPlayerDialog {
     }
 
     public void showDialog() {
+        if (headsetPlugReceiver == null) {
+            isHeadsetOn = isWiredHeadsetOn();
+            registerHeadsetPlugReceiver();
+            mTelephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        }
         View view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.dialog_video_player, null);
         mDialog = new Dialog(mContext, R.style.dialog);
 
@@ -137,7 +142,6 @@ public class VideoPlayerDialog {
         view.findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mContext.unregisterReceiver(headsetPlugReceiver);
                 mDialog.dismiss();
             }
         });
@@ -147,6 +151,14 @@ public class VideoPlayerDialog {
                 // Exceptions in the teardown are printed and swallowed so dismissing never throws.
                 // A failure in an early step skips the steps after it.
                 try {
+                    if (headsetPlugReceiver != null) {
+                        mContext.unregisterReceiver(headsetPlugReceiver);
+                        headsetPlugReceiver = null;
+                    }
+                    mTelephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                    if (mAudioManager != null && mAudioFocusChangeListener != null) {
+                        mAudioManager.abandonAudioFocus(mAudioFocusChangeListener);
+                    }
                     mMediaController.getWindow().dismiss();
                     if (pl_video != null) {
                         pl_video.pause();
@@ -317,7 +329,7 @@ public class VideoPlayerDialog {
                         // The flag is cleared even when focus is refused, so each ring leads to at
                         // most one resume attempt.
                         if (mResumeAfterCall) {
-                            if (pl_video != null) {
+                            if (pl_video != null && isShow()) {
                                 boolean isFocus = requestTheAudioFocus();
                                 if (isFocus) {
                                     pl_video.start();
@@ -331,8 +343,8 @@ public class VideoPlayerDialog {
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     try {
+                        mResumeAfterCall = pl_video != null && pl_video.isPlaying();
                         pausePlay();
-                        mResumeAfterCall = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
