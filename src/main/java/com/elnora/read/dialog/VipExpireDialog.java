@@ -40,9 +40,11 @@ public class VipExpireDialog {
         TextView tv_vip_expire_content = view.findViewById(R.id.tv_vip_expire_content);
         TextView tv_vip_expire_go = view.findViewById(R.id.tv_vip_expire_go);
         ImageView img_shut_down = view.findViewById(R.id.img_shut_down);
-        tv_vip_expire_title.setText(firstPicMapVo.getTitleMemeber());
-        tv_vip_expire_content.setText(firstPicMapVo.getMemberDesc());
-        tv_vip_expire_go.setText(firstPicMapVo.getButtonText());
+        if (firstPicMapVo != null) {
+            tv_vip_expire_title.setText(firstPicMapVo.getTitleMemeber());
+            tv_vip_expire_content.setText(firstPicMapVo.getMemberDesc());
+            tv_vip_expire_go.setText(firstPicMapVo.getButtonText());
+        }
         tv_vip_expire_go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
