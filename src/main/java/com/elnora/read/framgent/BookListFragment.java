@@ -358,6 +358,7 @@ public class BookListFragment extends BaseFragment implements JudgeNestedScrollV
                             });
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // The loading state is cleared even when isOk is false, so a failed page
                         // does not leave spinners running.
@@ -374,6 +375,11 @@ public class BookListFragment extends BaseFragment implements JudgeNestedScrollV
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (mActivity instanceof CourseListActivity) {
+                            ((CourseListActivity) mActivity).closeLoading();
+                        } else if (mActivity instanceof BookClassifyListActivity) {
+                            ((BookClassifyListActivity) mActivity).closeLoading();
+                        }
                         loadingDialog.dismiss();
                         // ButterKnife sets bound views to null on unbind, so this skips the view
                         // updates when the error arrives after onDestroyView.

@@ -650,6 +650,11 @@ public class CourseListFragment extends BaseFragment implements JudgeNestedScrol
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (mActivity instanceof CourseListActivity) {
+                    ((CourseListActivity) mActivity).closeLoading();
+                } else if (mActivity instanceof AreaCourseListActivity) {
+                    ((AreaCourseListActivity) mActivity).closeLoading();
+                }
                 loadingDialog.dismiss();
                 // On failure the list, filters and count are replaced by the no-network view.
                 // Tapping it reruns getData with the current pageNo and filters.
