@@ -131,6 +131,7 @@ public class BuyRecordFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 courseVos.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
             }
@@ -204,6 +205,9 @@ public class BuyRecordFragment extends BaseFragment {
                         } else {
                             // On a failed result the message is shown and the list is left as it
                             // was.
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtils.showShort(response.getMessage());
                         }
                         loadingDialog.dismiss();
