@@ -233,6 +233,7 @@ public class CoReadFindFragment extends BaseFragment implements JudgeNestedScrol
                     findEvent.clear();
                     getActDiscover();
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -331,6 +332,9 @@ public class CoReadFindFragment extends BaseFragment implements JudgeNestedScrol
                 .subscribe(new ApiSubscriber<ResponseModel>(mActivity, false){
                     @Override
                     public void onNext(ResponseModel response) {
+                        if(mTabPosition != 0){
+                            return;
+                        }
                         // Both placeholders are hidden first. Each branch below then turns on only
                         // the view it needs.
                         ll_no_network.setVisibility(View.GONE);
@@ -362,6 +366,9 @@ public class CoReadFindFragment extends BaseFragment implements JudgeNestedScrol
                                 }
                             }
                         }else {
+                            if(pageNo > 1){
+                                pageNo--;
+                            }
                             ToastUtils.showShort(response.getMessage());
                         }
                         // Both indicators are finished whichever one started the request, so
@@ -430,6 +437,9 @@ public class CoReadFindFragment extends BaseFragment implements JudgeNestedScrol
                                 }
                             }
                         }else {
+                            if(pageNo > 1){
+                                pageNo--;
+                            }
                             ToastUtils.showShort(response.getMessage());
                         }
                         refreshLayout.finishLoadMore(true);
@@ -491,6 +501,12 @@ public class CoReadFindFragment extends BaseFragment implements JudgeNestedScrol
      * Selects position on both bars and reloads that tab from page 1 with both lists cleared.
      */
     public void goTabPosition(int position) {
+        mTabPosition = position;
+        refreshLayout.setNoMoreData(false);
+        for (int i = 0; i < mTitles.length; i++) {
+            tl_tab.getTitleView(i).getPaint().setFakeBoldText(i == position);
+            tl_tab_top.getTitleView(i).getPaint().setFakeBoldText(i == position);
+        }
         tl_tab.setCurrentTab(position);
         tl_tab_top.setCurrentTab(position);
         findGroupList.clear();
