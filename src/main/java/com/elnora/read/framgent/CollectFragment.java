@@ -87,6 +87,7 @@ public class CollectFragment extends BaseFragment {
      * empty page 1 shows the no-data view instead of ending load-more.
      */
     private int pageNo = 1;
+    private int requestSeq = 0;
     private List<CardCommon> courseVos = new ArrayList<>();
 
     private List<VideoContent> smallListBeans = new ArrayList<>();
@@ -233,6 +234,7 @@ public class CollectFragment extends BaseFragment {
                 } else if (mType == 20) {
                     findThemeVos.clear();
                 }
+                adapter.notifyDataSetChanged();
 
 
                 pageNo = 1;
@@ -250,6 +252,7 @@ public class CollectFragment extends BaseFragment {
         paramMap.put("pageNo", String.valueOf(pageNo));
         paramMap.put("pageSize", "10");
         paramMap.put("tabType", String.valueOf(mType));
+        final int seq = ++requestSeq;
 
         Map<String, String> map = ParamsUtil.splitParams(paramMap);
 
@@ -269,6 +272,7 @@ public class CollectFragment extends BaseFragment {
 
                     @Override
                     public void onNext(ResponseModel responseModel) {
+                        if (seq != requestSeq) return;
                         // Both placeholders are hidden first. setNoData may show the no-data view
                         // again below.
                         ll_no_network.setVisibility(View.GONE);
@@ -327,9 +331,10 @@ public class CollectFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            // A non-OK response only shows a toast. The list keeps its items, but
-                            // both placeholders are already hidden.
+                            // A non-OK response shows a toast and steps the page back. The list
+                            // keeps its items, but both placeholders are already hidden.
                             ToastUtils.showShort(responseModel.getMessage());
+                            if (pageNo > 1) pageNo--;
                         }
                         // The dialog, refresh and load-more indicators are closed on both the OK
                         // and non-OK paths.
@@ -341,6 +346,7 @@ public class CollectFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq != requestSeq) return;
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadMore(true);
                         refreshLayout.finishRefresh(true);
