@@ -386,13 +386,15 @@ public class CollegeFragment extends BaseFragment implements JudgeNestedScrollVi
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingDialog.dismiss();
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(true);
+                        }
                         // Only a non-ApiException hides the whole content and shows the no-network
                         // view. Tapping that view calls getData again, and setData makes
                         // refreshLayout visible again on success.
                         if (!(e instanceof ApiException)) {
                             if (refreshLayout != null) {
                                 refreshLayout.setVisibility(View.GONE);
-                                refreshLayout.finishRefresh(true);
                             }
                             if (ll_no_network != null) {
                                 ll_no_network.setVisibility(View.VISIBLE);
@@ -405,7 +407,7 @@ public class CollegeFragment extends BaseFragment implements JudgeNestedScrollVi
     /**
      * 根据导航获取课程
      */
-    private void getCourseList(int mNavId) {
+    private void getCourseList(final int mNavId) {
         Map<String, String> map = new HashMap<>();
         map.put("navId", String.valueOf(mNavId));
         //公共参数和签名
@@ -415,6 +417,9 @@ public class CollegeFragment extends BaseFragment implements JudgeNestedScrollVi
                 .subscribe(new ApiSubscriber<ResponseModel>(activity) {
                     @Override
                     public void onNext(ResponseModel responseModel) {
+                        if (mNavId != navId) {
+                            return;
+                        }
                         if (responseModel.isOk()) {
                             View childAt = ll_college.getChildAt(downNavSelectIndex);
                             if (childAt != null) {
@@ -430,6 +435,7 @@ public class CollegeFragment extends BaseFragment implements JudgeNestedScrollVi
                             String courseList = JsonUtil.createJson(attachment);
                             List<LTypeMcwBook> bookList = JsonUtil.getBeanList(courseList, LTypeMcwBook.class);
                             if (bookList != null && bookList.size() > 0) {
+                                collegeCourseList.clear();
                                 collegeCourseList.addAll(bookList);
                                 adapter.setFirstId(classifyId);
                                 adapter.setSecondId(secondId);
@@ -452,6 +458,9 @@ public class CollegeFragment extends BaseFragment implements JudgeNestedScrollVi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mNavId != navId) {
+                            return;
+                        }
                         // On failure the tab strip is still centred and the course list is
                         // emptied.
                         setNoData();
@@ -526,8 +535,8 @@ public class CollegeFragment extends BaseFragment implements JudgeNestedScrollVi
                     // calls setmEnterPage on it.
                     viewShowCountUtils = new ViewShowCountUtils();
                     viewShowCountUtils.recordViewShowCount(mActivity, rlv_college_top, "academy" + classifyId + area_or_channel, 100);
-                    // The course list is cleared first because the getCourseList success path
-                    // appends with addAll rather than replacing.
+                    // The course list is cleared first so that the previous courses are not
+                    // shown while the new list loads.
                     collegeCourseList.clear();
                     getCourseList(navId);
                 } else {
