@@ -350,8 +350,8 @@ public class CommonAreaFragment extends BaseFragment {
             case R.id.rl_area_vip:
             case R.id.rl_vip_guide://会员
                 // activeType 1 sends the user to login instead of the VIP page. memberMap is set
-                // by setData, so this relies on a load having completed.
-                if (memberMap.getActiveType() == 1) {
+                // by setData and may be null, in which case the VIP page is opened.
+                if (memberMap != null && memberMap.getActiveType() == 1) {
                     LoginRelevantUtils.skipLogin(mActivity, "homepage");
                 } else {
                     Intent intent = new Intent(mActivity, VipActivity.class);

@@ -18,7 +18,9 @@ import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.AllNoticeActivity;
 import com.elnora.read.activity.ChannelManageActivity;
+import com.elnora.read.activity.CommonAreaActivity;
 import com.elnora.read.activity.MainActivity;
+import com.elnora.read.activity.VipActivity;
 import com.elnora.read.bean.LTabVo;
 import com.elnora.read.db.TabDaoUtils;
 import com.elnora.read.framgent.CommonAreaFragment;
@@ -131,6 +133,17 @@ public class HomeJobsTest {
         AppDriver.idleFor(300);
         assertEquals(2, main.get().<ViewPager>findViewById(R.id.pager).getCurrentItem());
         assertEquals(View.GONE, main.get().findViewById(R.id.iv_channel_manage_dot).getVisibility());
+    }
+
+    @Test
+    public void anAreaWithoutMemberDataOpensTheVipPageFromItsBar() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonAreaActivity.class);
+        intent.putExtra("onlyId", 5);
+        CommonAreaActivity area = Robolectric.buildActivity(CommonAreaActivity.class, intent).setup().get();
+        View bar = area.findViewById(R.id.rl_area_vip);
+        assertTrue(AppDriver.idleUntil(bar::isShown, 10_000));
+        bar.performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(area).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> titles(SlidingTabLayout tabs) {
