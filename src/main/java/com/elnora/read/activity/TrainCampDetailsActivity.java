@@ -230,10 +230,10 @@ public class TrainCampDetailsActivity extends BaseActivity implements JudgeNeste
 
             @Override
             public void onNext(ResponseModel responseModel) {
-                // The no-network view is hidden for any reply, even one that is not ok, because
-                // the request itself reached the server.
-                ll_no_network.setVisibility(View.GONE);
+                // The no-network view is hidden only for an ok reply, so a failed first load
+                // still offers a way to retry.
                 if (responseModel.isOk()) {
+                    ll_no_network.setVisibility(View.GONE);
                     String attachment = JsonUtil.createJson(responseModel.getAttachment());
                     TrainCampDataVo detailsVo = JsonUtil.getSingleBean(attachment, TrainCampDataVo.class);
                     setData(detailsVo);
@@ -338,17 +338,18 @@ public class TrainCampDetailsActivity extends BaseActivity implements JudgeNeste
 
         String trainingSellingPrice = detailsVo.getTrainingSellingPrice();
         String trainingOriginalPrice = detailsVo.getTrainingOriginalPrice();
-        // Both prices must parse as doubles. A null or non-numeric value throws here, before any
-        // of the views below are filled. The parsed values are used only for the comparison; the
-        // raw strings are what get displayed.
-        double sPrice = Double.parseDouble(trainingSellingPrice);
-        double oPrice = Double.parseDouble(trainingOriginalPrice);
+        // Prices are parsed only when both are present, because Double.parseDouble throws on null
+        // or empty text; otherwise the original price is hidden. The parsed values are used only
+        // for the comparison; the raw strings are what get displayed.
+        boolean hasPrices = !BaseUtil.isEmpty(trainingSellingPrice) && !BaseUtil.isEmpty(trainingOriginalPrice);
+        double sPrice = hasPrices ? Double.parseDouble(trainingSellingPrice) : 0;
+        double oPrice = hasPrices ? Double.parseDouble(trainingOriginalPrice) : 0;
         tv_price.setText(trainingSellingPrice);
         // The struck-through original price appears only when the selling price is strictly lower.
         // Equal or higher prices hide it.
         if (sPrice < oPrice) {
             tv_original_price.setText(getString(R.string.price_hint, trainingOriginalPrice));
-            tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+            tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             tv_original_price.setVisibility(View.VISIBLE);
         } else {
             tv_original_price.setVisibility(View.GONE);

@@ -203,7 +203,7 @@ public class WebCommonActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setBlockNetworkImage(false);
@@ -1066,6 +1066,14 @@ public class WebCommonActivity extends BaseActivity {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     iv_poster.setImageDrawable(resource);
+                    isPosterFinish = true;
+                    if (isQRcodeFinish) {
+                        createBitmap();
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
                     isPosterFinish = true;
                     if (isQRcodeFinish) {
                         createBitmap();

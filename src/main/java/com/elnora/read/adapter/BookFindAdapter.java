@@ -39,8 +39,8 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
      */
     private List<FindCoursePlayHolder> classContentViews = new ArrayList<>();
     /**
-     * Only BookHolders bound to items of type 4 or 35 are kept here. updateCollegeCourse looks
-     * them up by moduleID.
+     * Only BookHolders bound to items of type 4 or 35 are kept here, until they are rebound or
+     * recycled. updateCollegeCourse looks them up by moduleID.
      */
     private List<BookHolder> bookHolders = new ArrayList<>();
     private boolean mIsPlay;
@@ -138,10 +138,14 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
     }
 
     /**
-     * Only pushes to holders that are already collected. Nothing is stored, so rows bound
-     * afterwards use the play state from the last updateData.
+     * Stores the play state so later binds start from it, then pushes it to holders that are
+     * already collected.
      */
     public void updateClassPlayState(String playCourseId, int playCourseType, String playAudioId, boolean isPlay) {
+        this.playCourseId = playCourseId;
+        this.playCourseType = playCourseType;
+        this.playAudioId = playAudioId;
+        this.mIsPlay = isPlay;
         if (classContentViews != null && classContentViews.size() > 0) {
             for (FindCoursePlayHolder holder : classContentViews) {
                 holder.updateClassPlayState(playCourseId, playCourseType, playAudioId, isPlay);
@@ -203,6 +207,7 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
     @Override
     public void onBindViewHolder(final BaseHolder holder, final int position) {
         final LTypeMcwBook book = typeMcwBooks.get(position);
+        bookHolders.remove(holder);
         // Banner rows get the extra argument "1" (CollegeTopAdapter passes "2"). Banner, rank and
         // course-play rows always get "recommend_page" instead of pageType.
         if (holder instanceof FindBannerViewHolder) {
@@ -239,6 +244,12 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
 
     }
 
+
+    @Override
+    public void onViewRecycled(BaseHolder holder) {
+        super.onViewRecycled(holder);
+        bookHolders.remove(holder);
+    }
 
     @Override
     public int getItemViewType(int position) {

@@ -268,9 +268,11 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                 pageNo = 1;
                 if (mTabPosition == 0) {
                     readingList.clear();
+                    adapter.notifyDataSetChanged();
                     getMyBook();
                 } else {
                     eventList.clear();
+                    eventAdapter.notifyDataSetChanged();
                     getMyAll();
                 }
             }
@@ -319,6 +321,7 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                         }
                     } else {
                         ToastUtils.showShort(responseModel.getMessage());
+                        if (pageNo > 1) pageNo--;
                     }
                     refreshLayout.finishLoadMore(true);
                     refreshLayout.finishRefresh(true);
@@ -409,6 +412,7 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                         }
                     } else {
                         ToastUtils.showShort(responseModel.getMessage());
+                        if (pageNo > 1) pageNo--;
                     }
                     refreshLayout.finishLoadMore(true);
                     refreshLayout.finishRefresh(true);
@@ -593,8 +597,6 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    // On a failed request the whole scroll content is hidden.
-                    sl_content.setVisibility(View.GONE);
                 }
             }));
     }
@@ -632,7 +634,6 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    sl_content.setVisibility(View.GONE);
                 }
             }));
     }

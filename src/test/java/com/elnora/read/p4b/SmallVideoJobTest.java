@@ -1,9 +1,11 @@
 package com.elnora.read.p4b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -99,5 +102,38 @@ public class SmallVideoJobTest {
         page.findViewById(R.id.rl_send_comment).performClick();
         assertTrue(AppDriver.idleUntil(() -> sent().matches("(?s).*POST /v/video/comment/reply \\{[^\\n]*content=Thanks.*"), 10_000));
         assertTrue(sent().matches("(?s).*POST /v/video/comment/reply \\{[^\\n]*videoId=51.*"));
+    }
+
+    /** liking a reply leaves the comment as the target: the next send is no reply to the liked reply */
+    @Test
+    public void aSendAfterLikingAReplyGoesToTheComment() throws Exception {
+        SPUtil.saveData("token", "t1");
+        SPUtil.saveData("uid", "u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoCmtDetailsActivity.class);
+        intent.putExtra("videoId", "51");
+        intent.putExtra("dynamicId", "7");
+        intent.putExtra("Enterpage", "smallvideoplaypage");
+        SmallVideoCmtDetailsActivity page = Robolectric.buildActivity(SmallVideoCmtDetailsActivity.class, intent).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Start with one"), 20_000));
+        ((RecyclerView) page.findViewById(R.id.rlv_all_reply)).getChildAt(0).findViewById(R.id.ll_praise).performClick();
+        assertTrue(AppDriver.idleUntil(() -> sent().contains("POST /v/video/comment/spotReply"), 10_000));
+        ((EditText) page.findViewById(R.id.et_review_content)).setText("Thanks");
+        page.findViewById(R.id.rl_send_comment).performClick();
+        assertTrue(AppDriver.idleUntil(() -> sent().contains("content=Thanks"), 10_000));
+        assertFalse(sent(), sent().matches("(?s).*POST /v/video/comment/reply \\{[^\\n]*commentId=.*"));
+    }
+
+    /** a video the server has no info for shows the no-data hint, and the loading dialog closes */
+    @Test
+    public void aVideoWithoutInfoClosesTheLoadingDialog() throws Exception {
+        backend.stop();
+        backend = AppDriver.startBackend(AppDriver.testData("p4b/video-gone"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoPlayActivity.class);
+        intent.putExtra("videoId", "52");
+        intent.putExtra("Enterpage", "smallvideolistpage");
+        SmallVideoPlayActivity page = Robolectric.buildActivity(SmallVideoPlayActivity.class, intent).setup().get();
+        View noData = page.findViewById(R.id.ll_no_data);
+        assertTrue(AppDriver.idleUntil(() -> noData.getVisibility() == View.VISIBLE, 20_000));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 }
