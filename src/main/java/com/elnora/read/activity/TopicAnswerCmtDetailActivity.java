@@ -241,7 +241,7 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
                         String s = editText.getText().toString().trim();
                         if (BaseUtil.isEmpty(s)) {
                             ToastUtils.showShort("评论不能为空！");
-                        } else {
+                        } else if (rl_send_comment.isEnabled()) {
                             // The send button stays disabled until commentReply gets its response.
                             // Both onNext and onError enable it again.
                             rl_send_comment.setEnabled(false);

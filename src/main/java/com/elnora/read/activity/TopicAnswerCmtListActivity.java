@@ -210,7 +210,7 @@ public class TopicAnswerCmtListActivity extends BaseActivity {
                         String s = editText.getText().toString().trim();
                         if (BaseUtil.isEmpty(s)){
                             ToastUtils.showShort("评论不能为空！");
-                        }else {
+                        }else if (rl_send_comment.isEnabled()) {
                             // The send button stays disabled until the request reports back.
                             // commentAdd re-enables it in both onNext and onError.
                             rl_send_comment.setEnabled(false);
