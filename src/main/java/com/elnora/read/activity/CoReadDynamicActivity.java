@@ -478,16 +478,7 @@ public class CoReadDynamicActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
-                            // A failed first reply page hides the whole refreshable area, the
-                            // dynamic included, and shows the empty state. A failed later page
-                            // keeps the list and is asked for again on the next load-more.
-                            if (pageNo > 1) {
-                                pageNo -= 1;
-                                refreshLayout.finishLoadMore(false);
-                            } else {
-                                refreshLayout.setVisibility(View.GONE);
-                                ll_no_data.setVisibility(View.VISIBLE);
-                            }
+                            failReplyPage();
                         }
                         loadingDialog.dismiss();
                     }
@@ -496,16 +487,25 @@ public class CoReadDynamicActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingDialog.dismiss();
-                        if (pageNo > 1) {
-                            pageNo -= 1;
-                            refreshLayout.finishLoadMore(false);
-                        } else {
-                            refreshLayout.setVisibility(View.GONE);
-                            ll_no_data.setVisibility(View.VISIBLE);
-                        }
+                        failReplyPage();
                     }
 
                 }));
+    }
+
+    /**
+     * A failed first reply page hides the whole refreshable area and shows the empty state. A
+     * failed later page keeps the list, steps the page back and is asked for again on the next
+     * load-more.
+     */
+    private void failReplyPage() {
+        if (pageNo > 1) {
+            pageNo -= 1;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.setVisibility(View.GONE);
+            ll_no_data.setVisibility(View.VISIBLE);
+        }
     }
 
 //设置动态信息

@@ -632,13 +632,7 @@ public class CommentDetailsActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
-                            if (pageNo > 1) {
-                                pageNo--;
-                                refreshLayout.finishLoadMore(false);
-                            } else {
-                                refreshLayout.setVisibility(View.GONE);
-                                ll_no_data.setVisibility(View.VISIBLE);
-                            }
+                            failReplyPage();
                         }
                         // The dialog is closed after any list response, whether it succeeded or
                         // not.
@@ -649,16 +643,25 @@ public class CommentDetailsActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingDialog.dismiss();
-                        if (pageNo > 1) {
-                            pageNo--;
-                            refreshLayout.finishLoadMore(false);
-                        } else {
-                            refreshLayout.setVisibility(View.GONE);
-                            ll_no_data.setVisibility(View.VISIBLE);
-                        }
+                        failReplyPage();
                     }
                 }));
 
+    }
+
+    /**
+     * A failed first reply page hides the whole refreshable area and shows the empty state. A
+     * failed later page keeps the list, steps the page back and is asked for again on the next
+     * load-more.
+     */
+    private void failReplyPage() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.setVisibility(View.GONE);
+            ll_no_data.setVisibility(View.VISIBLE);
+        }
     }
 
 

@@ -499,28 +499,31 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(model.getMessage());
-                            if (pageNo > 1) {
-                                pageNo -= 1;
-                                refreshLayout.finishLoadMore(false);
-                            } else {
-                                refreshLayout.setVisibility(View.GONE);
-                                ll_no_data.setVisibility(View.VISIBLE);
-                            }
+                            failReplyPage();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (pageNo > 1) {
-                            pageNo -= 1;
-                            refreshLayout.finishLoadMore(false);
-                        } else {
-                            refreshLayout.setVisibility(View.GONE);
-                            ll_no_data.setVisibility(View.VISIBLE);
-                        }
+                        failReplyPage();
                     }
                 }));
+    }
+
+    /**
+     * A failed first reply page hides the whole refreshable area and shows the empty state. A
+     * failed later page keeps the list, steps the page back and is asked for again on the next
+     * load-more.
+     */
+    private void failReplyPage() {
+        if (pageNo > 1) {
+            pageNo -= 1;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.setVisibility(View.GONE);
+            ll_no_data.setVisibility(View.VISIBLE);
+        }
     }
 
 

@@ -492,13 +492,7 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort(response.getMessage());
-                            if (pageNo > 1) {
-                                pageNo -= 1;
-                                refreshLayout.finishLoadMore(false);
-                            } else {
-                                refreshLayout.setVisibility(View.GONE);
-                                ll_no_data.setVisibility(View.VISIBLE);
-                            }
+                            failReplyPage();
                         }
                         // The dialog is dismissed after every response, whether it succeeded or
                         // not.
@@ -508,17 +502,26 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (pageNo > 1) {
-                            pageNo -= 1;
-                            refreshLayout.finishLoadMore(false);
-                        } else {
-                            refreshLayout.setVisibility(View.GONE);
-                            ll_no_data.setVisibility(View.VISIBLE);
-                        }
+                        failReplyPage();
                         loadingDialog.dismiss();
                     }
                 });
         addSubscription(subscription);
+    }
+
+    /**
+     * A failed first reply page hides the whole refreshable area and shows the empty state. A
+     * failed later page keeps the list, steps the page back and is asked for again on the next
+     * load-more.
+     */
+    private void failReplyPage() {
+        if (pageNo > 1) {
+            pageNo -= 1;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.setVisibility(View.GONE);
+            ll_no_data.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
