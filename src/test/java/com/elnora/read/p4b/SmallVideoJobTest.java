@@ -86,15 +86,8 @@ public class SmallVideoJobTest {
     /** a comment with its replies (as SmallCommentFragment opens it); a signed-in user replies */
     @Test
     public void showsACommentAndSendsAReply() throws Exception {
-        SPUtil.saveData("token", "t1");
-        SPUtil.saveData("uid", "u1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoCmtDetailsActivity.class);
-        intent.putExtra("videoId", "51");
-        intent.putExtra("dynamicId", "7");
-        intent.putExtra("Enterpage", "smallvideoplaypage");
-        SmallVideoCmtDetailsActivity page = Robolectric.buildActivity(SmallVideoCmtDetailsActivity.class, intent).setup().get();
+        SmallVideoCmtDetailsActivity page = openCommentSignedIn();
         View root = page.getWindow().getDecorView();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(root).contains("Start with one"), 20_000));
         assertTrue(AppDriver.texts(root).contains("Three pages is a lot"));
         assertTrue(sent().matches("(?s).*POST /video/comment/dynamicInfo \\{[^\\n]*dynamicId=7.*"));
 
@@ -107,14 +100,7 @@ public class SmallVideoJobTest {
     /** liking a reply leaves the comment as the target: the next send is no reply to the liked reply */
     @Test
     public void aSendAfterLikingAReplyGoesToTheComment() throws Exception {
-        SPUtil.saveData("token", "t1");
-        SPUtil.saveData("uid", "u1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoCmtDetailsActivity.class);
-        intent.putExtra("videoId", "51");
-        intent.putExtra("dynamicId", "7");
-        intent.putExtra("Enterpage", "smallvideoplaypage");
-        SmallVideoCmtDetailsActivity page = Robolectric.buildActivity(SmallVideoCmtDetailsActivity.class, intent).setup().get();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Start with one"), 20_000));
+        SmallVideoCmtDetailsActivity page = openCommentSignedIn();
         ((RecyclerView) page.findViewById(R.id.rlv_all_reply)).getChildAt(0).findViewById(R.id.ll_praise).performClick();
         assertTrue(AppDriver.idleUntil(() -> sent().contains("POST /v/video/comment/spotReply"), 10_000));
         ((EditText) page.findViewById(R.id.et_review_content)).setText("Thanks");
@@ -135,5 +121,18 @@ public class SmallVideoJobTest {
         View noData = page.findViewById(R.id.ll_no_data);
         assertTrue(AppDriver.idleUntil(() -> noData.getVisibility() == View.VISIBLE, 20_000));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+    }
+
+    /** a signed-in user opens comment 7 of video 51 as SmallCommentFragment does, and its text shows */
+    private SmallVideoCmtDetailsActivity openCommentSignedIn() throws InterruptedException {
+        SPUtil.saveData("token", "t1");
+        SPUtil.saveData("uid", "u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoCmtDetailsActivity.class);
+        intent.putExtra("videoId", "51");
+        intent.putExtra("dynamicId", "7");
+        intent.putExtra("Enterpage", "smallvideoplaypage");
+        SmallVideoCmtDetailsActivity page = Robolectric.buildActivity(SmallVideoCmtDetailsActivity.class, intent).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Start with one"), 20_000));
+        return page;
     }
 }
