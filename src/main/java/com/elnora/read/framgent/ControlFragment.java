@@ -634,10 +634,9 @@ public class ControlFragment extends Fragment {
                                             imMessage.setNickName(userInfo.getName());
                                             imMessage.setContentText(textMessage.getContent());
                                             imMessage.setIdentityType(identityType);
-                                            // Added to the list on the listener's thread. The view
-                                            // refresh is done afterwards by messageHandler.
-                                            messagesList.add(imMessage);
-                                            imMessageSend(MESSAGE, "");
+                                            // Passed to messageHandler, which adds it to the list
+                                            // and refreshes the view on its own thread.
+                                            messageHandler.obtainMessage(MESSAGE, imMessage).sendToTarget();
                                         }
                                     }
                                 } catch (Exception e) {
@@ -675,6 +674,7 @@ public class ControlFragment extends Fragment {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == MESSAGE) {
+                messagesList.add((ImMessage) msg.obj);
                 updateAdapter();
             } else if (msg.what == LIVE_START) {
                 liveStatus = 1;//当前直播状态
@@ -730,8 +730,12 @@ public class ControlFragment extends Fragment {
                         messagesList.add(imMessage);
                         updateAdapter();
                     }
-                    // The count rises for every HAND message, whatever its hand value.
-                    applyMaiSize += 1;
+                    // The count rises for a raise and falls for a cancel.
+                    if (hand == 1) {
+                        applyMaiSize += 1;
+                    } else {
+                        applyMaiSize -= 1;
+                    }
 
                     if (userManagePopup != null && userManagePopup.isShow()) {
                         userManagePopup.addOrDeleteHandApply(applyV0);
@@ -1106,10 +1110,9 @@ public class ControlFragment extends Fragment {
                     @Override
                     public void onNext(ResponseModel responseModel) {
                         if (responseModel.isOk()) {
-                            // lianmaiState takes status on any success, including when the action
-                            // was on another user.
-                            lianmaiState = status;
+                            // lianmaiState takes status only when the action was on this user.
                             if (customerId == -1) {//上麦或下麦
+                                lianmaiState = status;
                                 if (status == 1) {
                                     // On going on mic, the response carries the current room mute,
                                     // which replaces mMute.
@@ -1325,10 +1328,9 @@ public class ControlFragment extends Fragment {
                             leaderBeanA.setMute(leaderBeanB.getMute());
                         }
                     } else {
-                        // While room-wide mute is on, the first pair that is not the creator's own
-                        // entry ends the whole method. Entries after that point keep the server's
-                        // value.
-                        return;
+                        // While room-wide mute is on, pairs that are not the creator's own entry
+                        // are skipped and keep the server's value.
+                        continue;
                     }
                 }
             }
@@ -1375,11 +1377,13 @@ public class ControlFragment extends Fragment {
     }
 
     /**
-     * Each call builds a new CompositeSubscription and drops the one before it, so the field only
-     * ever holds the latest request. onUnsubscribe therefore reaches only that last request.
+     * Requests are collected in one CompositeSubscription, so onUnsubscribe reaches all of them. A
+     * new composite is built when none exists or the last one was unsubscribed.
      */
     public void addSubscription(Subscription s) {//只需要传入Subscription就可以
-        subscription = new CompositeSubscription();
+        if (subscription == null || subscription.isUnsubscribed()) {
+            subscription = new CompositeSubscription();
+        }
         subscription.add(s);
     }
 
