@@ -1148,6 +1148,9 @@ public class CourseAudioFragment extends BaseFragment {
             case R.id.tv_class_prompt: {
                 // buyLink 0 only asks for login and does nothing when already logged in. 1 opens
                 // purchase, 2 the course details and 4 membership; any other value does nothing.
+                if (mcwCourseVo == null) {
+                    return;
+                }
                 int buyLink = mcwCourseVo.getBuyLink();
                 if (buyLink == 0) {
                     if (!LoginRelevantUtils.isLogin()) {
@@ -1547,7 +1550,7 @@ public class CourseAudioFragment extends BaseFragment {
                         if (dynamicId == (dynamicId1 = newComments.get(i).getDynamicId())) {
                             newComments.remove(i);
                             commentListFragment.remove(i);
-                            // With newCount 3, deleting one of several newest comments shows 2.
+                            // With newCount 3, deleting one of the unread newest comments shows 2.
                             // When the list becomes empty the badge is hidden and newCount is left
                             // as it was.
                             if (commentListFragment.getItemCount() == 0) {
@@ -1557,9 +1560,15 @@ public class CourseAudioFragment extends BaseFragment {
                                     refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
-                                --newCount;
-                                tv_new_comment_count.setVisibility(View.VISIBLE);
-                                tv_new_comment_count.setText(activity.getResources().getString(R.string.play_new_comment_count, String.valueOf(newCount)));
+                                if (i < newCount) {
+                                    --newCount;
+                                }
+                                if (newCount <= 0) {
+                                    tv_new_comment_count.setVisibility(View.GONE);
+                                } else {
+                                    tv_new_comment_count.setVisibility(View.VISIBLE);
+                                    tv_new_comment_count.setText(activity.getResources().getString(R.string.play_new_comment_count, String.valueOf(newCount)));
+                                }
                             }
                             break;
                         }
@@ -1866,7 +1875,7 @@ public class CourseAudioFragment extends BaseFragment {
                                 return;
                             }
 
-                            mediaInfos.remove(mediaList);
+                            mediaInfos.remove(i);
                             // The count shrinks in step with the list so setNextPrevious and the
                             // part dialog agree.
                             --menuCountInt;
