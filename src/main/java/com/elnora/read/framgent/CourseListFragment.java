@@ -545,7 +545,7 @@ public class CourseListFragment extends BaseFragment implements JudgeNestedScrol
                             // first is shared with the top-level block above, but the two never
                             // both apply: this block needs onlyType -1 and that one excludes it.
                             // After the first build, the sub-category tabs are rebuilt from each
-                            // response while filterType is 1. That is the initial value and the
+                            // first-page response while filterType is 1. That is the initial value and the
                             // one a top-level change sets, so the list follows the chosen
                             // top-level id.
                             if (first == 0) {
@@ -559,8 +559,10 @@ public class CourseListFragment extends BaseFragment implements JudgeNestedScrol
                                 tabThirdList.add(tabThirdAll);
                                 tabThirdList.addAll(third);
                                 initClassifyTab();
-                            } else if (filterType == 1) {
+                            } else if (filterType == 1 && pageNo == 1) {
                                 tabThirdList.clear();
+                                ctl_classify.clearOnTabSelectedListeners();
+                                ctl_classify2.clearOnTabSelectedListeners();
                                 ctl_classify.removeAllTabs();
                                 ctl_classify2.removeAllTabs();
                                 TabThirdBean tabThirdAll = new TabThirdBean();
@@ -688,7 +690,7 @@ public class CourseListFragment extends BaseFragment implements JudgeNestedScrol
             Glide.with(this).load(R.mipmap.ic_filter_list).into(iv_filter_mode2);
             LinearLayoutManager manager = new LinearLayoutManager(mActivity);
             rlv_course_list.setLayoutManager(manager);
-            adapter = new ModelRecyclerAdapter(CardCommonHolder.class, lTypeVo, "14");
+            adapter = new ModelRecyclerAdapter(CardCommonHolder.class, lTypeVo, "14", courseEnterPage);
             rlv_course_list.setPadding(0, 0, 0, 0);
         }
         rlv_course_list.setAdapter(adapter);
@@ -757,20 +759,23 @@ public class CourseListFragment extends BaseFragment implements JudgeNestedScrol
             }
 
         } else if (filterType == 3) {
-            // free takes the tab position directly, 0 to 3 in titleVip order.
-            free = String.valueOf(position);
+            // free codes: 全部 -1, 会员免费 0, 免费 1, 收费 2.
             vipFilter = titleVip[position];
             switch (vipFilter) {
                 case "全部":
+                    free = "-1";
                     map.put("whether_free", "all");
                     break;
-                case "会员专享":
+                case "会员免费":
+                    free = "0";
                     map.put("whether_free", "membership");
                     break;
-                case "付费":
+                case "收费":
+                    free = "2";
                     map.put("whether_free", "pay");
                     break;
                 case "免费":
+                    free = "1";
                     map.put("whether_free", "free");
                     break;
             }
