@@ -197,6 +197,7 @@ public class DownloadAudioFragment extends BaseFragment {
 
     private void getData() {
         // This local shadows the field. The loop fills this.mediaLists.
+        this.mediaLists.clear();
         List<MediaList> mediaLists = daoUtils.queryAudioCompletion();
         if (mediaLists != null && mediaLists.size() > 0) {
             activity.goneNoData();
@@ -266,6 +267,11 @@ public class DownloadAudioFragment extends BaseFragment {
                 mediaLists.add(downMediaList);
             }
         } else {
+            //记录播放的音频
+            if (!BaseUtil.isEmpty(playCourseId)) {
+                boolean isPlay = playCourseId.equals(mediaList.getCourseId()) && playType == mediaList.getCourseType() && playAudioId.equals(String.valueOf(mediaList.getAudioId()));
+                mediaList.setIsPlay(isPlay);
+            }
             List<MediaList> mediaListList = new ArrayList<>();
             mediaList.setIsEditing(false);
             mediaList.setChecked(false);
