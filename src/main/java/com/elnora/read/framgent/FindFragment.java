@@ -538,9 +538,11 @@ public class FindFragment extends BaseFragment {
                         // stored as false. A missing key counts as expired, so no cache is used.
                         if (JsonFileUtils.isJsonExists(tempJsonPath, "clubHomePage") && !SPUtil.getBoolean("homeDataExpire", true)) {
                             String json = JsonFileUtils.readTextFile(tempJsonPath, "clubHomePage");
-                            resp = JsonUtil.getSingleBean(json, ClubHomePage.class);
-                            if (resp != null)
+                            ClubHomePage cached = JsonUtil.getSingleBean(json, ClubHomePage.class);
+                            if (cached != null) {
+                                resp = cached;
                                 setData();
+                            }
                         } else {
                             // Server-side ApiException errors keep the current content. Other
                             // failures swap in the no-network view, whose click restarts the
@@ -713,7 +715,7 @@ public class FindFragment extends BaseFragment {
     private void setData() {
         List<LMcwBannerVo> lMcwBanners = resp.getLbanner();
         // The fields take resp's lists by reference, so click handlers index the latest data.
-        lMcwBannerUpVo = lMcwBanners;
+        lMcwBannerUpVo = lMcwBanners != null ? lMcwBanners : new ArrayList<>();
         if (lMcwBanners != null && lMcwBanners.size() > 0) {
             // Exposure logging starts again for every new set of banners.
             exposureBanner.clear();
