@@ -187,6 +187,10 @@ public class HomeFragment extends BaseFragment {
                 noticeVoStrs.add("搜索");
                 SPUtil.saveData("hotWord", "搜索");
             }
+            if (noticeVoStrs.isEmpty()) {
+                noticeVoStrs.add("搜索");
+                SPUtil.saveData("hotWord", "搜索");
+            }
         } else {
             noticeVoStrs.add("搜索");
             SPUtil.saveData("hotWord", "搜索");
