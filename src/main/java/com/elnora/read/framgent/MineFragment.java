@@ -1067,6 +1067,7 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 	 */
 	private void updateCompletionCount() {
 		List<MediaList> mediaLists = daoUtils.queryTotalCompletion();
+		int removed = 0;
 		for (MediaList media : mediaLists) {
 			String savePath = media.getSavePath();
 			if (!BaseUtil.isEmpty(savePath)) {
@@ -1074,11 +1075,12 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				File file = new File(savePath);
 				if (!file.exists()) {
 					daoUtils.deleteMediaVO(media);
+					removed++;
 					EventBus.getDefault().post(new DeleteDownloadEvent(media));
 				}
 			}
 		}
-		int size = mediaLists.size();
+		int size = mediaLists.size() - removed;
 		if (size == 0) {
 			tv_download_number.setText("下载");
 		} else {
