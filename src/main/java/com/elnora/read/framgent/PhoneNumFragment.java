@@ -159,7 +159,7 @@ public class PhoneNumFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // With "+86" only an 11-character number enables bt_next. Any other area code
-                // accepts any non-empty input. Empty input leaves the button as it was.
+                // accepts any non-empty input. Empty input disables the button.
                 String num = et_phonenum.getText().toString().trim();
                 areaCode=tv_area_code.getText().toString().trim();
                 if (!TextUtils.isEmpty(num)) {
@@ -174,6 +174,8 @@ public class PhoneNumFragment extends BaseFragment {
                         bt_next.setEnabled(true);
                     }
 
+                } else {
+                    bt_next.setEnabled(false);
                 }
             }
 
