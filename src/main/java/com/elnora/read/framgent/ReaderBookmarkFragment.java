@@ -176,6 +176,7 @@ public class ReaderBookmarkFragment extends BaseFragment {
         //有无下载
         if (bookCatalog.getIsDownload()) {
             if (bookCatalog.getIsLoad()) {//有加载
+                mTocTree = null;
                 filterChapter(kooReaderApp.Model.TOCTree.subtrees());
                 // With no matching TOC node no jump happens, but the click is still logged below.
                 if (mTocTree != null) {
