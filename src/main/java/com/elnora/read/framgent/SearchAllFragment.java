@@ -364,7 +364,7 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
         teamLiveAdapter.setItemClickListener(new ModelRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // teamLiveVos is the list parsed in search(), so the position must come from the
+                // teamLiveVos holds the rows added in search(), so the position must come from the
                 // rows currently shown.
                 String teamId = String.valueOf(teamLiveVos.get(position).getTeam().getTeamId());
                 CoReadActivityVo activityVo = teamLiveVos.get(position).getActivity();
@@ -499,8 +499,8 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
     }
 
     public void searchPrepare() {
-        // reset() must run before search(). The adapters add results on top of what they hold, so
-        // skipping it would stack old results under new ones.
+        // reset() must run before search(). search() shows only the sections that have results, so
+        // skipping it would leave sections of the old search showing.
         reset();
         search();
     }
@@ -590,14 +590,14 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                     // buttons in onViewClicked.
                                     switch (type){
                                         case 0:
-                                            // The field is replaced by the parsed list. Click
-                                            // listeners and EventBus handlers index into this
-                                            // field, so their positions follow the list parsed
-                                            // here. A null or empty result hides the whole
-                                            // section.
-                                            courseVos = JsonUtil.getBeanList(list, CardCommon.class);
+                                            // The parsed list is added through the adapter,
+                                            // which holds this field. Click listeners and
+                                            // EventBus handlers index into this field, so their
+                                            // positions follow the rows shown. A null or empty
+                                            // result hides the whole section.
+                                            List<CardCommon> courseList = JsonUtil.getBeanList(list, CardCommon.class);
 
-                                            if (courseVos != null && courseVos.size()>0) {
+                                            if (courseList != null && courseList.size()>0) {
                                                 if (!BaseUtil.isEmpty(desc)){
                                                     tv_more_course.setText(desc);
                                                     ll_more_course.setVisibility(View.VISIBLE);
@@ -609,16 +609,16 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                                     tv_course_title.setText(title);
                                                 }
 
-                                                courseAdapter.add(courseVos);
+                                                courseAdapter.add(courseList);
                                                 ll_course.setVisibility(View.VISIBLE);
                                             }else {
                                                 ll_course.setVisibility(View.GONE);
                                             }
                                             break;
                                         case 1:
-                                            srCourseVos = JsonUtil.getBeanList(list, CardCommon.class);
+                                            List<CardCommon> srCourseList = JsonUtil.getBeanList(list, CardCommon.class);
 
-                                            if (srCourseVos != null && srCourseVos.size()>0) {
+                                            if (srCourseList != null && srCourseList.size()>0) {
                                                 if (!BaseUtil.isEmpty(desc)){
                                                     tv_more_sr_course.setText(desc);
                                                     ll_more_sr_course.setVisibility(View.VISIBLE);
@@ -630,16 +630,16 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                                     tv_sr_title.setText(title);
                                                 }
 
-                                                srCourseAdapter.add(srCourseVos);
+                                                srCourseAdapter.add(srCourseList);
                                                 ll_sr_course.setVisibility(View.VISIBLE);
                                             }else {
                                                 ll_sr_course.setVisibility(View.GONE);
                                             }
                                             break;
                                         case 4:
-                                            soundCourseVos = JsonUtil.getBeanList(list, CardCommon.class);
+                                            List<CardCommon> soundCourseList = JsonUtil.getBeanList(list, CardCommon.class);
 
-                                            if (soundCourseVos != null && soundCourseVos.size()>0) {
+                                            if (soundCourseList != null && soundCourseList.size()>0) {
                                                 if (!BaseUtil.isEmpty(desc)){
                                                     tv_more_sound_course.setText(desc);
                                                     ll_more_sound_course.setVisibility(View.VISIBLE);
@@ -651,16 +651,16 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                                     tv_sound_title.setText(title);
                                                 }
 
-                                                soundCourseAdapter.add(soundCourseVos);
+                                                soundCourseAdapter.add(soundCourseList);
                                                 ll_sound_course.setVisibility(View.VISIBLE);
                                             }else {
                                                 ll_sound_course.setVisibility(View.GONE);
                                             }
                                             break;
                                         case 3:
-                                            classCourseVos = JsonUtil.getBeanList(list, CardCommon.class);
+                                            List<CardCommon> classCourseList = JsonUtil.getBeanList(list, CardCommon.class);
 
-                                            if (classCourseVos != null && classCourseVos.size()>0) {
+                                            if (classCourseList != null && classCourseList.size()>0) {
                                                 if (!BaseUtil.isEmpty(desc)){
                                                     tv_more_class_course.setText(desc);
                                                     ll_more_class_course.setVisibility(View.VISIBLE);
@@ -672,7 +672,7 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                                     tv_class_title.setText(title);
                                                 }
 
-                                                classCourseAdapter.add(classCourseVos);
+                                                classCourseAdapter.add(classCourseList);
                                                 ll_class_course.setVisibility(View.VISIBLE);
                                             }else {
                                                 ll_class_course.setVisibility(View.GONE);
@@ -680,9 +680,9 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
 
                                             break;
                                         case 2:
-                                            smallVos = JsonUtil.getBeanList(list, VideoContent.class);
+                                            List<VideoContent> smallList = JsonUtil.getBeanList(list, VideoContent.class);
 
-                                            if (smallVos != null && smallVos.size()>0) {
+                                            if (smallList != null && smallList.size()>0) {
                                                 if (!BaseUtil.isEmpty(desc)){
                                                     tv_more_small_video.setText(desc);
                                                     ll_more_small_video.setVisibility(View.VISIBLE);
@@ -694,16 +694,16 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                                     tv_small_video_title.setText(title);
                                                 }
 
-                                                smallAdapter.add(smallVos);
+                                                smallAdapter.add(smallList);
                                                 ll_small_video.setVisibility(View.VISIBLE);
                                             }else {
                                                 ll_small_video.setVisibility(View.GONE);
                                             }
                                             break;
                                         case 30:
-                                            ebookVos = JsonUtil.getBeanList(list, CardCommon.class);
+                                            List<CardCommon> ebookList = JsonUtil.getBeanList(list, CardCommon.class);
 
-                                            if (ebookVos != null && ebookVos.size()>0) {
+                                            if (ebookList != null && ebookList.size()>0) {
                                                 if (!BaseUtil.isEmpty(desc)){
                                                     tv_more_ebook.setText(desc);
                                                     ll_more_ebook.setVisibility(View.VISIBLE);
@@ -715,16 +715,16 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                                     tv_ebook_title.setText(title);
                                                 }
 
-                                                ebookAdapter.add(ebookVos);
+                                                ebookAdapter.add(ebookList);
                                                 ll_ebook.setVisibility(View.VISIBLE);
                                             }else {
                                                 ll_ebook.setVisibility(View.GONE);
                                             }
                                             break;
                                         case 10:
-                                            teamVos = JsonUtil.getBeanList(list, TeamSquareRightBean.class);
+                                            List<TeamSquareRightBean> teamList = JsonUtil.getBeanList(list, TeamSquareRightBean.class);
 
-                                            if (teamVos != null && teamVos.size()>0) {
+                                            if (teamList != null && teamList.size()>0) {
                                                 if (!BaseUtil.isEmpty(desc)){
                                                     tv_more_team.setText(desc);
                                                     ll_more_team.setVisibility(View.VISIBLE);
@@ -736,16 +736,16 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                                     tv_team_title.setText(title);
                                                 }
 
-                                                teamAdapter.add(teamVos);
+                                                teamAdapter.add(teamList);
                                                 ll_team.setVisibility(View.VISIBLE);
                                             }else {
                                                 ll_team.setVisibility(View.GONE);
                                             }
                                             break;
                                         case 11:
-                                            teamLiveVos = JsonUtil.getBeanList(list, CoReadGroupBean.class);
+                                            List<CoReadGroupBean> teamLiveList = JsonUtil.getBeanList(list, CoReadGroupBean.class);
 
-                                            if (teamLiveVos != null && teamLiveVos.size()>0) {
+                                            if (teamLiveList != null && teamLiveList.size()>0) {
                                                 if (!BaseUtil.isEmpty(desc)){
                                                     tv_more_team_live.setText(desc);
                                                     ll_more_team_live.setVisibility(View.VISIBLE);
@@ -757,16 +757,16 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                                     tv_team_live_title.setText(title);
                                                 }
 
-                                                teamLiveAdapter.add(teamLiveVos);
+                                                teamLiveAdapter.add(teamLiveList);
                                                 ll_team_live.setVisibility(View.VISIBLE);
                                             }else {
                                                 ll_team_live.setVisibility(View.GONE);
                                             }
                                             break;
                                         case 40:
-                                            readerVos = JsonUtil.getBeanList(list, SearchReaderVo.class);
+                                            List<SearchReaderVo> readerList = JsonUtil.getBeanList(list, SearchReaderVo.class);
 
-                                            if (readerVos != null && readerVos.size()>0) {
+                                            if (readerList != null && readerList.size()>0) {
                                                 if (!BaseUtil.isEmpty(desc)){
                                                     tv_more_reader.setText(desc);
                                                     ll_more_reader.setVisibility(View.VISIBLE);
@@ -778,7 +778,7 @@ public class SearchAllFragment extends BaseFragment implements FixedHeadScrollVi
                                                     tv_reader_title.setText(title);
                                                 }
 
-                                                readerAdapter.add(readerVos);
+                                                readerAdapter.add(readerList);
                                                 ll_reader.setVisibility(View.VISIBLE);
                                             }else {
                                                 ll_reader.setVisibility(View.GONE);
