@@ -156,7 +156,7 @@ public class StudyRecordFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is advanced before the request; onError steps it back on failure.
+                // pageNo is advanced before the request; a failed or refused request steps it back.
                 pageNo += 1;
                 getStudyRecord();
             }
@@ -386,8 +386,11 @@ public class StudyRecordFragment extends BaseFragment {
                             setData();
                         } else {
                             ToastUtils.showShort(response.getMessage());
+                            if (pageNo != 1) {
+                                pageNo -= 1;
+                            }
                         }
-                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishLoadMore(response.isOk());
                         refreshLayout.finishRefresh(true);
                     }
 
