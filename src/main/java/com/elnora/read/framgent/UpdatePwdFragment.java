@@ -215,7 +215,9 @@ public class UpdatePwdFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("phoneNum", phoneNum);
         params.put("passwd", password);
-        params.put("areaNum", areaCode.replace("+", ""));
+        if (!BaseUtil.isEmpty(areaCode)) {
+            params.put("areaNum", areaCode.replace("+", ""));
+        }
         params.put("loginType", "2");
         params = ParamsUtil.splitParams(params);
         addSubscription(HttpMethods.getInstance().getApi().login(params)
