@@ -151,13 +151,19 @@ public class EBookDownloadUtils {
                     File file = new File(downloadFile);
                     file.createNewFile();
                     BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
-                    byte[] buf = new byte[1024 * 1];
-                    int len;
-                    while ((len = inputStream.read(buf)) != -1) {
-                        stream.write(buf, 0, len);
+                    try {
+                        byte[] buf = new byte[1024 * 1];
+                        int len;
+                        while ((len = inputStream.read(buf)) != -1) {
+                            stream.write(buf, 0, len);
+                        }
+                    } finally {
+                        try {
+                            inputStream.close();
+                        } finally {
+                            stream.close();
+                        }
                     }
-                    inputStream.close();
-                    stream.close();
                     //下载成功之后开始解压文件
 
                     String unZipPath = downloadFilePath + "/" + "ebook_" + ebookId;
