@@ -119,6 +119,9 @@ public class CodeTimerService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCodeTimer != null) {
+            mCodeTimer.cancel();
+        }
         unregisterReceiver(mUpdateReceiver);
     }
 }
