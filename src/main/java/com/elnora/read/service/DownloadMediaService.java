@@ -716,12 +716,12 @@ public class DownloadMediaService extends AbsWorkService {
 
             MediaList mediaList = daoUtils.queryByQueryBuilder(mediaInfo.getVid());
 
-            // Both branches read mediaList, so a row must exist for this vid.
+            // Both branches read mediaList, so they run only when a row exists for this vid.
             int errorCode = code.getValue();
 
             // Expired or rejected auth gets a new play auth and a re-prepare. A network error only
             // records state 5, once.
-            if (errorCode == ErrorCode.ERROR_SERVER_POP_UNKNOWN.getValue() || errorCode == ErrorCode.ERROR_SERVER_VOD_INVALIDAUTHINFO_EXPIRETIME.getValue()) {
+            if (mediaList != null && (errorCode == ErrorCode.ERROR_SERVER_POP_UNKNOWN.getValue() || errorCode == ErrorCode.ERROR_SERVER_VOD_INVALIDAUTHINFO_EXPIRETIME.getValue())) {
                 String playId = "";
                 int type = -1;
                 int mediaType = mediaList.getType();
@@ -736,7 +736,7 @@ public class DownloadMediaService extends AbsWorkService {
                 }
 
                 refreshDownloadVidAuth(mediaList.getCourseType(), mediaList, playId, type, mediaInfo);
-            } else if (errorCode == ErrorCode.DOWNLOAD_ERROR_NET_ERROR.getValue()) {
+            } else if (mediaList != null && errorCode == ErrorCode.DOWNLOAD_ERROR_NET_ERROR.getValue()) {
                 if (mediaList.getState() != 5) {
                     mediaList.setState(5);
                     daoUtils.updateMediaVO(mediaList);
