@@ -349,13 +349,13 @@ public class PlayService extends Service {
         params.put("actionType", String.valueOf(actionType));
         params.put("durationSupportType", "0");
         params.put("courseType", String.valueOf(mCourseType));
-        mSubscriptions.add(HttpMethods.getInstance().getApi().pauseRecord(ParamsUtil.splitParams(params))
+        HttpMethods.getInstance().getApi().pauseRecord(ParamsUtil.splitParams(params))
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this, false) {
                     @Override
                     public void onNext(ResponseModel model) {
                     }
-                }));
+                });
     }
 
     private void switchState() {
