@@ -112,13 +112,12 @@ public class AESBizNewUtils {
 
     public static boolean delFile(String pathFile) {
         boolean flag = false;
-        if (pathFile == null && pathFile.length()<=0) {
+        if (pathFile == null || pathFile.length()<=0) {
             throw new NullPointerException("文件不能为空");
         }
         File file = new File(pathFile);
         if (file.isFile() && file.exists()) {
-            file.delete();
-            flag = true;
+            flag = file.delete();
         }
         return flag;
     }
