@@ -35,6 +35,7 @@ public class ConfigUtils {
         relativeLayout2.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layout.setLayoutParams(relativeLayout2);
         otherLogin(layout);
+        onLoginTypeClick = null;
         String clauseState = "ClauseState";
         boolean clause = SPUtil.getBoolean(clauseState, false);
         return new ShanYanUIConfig.Builder()
@@ -101,28 +102,29 @@ public class ConfigUtils {
         LinearLayout llQQ = layout.findViewById(R.id.ll_qq);
         LinearLayout llSina = layout.findViewById(R.id.ll_sina);
         TextView tvOtherLogin = layout.findViewById(R.id.tv_other_login);
+        final OnLoginTypeClick click = onLoginTypeClick;
         tvOtherLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLoginTypeClick.otherLogin();
+                click.otherLogin();
             }
         });
         llWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLoginTypeClick.weixinLogin();
+                click.weixinLogin();
             }
         });
         llQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLoginTypeClick.qqLogin();
+                click.qqLogin();
             }
         });
         llSina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLoginTypeClick.weiboLogin();
+                click.weiboLogin();
             }
         });
     }
