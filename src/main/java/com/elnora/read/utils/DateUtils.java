@@ -101,24 +101,21 @@ public class DateUtils {
         Date date1 = new Date(milSecond);
         SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year1 = Integer.parseInt(format.format(date1));
-        format = new SimpleDateFormat("d");
-        int day1 = Integer.parseInt(format.format(date1));
         Date date2 = new Date(System.currentTimeMillis());
 
         format = new SimpleDateFormat("yyyy");
         int year2 = Integer.parseInt(format.format(date2));
-        format = new SimpleDateFormat("d");
-        int day2 = Integer.parseInt(format.format(date2));
-        // Only year and day-of-month numbers are compared. The labels are skipped only when the
+        // Whole calendar days between the local dates are compared. The labels are skipped only when the
         // timestamp's year is exactly one less than the current year.
+        long dayDiff = Math.round((localMidnight(date1) - localMidnight(date2)) / (24 * 60 * 60 * 1000.0));
         if (year2 - year1 != 1) {
-            if (day1 - day2 == 2) {
+            if (dayDiff == 2) {
                 today = "后天";
             }
-            if (day1 - day2 == 1) {
+            if (dayDiff == 1) {
                 today = "明天";
             }
-            if (day2 - day1 == 0) {
+            if (dayDiff == 0) {
                 today = "今天";
             }
         }
@@ -199,5 +196,15 @@ public class DateUtils {
         // midnight.
         long timezone = TimeZone.getDefault().getRawOffset();
         return start_long - (start_long + timezone) % (24 * 60 * 60 * 1000);
+    }
+
+    private static long localMidnight(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        return cal.getTimeInMillis();
     }
 }
