@@ -27,9 +27,12 @@ public class JsonFileUtils {
                 }
                 File f = new File(file, fileName);
                 outStream = new FileOutputStream(f);
-                // getBytes uses the platform default charset.
-                outStream.write(content.getBytes());
-                outStream.close();
+                try {
+                    // getBytes uses the platform default charset.
+                    outStream.write(content.getBytes());
+                } finally {
+                    outStream.close();
+                }
                 // The homeDataExpire flag is cleared only after the write has succeeded.
                 SPUtil.saveData("homeDataExpire", false);
                 Log.e("JsonFileUtils", "保存成功");
@@ -51,13 +54,16 @@ public class JsonFileUtils {
             File filePath = new File(defaultFilePath);
             File file = new File(filePath + "/" + fileName);
             InputStream input = new FileInputStream(file);
-            int temp;
-            // Each byte becomes one char, which matches the written text only for characters that
-            // encode to a single byte.
-            while ((temp = input.read()) != -1) {
-                builder.append((char) temp);
+            try {
+                int temp;
+                // Each byte becomes one char, which matches the written text only for characters that
+                // encode to a single byte.
+                while ((temp = input.read()) != -1) {
+                    builder.append((char) temp);
+                }
+            } finally {
+                input.close();
             }
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
             // Returns null when the file is missing or unreadable; an empty file also yields null.
