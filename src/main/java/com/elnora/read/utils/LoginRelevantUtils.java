@@ -262,7 +262,7 @@ public class LoginRelevantUtils {
             @Override
             public void weixinLogin() {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("click_position","phone_number");
+                params.put("click_position","third_part");
                 MobclickAgentUtil.onEvent(context,"one_click_register_click",params);
                 OneKeyLoginManager.getInstance().finishAuthActivity();
                 authorization(context, "2", SHARE_MEDIA.WEIXIN, enterPage);
