@@ -252,8 +252,11 @@ public class ShareUtil {
         // 复制链接
         if (type == 6) {
             // If commonShareVo or its link is missing, generateLinkAddr shows a toast and returns
-            // null, and that null goes to the clipboard.
+            // null, and nothing is copied.
             String linkAddr = generateLinkAddr(commonShareVo, "2");
+            if (linkAddr == null) {
+                return;
+            }
             ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(linkAddr);
             ToastUtils.showShort("复制成功");
@@ -656,7 +659,7 @@ public class ShareUtil {
                     int alterStatus = JsonUtil.getIntVal(json, "alterStatus");
                     String rewardContent = JsonUtil.getStringVal(json, "rewardContent");
                     //alterStatus 为 1 时需要弹窗
-                    if (alterStatus == 1) {
+                    if (alterStatus == 1 && shareCallBack != null) {
                         //需要弹窗
                         shareCallBack.shareCallSuccess(rewardNum, rewardContent);
                     }
