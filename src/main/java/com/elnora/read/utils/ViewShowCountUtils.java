@@ -143,8 +143,7 @@ public class ViewShowCountUtils {
                 // itself as the course or pay subtype.
                 if (mOnlyType==999){
                     int type = lTypeMcwBook.getType();
-                    // This is the only place the typeId field is assigned. The zone-type rank
-                    // branch below reads it.
+                    // This is the only place the typeId field is assigned.
                     typeId = lTypeMcwBook.getTypeId();
 
                     // An unmatched type adds no module_type. The event is still sent with only
@@ -341,8 +340,8 @@ public class ViewShowCountUtils {
                                     map.put("module_type", "rank_module_paytype");
                                     break;
                             }
-                            // Reads the typeId field, not lTypeMcwBook.getTypeId().
-                            switch (typeId) {
+                            // Reads the item's own type id.
+                            switch (lTypeMcwBook.getTypeId()) {
                                 case 0: //热度榜
                                     map.put("rank_type", "hot_play");
                                     break;
