@@ -71,6 +71,7 @@ public class ZipUtils {
                     }
                     // 获取文件的输出流
                     FileOutputStream out = new FileOutputStream(file);
+                    try {
                     int len;
                     byte[] buffer = new byte[1024];
                     // 读取（字节）字节到缓冲区
@@ -79,7 +80,9 @@ public class ZipUtils {
                         out.write(buffer, 0, len);
                         out.flush();
                     }
-                    out.close();
+                    } finally {
+                        out.close();
+                    }
                     final String filename = file.getName();
                     // The suffix test has no dot, so any name ending in "png" or "jpg" matches.
                     if (filename.endsWith("png") || filename.endsWith("jpg")) {
@@ -120,6 +123,14 @@ public class ZipUtils {
             deleteZip(zipFileString);
         } catch (Exception e1) {
             e1.printStackTrace();
+        } finally {
+            if (inZip != null) {
+                try {
+                    inZip.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -169,6 +180,14 @@ public class ZipUtils {
             outZip.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (outZip != null) {
+                try {
+                    outZip.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
@@ -207,25 +226,29 @@ public class ZipUtils {
                 // AESBizNewUtils.getBookKey instead of being copied raw.
                 Cipher enCipher = AESBizNewUtils.getBookKey(bookId);
                 CipherInputStream cipherInputStream = AESBizNewUtils.genBookReadFileNew(new FileInputStream(file), enCipher);
+                try {
                 zipOutputSteam.putNextEntry(new ZipEntry(fileString));
                 while ((read = cipherInputStream.read(bytes)) != -1) {
-                    // Each read is decoded on its own with the platform charset, so the
+                    // Each read is decoded on its own with ISO-8859-1, one char per byte, so the
                     // "dd-fullScreen" test and the tag stripping only see one chunk. A tag split
                     // across two reads is kept.
-                    String str = new String(bytes, 0, read);
+                    String str = new String(bytes, 0, read, "ISO-8859-1");
                     if (str.contains("dd-fullScreen")) {
-                        byte[] newBytes = subRangeString(str).getBytes();
+                        byte[] newBytes = subRangeString(str).getBytes("ISO-8859-1");
                         zipOutputSteam.write(newBytes, 0, newBytes.length);
 
                     } else {
                         zipOutputSteam.write(bytes, 0, read);
                     }
                 }
-                cipherInputStream.close();
+                } finally {
+                    cipherInputStream.close();
+                }
             } else {
                 //处理文件
                 ZipEntry zipEntry = new ZipEntry(fileString);
                 FileInputStream inputStream = new FileInputStream(file);
+                try {
                 zipOutputSteam.putNextEntry(zipEntry);
 
                 int len;
@@ -234,7 +257,9 @@ public class ZipUtils {
                 while ((len = inputStream.read(buffer)) != -1) {
                     zipOutputSteam.write(buffer, 0, len);
                 }
-                inputStream.close();
+                } finally {
+                    inputStream.close();
+                }
             }
             // Closes the entry for both branches.
             zipOutputSteam.closeEntry();
