@@ -23,6 +23,7 @@ public class AlivcShowMoreDialog extends Dialog {
             window.requestFeature(Window.FEATURE_NO_TITLE);
             window.setBackgroundDrawable(new ColorDrawable(0x00000000));
             window.setGravity(fullPortrait ? Gravity.BOTTOM : Gravity.END);
+            window.getDecorView();
             window.setLayout(fullPortrait ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT,
                     fullPortrait ? WindowManager.LayoutParams.WRAP_CONTENT : WindowManager.LayoutParams.MATCH_PARENT);
         }
