@@ -1,7 +1,7 @@
 // Stand-in for the Aliyun downloader SDK (not served): prepare resolves the source (a vid that is a
 // URL, see VidAuth) and offers it as one item; start fetches it over HTTP (or copies a file) into the
 // save dir, reporting downloading progress, processing progress and completion, or errors, on the
-// main thread. stop halts the fetch; deleteFile removes the file.
+// main thread. stop halts the fetch; release also drops the listeners; deleteFile removes the file.
 package com.aliyun.downloader;
 
 import android.os.Handler;
@@ -203,6 +203,15 @@ public class AliMediaDownloader {
     public void stop() {
         generation++;
         running = false;
+    }
+
+    /** Stops any fetch and drops the listeners; the downloader is not used again. */
+    public void release() {
+        stop();
+        onPrepared = null;
+        onProgress = null;
+        onCompletion = null;
+        onError = null;
     }
 
     public void deleteFile() {

@@ -90,6 +90,11 @@ public class AliyunDownloadManager {
                 info.setPlayId(playId);
                 info.setVidAuth(vidAuth);
                 fillTrack(info, downloader, trackInfo);
+                AliyunDownloadMediaInfo known = findKnown(info);
+                if (known != null && (mRunning.contains(known) || mWaited.contains(known))) {
+                    infos.add(known);
+                    continue;
+                }
                 removeKnown(info);
                 mInfos.add(info);
                 infos.add(info);
@@ -116,6 +121,7 @@ public class AliyunDownloadManager {
             return;
         }
         item.setVidAuth(vidAuth);
+        releaseDownloader(item);
         final AliMediaDownloader downloader = createDownloader();
         downloader.setOnErrorListener(errorInfo -> reportError(item, errorInfo));
         downloader.setOnPreparedListener(mediaInfo -> {
@@ -159,6 +165,10 @@ public class AliyunDownloadManager {
      */
     public void startDownload(AliyunDownloadMediaInfo info) {
         AliyunDownloadMediaInfo item = findKnown(info);
+        if (item != null && item.downloader != null && !mRunning.contains(item) && !mWaited.contains(item)
+                && usedByQueued(item.downloader)) {
+            item.downloader = null;
+        }
         if (item == null || item.downloader == null) {
             VidAuth vidAuth = info.getVidAuth();
             if (vidAuth == null && mVidAuth != null && mVidAuth.getVid() != null && mVidAuth.getVid().equals(info.getVid())) {
@@ -283,12 +293,13 @@ public class AliyunDownloadManager {
             if (item.downloader != null) {
                 item.downloader.deleteFile();
             }
+            releaseDownloader(item);
             mInfos.remove(item);
             startNextWaited();
         } else {
             item = info;
             if (info.getVid() != null && info.getFormat() != null) {
-                AliMediaDownloader.deleteFile(mSaveDir, info.getVid(), info.getFormat(), 0);
+                AliMediaDownloader.deleteFile(mSaveDir, info.getVid(), info.getFormat(), info.getQualityIndex());
             }
         }
         if (mListener != null) {
@@ -326,5 +337,33 @@ public class AliyunDownloadManager {
             stopRunning(old);
             mInfos.remove(old);
         }
+    }
+
+    private boolean usedByQueued(AliMediaDownloader downloader) {
+        for (AliyunDownloadMediaInfo other : mRunning) {
+            if (other.downloader == downloader) {
+                return true;
+            }
+        }
+        for (AliyunDownloadMediaInfo other : mWaited) {
+            if (other.downloader == downloader) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void releaseDownloader(AliyunDownloadMediaInfo item) {
+        AliMediaDownloader downloader = item.downloader;
+        item.downloader = null;
+        if (downloader == null || usedByQueued(downloader)) {
+            return;
+        }
+        for (AliyunDownloadMediaInfo other : mInfos) {
+            if (other.downloader == downloader) {
+                other.downloader = null;
+            }
+        }
+        downloader.release();
     }
 }
