@@ -140,6 +140,14 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
      */
     private AudioManager.OnAudioFocusChangeListener mAudioFocusChangeListener;
     /**
+     * 电话状态监听
+     */
+    private PhoneStateListener mPhoneStateListener;
+    /**
+     * TextureView 对应的 Surface
+     */
+    private Surface mSurface;
+    /**
      * 视频播容器
      */
     private TextureView mTextureView;
@@ -220,8 +228,17 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
                     // or ducking losses. Regaining focus resumes it.
                     if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                         start();
-                    } else {
+                    } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                         pause();
+                    } else {
+                        // A transient loss keeps the focus request so the later gain arrives.
+                        if (mControlView != null) {
+                            mControlView.setPlayState(ControlView.PlayState.NotPlaying);
+                        }
+                        if (mAliyunVodPlayer != null && mPlayerState == IPlayer.started) {
+                            mPlayerState = IPlayer.paused;
+                            mAliyunVodPlayer.pause();
+                        }
                     }
                 }
             };
@@ -317,6 +334,7 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
         // the player is still idle, so that first IDLE report starts nothing.
         TelephonyManager tm = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
         MyListener myListener = new MyListener();
+        mPhoneStateListener = myListener;
         tm.listen(myListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -482,15 +500,17 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
         startScreenCostView();
         mStartScreenCostingPosition = position;
         lelinkPlayerInfo = new LelinkPlayerInfo();
-        // Live casts use the stream URL from PlayParameter. On-demand casts send vodPlayUrl, the
-        // currently selected track, as a local path or a URL depending on isLocalSource().
+        // Live casts use the stream URL from PlayParameter. On-demand casts send the local source's
+        // address, else vodPlayUrl, the currently selected track, as a local path or a URL
+        // depending on isLocalSource().
         if (isLive) {
             lelinkPlayerInfo.setUrl(PlayParameter.PLAY_PARAM_URL);
         } else {
+            String castUrl = mAliyunLocalSource != null ? mAliyunLocalSource.getUri() : vodPlayUrl;
             if (isLocalSource()) {
-                lelinkPlayerInfo.setLocalPath(vodPlayUrl);
+                lelinkPlayerInfo.setLocalPath(castUrl);
             } else {
-                lelinkPlayerInfo.setUrl(vodPlayUrl);
+                lelinkPlayerInfo.setUrl(castUrl);
             }
         }
         // 视频类型
@@ -1232,7 +1252,7 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
                         // The cast receiver works in whole seconds, so the millisecond progress is
                         // divided by 1000. For example, 95,500 ms becomes 95.
                         LelinkSourceSDK.getInstance().seekTo(position / 1000);
-                        mCurrentPosition = position / 1000;
+                        mCurrentPosition = position;
                         updatePauseRecord(4);
                         mControlView.setPlayState(ControlView.PlayState.Playing);
                     }
@@ -1833,6 +1853,7 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
                 if (mAliyunVodPlayer != null) {
                     Surface surface = new Surface(surfaceTexture);
+                    mSurface = surface;
                     mAliyunVodPlayer.setSurface(surface);
                     mAliyunVodPlayer.redraw();
                 }
@@ -1850,8 +1871,12 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
                 if (mAliyunVodPlayer != null) {
                     mAliyunVodPlayer.setSurface(null);
                 }
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                // Returning true lets TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -2754,6 +2779,11 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
     public void onDestroy() {
         // Stops and releases the player, then drops the views. Methods that check mAliyunVodPlayer
         // return early afterwards.
+        if (mPhoneStateListener != null) {
+            TelephonyManager tm = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
+            tm.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            mPhoneStateListener = null;
+        }
         stop();
         if (mAliyunVodPlayer != null) {
             mAliyunVodPlayer.release();
