@@ -21,6 +21,7 @@ public class GoodView extends PopupWindow {
     private static final int DURATION = 800;
     private final TextView mTextView;
     private final int mDistance;
+    private AnimatorSet mAnimator;
 
     public GoodView(Context context) {
         super(context);
@@ -51,6 +52,9 @@ public class GoodView extends PopupWindow {
         if (anchor == null || anchor.getWindowToken() == null) {
             return;
         }
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         if (isShowing()) {
             dismiss();
         }
@@ -72,6 +76,7 @@ public class GoodView extends PopupWindow {
                 }
             }
         });
+        mAnimator = set;
         set.start();
     }
 }
