@@ -102,7 +102,7 @@ public class EventRecorder {
         return true;
     }
 
-    public int getItemCount() {
+    public synchronized int getItemCount() {
         return items != null ? items.length() : 0;
     }
 
