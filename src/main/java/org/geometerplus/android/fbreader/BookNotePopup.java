@@ -33,6 +33,7 @@ import com.elnora.read.utils.SPUtil;
 import com.elnora.read.utils.ToastUtils;
 import com.elnora.read.widget.CustomRoundAngleImageView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -192,9 +193,11 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
                     iv_level.setVisibility(View.GONE);
                     break;
                 case "1": //月度VIP会员
+                    iv_level.setVisibility(View.VISIBLE);
                     Glide.with(myActivity).load(R.mipmap.icon_vip_month).into(iv_level);
                     break;
                 case "2"://年度VIP会员
+                    iv_level.setVisibility(View.VISIBLE);
                     Glide.with(myActivity).load(R.mipmap.icon_vip_year).into(iv_level);
                     break;
             }
@@ -396,6 +399,9 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
                                     String newSpotNum = String.valueOf(Integer.valueOf(item.getSpotNum()) + 1);
                                     tv_spotNum.setText(newSpotNum);
                                     List<SpotHomePageInfo> spotList = item.getSpotList();
+                                    if (spotList == null) {
+                                        spotList = new ArrayList<>();
+                                    }
                                     // Caps the avatar list at 5. When it is full the last entry is
                                     // dropped before the current user's avatar is appended.
                                     if (spotList.size() == 5) {
