@@ -548,6 +548,16 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
             // filled with the same dp2px conversion that setFontSize writes. sizePosition indexes
             // sizeArray, 0 to 6.
             sizePosition = sizeList.indexOf(fontSizeOption.getValue());
+            if (sizePosition < 0) {
+                // A stored size outside the seven steps maps to the nearest step.
+                sizePosition = 0;
+                for (int i = 1; i < sizeList.size(); i++) {
+                    if (Math.abs(sizeList.get(i) - fontSizeOption.getValue())
+                            < Math.abs(sizeList.get(sizePosition) - fontSizeOption.getValue())) {
+                        sizePosition = i;
+                    }
+                }
+            }
             lineSpaceOption = myKooReader.ViewOptions.getTextStyleCollection().getBaseStyle().LineSpaceOption;
             setLineSpace(lineSpaceOption.getValue());
             // The dark profile maps to swatch 3 by name. Light profiles are matched by background
