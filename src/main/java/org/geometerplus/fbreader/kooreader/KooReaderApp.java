@@ -522,6 +522,9 @@ public final class KooReaderApp extends ZLApplication {
 
 		//获取章节
 		getChapter(StartParagraphIndex);
+		if (getChapterTocTree == null) {
+			return null;
+		}
 
 		final String selectedText = snippet.getText();
 
@@ -777,7 +780,7 @@ public final class KooReaderApp extends ZLApplication {
 				bookmark = new Bookmark(
 						Collection,
 						Model.Book,
-						getTextView().getModel().getId(),
+						zlTextModel.getId(),
 						snippet,
 						true
 				);
@@ -1052,6 +1055,7 @@ public final class KooReaderApp extends ZLApplication {
 			isOpenBook = true;
 			skipParagraphIndex = 0;
 			skipWordIndex = 0;
+			skipPageIndex = null;
 			filterChapter(subTOCTrees);
 
 			// Must come after filterChapter and before gotoStoredPosition: a note being opened
@@ -1774,11 +1778,11 @@ public final class KooReaderApp extends ZLApplication {
 	}
 
 	/**
-	 * Returns 0 when endParagraphIndex is 0 or lies below startParagraphIndex.
+	 * Returns 0 when endParagraphIndex lies below startParagraphIndex.
 	 */
 	private int getWordNum(int startParagraphIndex, int endParagraphIndex) {
 		int wordNum = 0;
-		if (endParagraphIndex != 0) {
+		if (endParagraphIndex >= startParagraphIndex) {
 			for (int i = startParagraphIndex; i <= endParagraphIndex; i++) {
 				ZLTextParagraphCursor paragraphCursor = new ZLTextParagraphCursor(zlTextModel, i);
 				wordNum = wordNum + paragraphCursor.getParagraphLength();
