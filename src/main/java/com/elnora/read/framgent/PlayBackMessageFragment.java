@@ -159,6 +159,7 @@ public class PlayBackMessageFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) pageNo--;
                         refreshLayout.finishRefresh(true);
                     }
                 });
@@ -170,6 +171,7 @@ public class PlayBackMessageFragment extends BaseFragment {
      */
     public void upDataMessage() {
         mMessagesList.clear();
+        adapter.notifyDataSetChanged();
         pageNo = 1;
         getData(true);
     }
