@@ -167,6 +167,36 @@ public class DownloadJobTest {
         assertEquals(1, play.getIntExtra("localPlayType", 0));
     }
 
+    /** a downloaded section opened while the server can't be reached plays from its file; its course prompt then opens nothing */
+    @Test
+    public void theCoursePromptOfASectionPlayedOfflineOpensNothing() throws Exception {
+        MediaList done = new MediaList();
+        done.setAudioId(11);
+        done.setAudioName("Part one");
+        done.setType(1);
+        done.setState(3);
+        done.setCourseId("101");
+        done.setCourseType(1);
+        done.setSavePath(AppDriver.testData("p4b/download/media/part-one.mp3").getAbsolutePath());
+        new DownloadMediaDaoUtils(app).insertMediaVO(done);
+        backend.stop();
+        // as the downloads page opens it
+        Intent intent = new Intent(app, CoursePlayerActivity.class);
+        intent.putExtra("courseId", "101");
+        intent.putExtra("courseType", 1);
+        intent.putExtra("playId", "11");
+        intent.putExtra("playType", "1");
+        intent.putExtra("localPlayType", 1);
+        CoursePlayerActivity player = Robolectric.buildActivity(CoursePlayerActivity.class, intent).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> player.findViewById(R.id.tv_audio_part_name) != null
+                && "Part one".contentEquals(((TextView) player.findViewById(R.id.tv_audio_part_name)).getText()), 10_000));
+        while (shadowOf(player).getNextStartedActivity() != null) ;
+        assertTrue(player.findViewById(R.id.tv_class_prompt).isShown());
+        player.findViewById(R.id.tv_class_prompt).performClick();
+        AppDriver.idleFor(200);
+        assertEquals(null, shadowOf(player).getNextStartedActivity());
+    }
+
     /** without a network the download is refused before anything is queued */
     @Test
     public void refusesToDownloadWithoutNetwork() throws Exception {
