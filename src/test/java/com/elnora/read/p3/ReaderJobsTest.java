@@ -118,6 +118,17 @@ public class ReaderJobsTest {
     }
 
     @Test
+    public void aChapterWithAFullScreenPictureKeepsItsTextWhole() throws Exception {
+        zip(new File(data, "pro-zwds-image/ebook/42/c1"), "42", "c1.xhtml",
+                chapter("第一章", "一章正文").replace("<body>", "<body><div class=\"dd-fullScreen\"></div>"));
+        KooReader reader = openBook();
+        ZLTextView view = (ZLTextView) reader.myKooReaderApp.getCurrentView();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < view.getModel().getParagraphsNumber(); i++) text.append(view.getModel().getParagraphText(i));
+        for (int i = 0; i < 40; i++) assertTrue(text.toString(), text.toString().contains("一章正文" + i + " 这是一段用来翻页的文字。"));
+    }
+
+    @Test
     public void tapsTurnPagesAndOpenThePanelsAndTheCatalog() throws Exception {
         KooReader reader = openBook();
         ZLTextView view = (ZLTextView) reader.myKooReaderApp.getCurrentView();
