@@ -22,10 +22,12 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.elnora.read.bean.BookCatalog;
 import com.elnora.read.db.BookCatalogDaoUtils;
 import com.elnora.read.utils.AESBizNewUtils;
+import com.elnora.read.utils.BaseUtil;
 import com.elnora.read.utils.SPUtil;
 
 import org.geometerplus.android.fbreader.KooReader;
 import org.geometerplus.fbreader.bookmodel.TOCTree;
+import org.geometerplus.zlibrary.core.options.ZLIntegerRangeOption;
 import org.geometerplus.zlibrary.text.view.ZLTextView;
 import org.junit.After;
 import org.junit.Before;
@@ -165,6 +167,26 @@ public class ReaderJobsTest {
         AppDriver.idleFor(1000);
         assertFalse(drawer.isShown());
         assertEquals(first, view.getStartCursor().getParagraphIndex());
+    }
+
+    @Test
+    public void aStoredFontSizeOffThePanelsStepsStepsDownFromTheNearest() throws Exception {
+        KooReader reader = openBook();
+        ZLIntegerRangeOption size = reader.myKooReaderApp.ViewOptions.getTextStyleCollection().getBaseStyle().FontSizeOption;
+        int stored = size.getValue();
+        size.setValue(BaseUtil.dp2px(reader, 27));
+        try {
+            View page = reader.findViewById(R.id.main_view);
+            tap(page, page.getWidth() / 2, page.getHeight() / 2);
+            AppDriver.idleFor(500);
+            reader.findViewById(R.id.ll_read_typeface).performClick();
+            AppDriver.idleFor(300);
+            reader.findViewById(R.id.tv_typeface_size_small).performClick();
+            assertEquals(BaseUtil.dp2px(reader, 24), size.getValue());
+        } finally {
+            // the option outlives the test (the engine's options are held for the whole run)
+            size.setValue(stored);
+        }
     }
 
     @Test
