@@ -200,6 +200,7 @@ public class SearchLeaderFragment extends BaseFragment {
                         } else {
                             ToastUtils.showShort(response.getMessage());
                             if (pageNo > 1) pageNo--;
+                            else ll_no_network.setVisibility(View.VISIBLE);
                         }
                         // Both finish calls run whichever gesture started the request, so any
                         // active header or footer animation is closed.
