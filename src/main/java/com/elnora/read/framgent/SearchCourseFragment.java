@@ -228,6 +228,7 @@ public class SearchCourseFragment extends BaseFragment {
                                 } else {
                                     ToastUtils.showShort(responseModel.getMessage());
                                     if (pageNo > 1) pageNo--;
+                                    else ll_no_network.setVisibility(View.VISIBLE);
                                 }
                                 // Both are finished because either gesture may have started this
                                 // request. This also runs when the response is not ok.

@@ -354,6 +354,7 @@ public class SearchTeamFragment extends BaseFragment {
                                 } else {
                                     ToastUtils.showShort(responseModel.getMessage());
                                     if (pageNo > 1) pageNo--;
+                                    else ll_no_network.setVisibility(View.VISIBLE);
                                 }
                                 // Both finish calls run whichever gesture started the request, so
                                 // neither indicator stays spinning.
@@ -430,6 +431,7 @@ public class SearchTeamFragment extends BaseFragment {
                                 } else {
                                     ToastUtils.showShort(responseModel.getMessage());
                                     if (pageNo > 1) pageNo--;
+                                    else ll_no_network.setVisibility(View.VISIBLE);
                                 }
                                 refreshLayout.finishLoadMore(true);
                                 refreshLayout.finishRefresh(true);
