@@ -206,6 +206,7 @@ public class SearchSmallVideoFragment extends BaseFragment {
                         } else {
                             ToastUtils.showShort(response.getMessage());
                             if (pageNo > 1) pageNo--;
+                            else ll_no_network.setVisibility(View.VISIBLE);
                         }
                         refreshLayout.finishLoadMore(true);
                         refreshLayout.finishRefresh(true);
@@ -219,9 +220,10 @@ public class SearchSmallVideoFragment extends BaseFragment {
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadMore(true);
                         refreshLayout.finishRefresh(true);
-                        // Errors of type ApiException keep the current views. Any other throwable
-                        // hides the list and shows the retry panel.
-                        if (!(e instanceof ApiException)) {
+                        // Errors of type ApiException keep the current views when results are
+                        // listed. Any other throwable, or any error with no results listed, hides
+                        // the list and shows the retry panel.
+                        if (!(e instanceof ApiException) || smallListBeans.isEmpty()) {
                             if (null != refreshLayout) {
                                 refreshLayout.setVisibility(View.GONE);
                                 ll_no_network.setVisibility(View.VISIBLE);
