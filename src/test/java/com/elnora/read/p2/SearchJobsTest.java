@@ -19,6 +19,9 @@ import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.SearchActivity;
 import com.elnora.read.db.SearchHistoryDaoUtils;
+import com.elnora.read.event.TeamRelevantEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,5 +128,18 @@ public class SearchJobsTest {
         assertTrue(AppDriver.idleUntil(() -> sent(requests, "/course/searchNew", "keys=读书"), 10_000));
         assertEquals("读书", search.<EditText>findViewById(R.id.ed_search).getText().toString());
         assertTrue(new SearchHistoryDaoUtils(search).queryAllSearchHistory().isEmpty());
+    }
+
+    @Test
+    public void aDismissedTeamLeavesTheAllTab() throws Exception {
+        SearchActivity search = open("读书");
+        search.<EditText>findViewById(R.id.ed_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View teams = search.findViewById(R.id.rlv_search_team);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(teams).toString().contains("红楼读书会"), 10_000));
+
+        EventBus.getDefault().post(new TeamRelevantEvent(2, "21")); // as the group's page does once its owner dismissed it
+        AppDriver.idleFor(300);
+        assertFalse(AppDriver.texts(teams).toString().contains("红楼读书会"));
+        assertTrue(AppDriver.texts(teams).toString().contains("唐诗共读"));
     }
 }
