@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnora.read.AppDriver;
@@ -20,6 +21,7 @@ import com.elnora.read.R;
 import com.elnora.read.activity.SearchActivity;
 import com.elnora.read.db.SearchHistoryDaoUtils;
 import com.elnora.read.event.TeamRelevantEvent;
+import com.elnora.read.framgent.SearchLeaderFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -141,5 +143,19 @@ public class SearchJobsTest {
         AppDriver.idleFor(300);
         assertFalse(AppDriver.texts(teams).toString().contains("红楼读书会"));
         assertTrue(AppDriver.texts(teams).toString().contains("唐诗共读"));
+    }
+
+    @Test
+    public void aRefusedFirstPageOffersRetry() throws Exception {
+        SearchActivity search = open("读书");
+        search.<EditText>findViewById(R.id.ed_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.<ViewPager>findViewById(R.id.vp_search).setCurrentItem(9);
+        View leader = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchLeaderFragment) leader = f.getView();
+        }
+        View retry = leader.findViewById(R.id.ll_no_network);
+        assertTrue(AppDriver.idleUntil(() -> "搜索繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals(View.VISIBLE, retry.getVisibility());
     }
 }
