@@ -441,9 +441,9 @@ public class DiscussFragment extends BaseFragment {
         // one between onResume and onPause acts on it.
         if (!isFront) return;
         String event = cmtEvent.getEvent();
-        // commentVo and commentId are kept in fields because commentSpot, commentDel and the
-        // popup's report callback read them later, after their requests or clicks complete. The
-        // next CmtEvent overwrites them.
+        // commentVo and commentId are kept in fields because commentDel and the popup's report
+        // callback read them later, after their requests or clicks complete. The next CmtEvent
+        // overwrites them; commentSpot keeps its own copies for its response.
         commentVo = cmtEvent.getCommentVo();
         commentId = commentVo.getDynamicId();
         switch (event) {
@@ -592,9 +592,9 @@ public class DiscussFragment extends BaseFragment {
                     for (int i = 0; i < newComments.size(); i++) {
                         if (dynamicId == newComments.get(i).getDynamicId()) {
                             if (discussAdapter != null) {
-                                // Only the adapter is told about a changed newest comment.
-                                // newComments itself is not set here.
+                                // The adapter and newComments both take the changed newest comment.
                                 discussAdapter.newReplace(i, commentVo);
+                                newComments.set(i, commentVo);
                             }
                             break;
                         }
@@ -616,6 +616,8 @@ public class DiscussFragment extends BaseFragment {
         params.put("dynamicId", String.valueOf(commentId));
         params.put("courseType", String.valueOf(mCourseType));
         params = ParamsUtil.splitParams(params);
+        final CommentVo spotVo = commentVo;
+        final int spotType = commentType;
         addSubscription(HttpMethods.getInstance().getApi().spotCourse(params)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(mActivity) {
@@ -627,9 +629,9 @@ public class DiscussFragment extends BaseFragment {
                             // like. The posted event reaches this fragment's own
                             // CourseSynchroCmtEvent handler, which updates the matching row
                             // through updateComment.
-                            commentVo.setSpotCount(commentVo.getSpotCount() + 1);
-                            commentVo.setHasSpot(1);
-                            EventBus.getDefault().post(new CourseSynchroCmtEvent("updateCourseCmt", mCourseId, mCourseType, commentVo, commentType));
+                            spotVo.setSpotCount(spotVo.getSpotCount() + 1);
+                            spotVo.setHasSpot(1);
+                            EventBus.getDefault().post(new CourseSynchroCmtEvent("updateCourseCmt", mCourseId, mCourseType, spotVo, spotType));
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
                         }
