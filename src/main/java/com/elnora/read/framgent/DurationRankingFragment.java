@@ -293,6 +293,7 @@ public class DurationRankingFragment extends BaseFragment {
                 pageNo = 1;
                 refreshLayout.resetNoMoreData();
                 durationTankingVOs.clear();
+                adapter.notifyDataSetChanged();
                 getData();
                 break;
         }
@@ -307,6 +308,7 @@ public class DurationRankingFragment extends BaseFragment {
                 pageNo = 1;
                 refreshLayout.resetNoMoreData();
                 durationTankingVOs.clear();
+                adapter.notifyDataSetChanged();
                 getData();
                 break;
         }
