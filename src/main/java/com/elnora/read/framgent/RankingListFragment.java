@@ -271,6 +271,7 @@ public class RankingListFragment extends BaseFragment implements JudgeNestedScro
                                         type = String.valueOf(rankingLeftList.getTypeNew());
                                         typeId = String.valueOf(rankingLeftList.getTypeNewId());
                                     }
+                                    rightAdapter.setRankingType(listDimension);
                                     RankingListFragment.this.leftList.addAll(leftList);
                                     leftAdapter.notifyDataSetChanged();
                                     rv_classify_left.setVisibility(View.VISIBLE);
@@ -283,10 +284,11 @@ public class RankingListFragment extends BaseFragment implements JudgeNestedScro
                                 sl_content.scrollTo(0, 0);
                             }
                         } else {
-                            // On a failed result, only the message is shown. The lists and visible
-                            // panels are left as they were.
+                            // On a failed result, the message is shown and the load-more footer is
+                            // finished. The lists and visible panels are left as they were.
                             ToastUtils.showShort(response.getMessage());
                             if (pageNo > 1) pageNo--;
+                            refreshLayout.finishLoadMore(true);
                         }
                     }
 
@@ -347,6 +349,7 @@ public class RankingListFragment extends BaseFragment implements JudgeNestedScro
                 MobclickAgentUtil.onEvent(mActivity, "rankList_switchButton", paramsY);
                 break;
             case R.id.ll_no_network:
+                pageNo = 1;
                 getData(false);
                 break;
         }
