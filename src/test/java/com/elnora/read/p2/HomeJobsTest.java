@@ -20,6 +20,7 @@ import com.elnora.read.activity.AllNoticeActivity;
 import com.elnora.read.activity.ChannelManageActivity;
 import com.elnora.read.activity.CommonAreaActivity;
 import com.elnora.read.activity.MainActivity;
+import com.elnora.read.activity.SearchActivity;
 import com.elnora.read.activity.VipActivity;
 import com.elnora.read.bean.LTabVo;
 import com.elnora.read.db.TabDaoUtils;
@@ -133,6 +134,17 @@ public class HomeJobsTest {
         AppDriver.idleFor(300);
         assertEquals(2, main.get().<ViewPager>findViewById(R.id.pager).getCurrentItem());
         assertEquals(View.GONE, main.get().findViewById(R.id.iv_channel_manage_dot).getVisibility());
+    }
+
+    @Test
+    public void anEmptyStoredHotWordListStillOpensTheSearch() throws Exception {
+        SPUtil.saveData("searchDesc", "[]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> main.<SlidingTabLayout>findViewById(R.id.main_ctl).getTabCount() == 3, 20_000));
+        main.findViewById(R.id.ll_search).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("搜索", search.getStringExtra("hotWordVO"));
     }
 
     @Test
