@@ -23,6 +23,7 @@ import com.elnora.read.activity.ReaderListActivity;
 import com.elnora.read.activity.ThemeDetailActivity;
 import com.elnora.read.activity.ThemeListActivity;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -100,6 +101,18 @@ public class ListJobsTest {
         assertEquals(1, tabs.getCurrentTab());
         assertEquals("管理", list.<TextView>findViewById(R.id.tv_title).getText().toString());
         assertTrue(sent(requests, "/queryNewType", "firstId=3"));
+    }
+
+    @Test
+    public void vipTabsAskForTheirFreeCodes() throws Exception {
+        Activity list = open(CourseListActivity.class, "firstId", "3", "secondId", "7", "enterpage", "navigation_bar_academy").get();
+        assertTrue(shows(list, "领导力入门"));
+        TabLayout vip = list.findViewById(R.id.ctl_vip);
+        vip.getTabAt(3).select(); // 收费
+        assertTrue(AppDriver.idleUntil(() -> sent(requests, "/queryNewType", "free=2"), 10_000));
+        requests.reset();
+        vip.getTabAt(0).select(); // 全部
+        assertTrue(AppDriver.idleUntil(() -> sent(requests, "/queryNewType", "free=-1"), 10_000));
     }
 
     @Test
