@@ -282,6 +282,7 @@ public class SmallCommentFragment extends BaseFragment {
     maps.put("videoId", videoId);
     maps.put("dynamicId", String.valueOf(commentId));
     Map<String, String> requestMap = ParamsUtil.splitParams(maps);
+    final CommentVo spotVo = commentVo;
     addSubscription(HttpMethods.getInstance().getApi().videoCommentSpotCourse(requestMap)
       .compose(DefaultTransformer.create()).subscribe(new ApiSubscriber<ResponseModel>(mContext) {
         @Override
@@ -289,9 +290,9 @@ public class SmallCommentFragment extends BaseFragment {
           if (responseModel.isOk()) {
             // The change is applied to the held comment and broadcast, so every list of this video
             // replaces its copy.
-            commentVo.setSpotCount(commentVo.getSpotCount() + 1);
-            commentVo.setHasSpot(1);
-            EventBus.getDefault().post(new SmallSynchroCmtEvent("updateCourseCmt", videoId, commentVo));
+            spotVo.setSpotCount(spotVo.getSpotCount() + 1);
+            spotVo.setHasSpot(1);
+            EventBus.getDefault().post(new SmallSynchroCmtEvent("updateCourseCmt", videoId, spotVo));
           } else {
             ToastUtils.showShort(responseModel.getMessage());
           }
@@ -342,8 +343,8 @@ public class SmallCommentFragment extends BaseFragment {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(CmtEvent commentEvent) {
     String event = commentEvent.getEvent();
-    // Every CmtEvent overwrites commentVo, so later like, delete and report calls act on the most
-    // recently received comment.
+    // Every CmtEvent overwrites commentVo, so later delete and report calls act on the most
+    // recently received comment. commentSpot keeps the comment it was called for.
     commentVo = commentEvent.getCommentVo();
     switch (event) {
       case "smallVideoNewGoDetail"://点击评论跳转到详情列表
