@@ -19,12 +19,18 @@ import com.elnora.read.activity.CourseBuyActivity;
 import com.elnora.read.activity.CoursePlayerActivity;
 import com.elnora.read.activity.MainActivity;
 import com.elnora.read.framgent.StudyRecordFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
 
 /** J27: the study tab lists the records being studied; its cards open the player, the book page and checkout; selected records are deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +104,24 @@ public class StudyShelfJobTest extends P5Test {
         assertTrue(waitFor("v/study/deleteStudyRecord", "records=-1", "flag=1"));
         assertTrue(toastShown("删除成功"));
         assertTrue(AppDriver.idleUntil(() -> request("v/study/studyRecordPage").split("\n").length > loads, 5_000));
+    }
+
+    @Test
+    public void aRefusedNextPageIsAskedForAgain() throws Exception {
+        MainActivity main = studyTab();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) shelf(main).getParent();
+        ByteArrayOutputStream asked = new ByteArrayOutputStream();
+        // an empty data dir refuses the next page once; then the stand-in serves it again
+        backend = AppDriver.startBackend(Files.createTempDirectory("p5refused").toFile()).setLog(new PrintStream(asked, true, "UTF-8"));
+        refresh.autoLoadMore();
+        assertTrue(toastShown("no data for /v/study/studyRecordPage"));
+        assertTrue(AppDriver.idleUntil(() -> refresh.getState() == RefreshState.None, 5_000));
+        backend = AppDriver.startBackend(AppDriver.testData(data())).setLog(new PrintStream(asked, true, "UTF-8"));
+        refresh.autoLoadMore();
+        assertTrue(AppDriver.idleUntil(() -> asked.toString().split("POST /v/study/studyRecordPage ").length == 3, 10_000));
+        for (String line : asked.toString("UTF-8").split("\n")) {
+            if (line.contains("POST /v/study/studyRecordPage ")) assertTrue(line, line.contains("pageNo=2"));
+        }
     }
 
     /** Main with the study tab chosen, once the studying list's first page is in */
