@@ -1,6 +1,7 @@
 package com.elnora.read.p10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,17 @@ public class WebShareJobTest extends P10Test {
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://h5.reader.example/APP-H5/share/invite.html?code=7&channel=2", clipboard.getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShareWithoutALinkCopiesNothing() throws Exception {
+        WebView page = openPage();
+        js(page, "goShare", "{\"common\":{\"type\":\"0\"}}");
+        web.findViewById(R.id.rl_to_share).performClick();
+        AppDriver.idleFor(100);
+        shareItem(4).performClick();
+        assertEquals("未找到分享链接", ShadowToast.getTextOfLatestToast());
+        assertFalse(((ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 
     @Test
