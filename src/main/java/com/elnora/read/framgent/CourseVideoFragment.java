@@ -2060,6 +2060,9 @@ public class CourseVideoFragment extends BaseFragment {
                 startActivity(intent1);
                 break;
             case R.id.tv_class_prompt:
+                if (mcwCourseVo == null) {
+                    return;
+                }
                 int buyLink = mcwCourseVo.getBuyLink();
                 if (buyLink == 0) {
                     if (!LoginRelevantUtils.isLogin()) {
@@ -2734,7 +2737,7 @@ public class CourseVideoFragment extends BaseFragment {
                                 nextPlay();
                             }
                         }
-                        mediaInfos.remove(mediaList);
+                        mediaInfos.remove(i);
                         menuCountInt--;
                         tv_catalog_total.setText(mActivity.getString(R.string.play_catalog_download_total, String.valueOf(menuCountInt)));
                         if (partDialog != null) {
@@ -2880,8 +2883,8 @@ public class CourseVideoFragment extends BaseFragment {
                         if (dynamicId == newComments.get(i).getDynamicId()) {
                             newComments.remove(i);
                             commentListFragment.remove(i);
-                            // The counter is decreased only while comments remain. Removing the
-                            // last one hides it.
+                            // The counter is decreased for an unread comment while comments remain.
+                            // Removing the last one, or the last unread one, hides it.
                             if (commentListFragment.getItemCount() == 0) {
                                 tv_new_comment_count.setVisibility(View.GONE);
                                 if (hotComments == null || hotComments.size() == 0) {
@@ -2889,9 +2892,15 @@ public class CourseVideoFragment extends BaseFragment {
                                     refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
-                                newCount--;
-                                tv_new_comment_count.setText(activity.getResources().getString(R.string.play_new_comment_count, String.valueOf(newCount)));
-                                tv_new_comment_count.setVisibility(View.VISIBLE);
+                                if (i < newCount) {
+                                    newCount--;
+                                }
+                                if (newCount <= 0) {
+                                    tv_new_comment_count.setVisibility(View.GONE);
+                                } else {
+                                    tv_new_comment_count.setText(activity.getResources().getString(R.string.play_new_comment_count, String.valueOf(newCount)));
+                                    tv_new_comment_count.setVisibility(View.VISIBLE);
+                                }
                             }
                             return;
                         }

@@ -197,6 +197,7 @@ public class DownloadVideoFragment extends BaseFragment {
     }
 
     private void getData() {
+        mediaLists.clear();
         List<MediaList> mediaItems = daoUtils.queryVideoCompletion();
         if (mediaItems != null && mediaItems.size() > 0) {
             activity.goneNoData();
