@@ -184,7 +184,7 @@ public class InviteGuestActivity extends BaseActivity {
                 shareUtil.openShare(4, shareVo, null);
                 break;
             case R.id.rl_copy_url://复制链接
-                if (shareVo == null)
+                if (shareVo == null || BaseUtil.isEmpty(shareVo.getLinkAddr()))
                     return;
                 platform = "copylink";
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
