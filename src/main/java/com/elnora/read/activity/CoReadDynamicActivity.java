@@ -742,18 +742,19 @@ public class CoReadDynamicActivity extends BaseActivity {
         pairParams.put("teamId", teamId);
 
         Map<String, String> map = ParamsUtil.splitParams(pairParams);
+        final CommentVo spotVo = selectCommentVo;
+        final int spotPosition = selectPosition;
         addSubscription(HttpMethods.getInstance().getApi().teamDynamicSpotReply(map)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
                     public void onNext(ResponseModel responseModel) {
                         if (responseModel.isOk()) {
-                            // The like is applied locally to the reply from the last CmtEvent at
-                            // selectPosition. A newer event before the response arrives changes
-                            // which row is updated.
-                            selectCommentVo.setSpotCount(selectCommentVo.getSpotCount() + 1);
-                            selectCommentVo.setHasSpot(1);
-                            adapter.replace(selectPosition, selectCommentVo);
+                            // The like is applied locally to the liked reply at the position it
+                            // was liked from, even if a newer event came before the response.
+                            spotVo.setSpotCount(spotVo.getSpotCount() + 1);
+                            spotVo.setHasSpot(1);
+                            adapter.replace(spotPosition, spotVo);
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
                         }
@@ -1058,8 +1059,8 @@ public class CoReadDynamicActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CmtEvent event) {
         String type = event.getEvent();
-        // Every CmtEvent overwrites the selected reply and position. The like, reply and delete
-        // actions read these fields later, not from the event.
+        // Every CmtEvent overwrites the selected reply and position. The reply and delete actions
+        // read these fields later, not from the event; the like keeps its own copies.
         selectCommentVo = event.getCommentVo();
         selectPosition = event.getPosition();
         switch (type) {

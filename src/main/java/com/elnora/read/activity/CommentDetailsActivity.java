@@ -827,6 +827,8 @@ public class CommentDetailsActivity extends BaseActivity {
         Map<String, String> newParams = ParamsUtil.splitParams(params);
 
         ApiService apiService = HttpMethods.getInstance().getApi();
+        final CommentVo spotVo = selectCommentVo;
+        final int spotPosition = selectPosition;
 
         addSubscription((courseType == 30?apiService.ebookReplyCommentSpot(newParams):apiService.spotReply(newParams))
                 .compose(DefaultTransformer.create())
@@ -834,11 +836,11 @@ public class CommentDetailsActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseModel response) {
                         if (response.isOk()) {
-                            // The selected item is changed in place and pushed back into the
-                            // adapter at the remembered position.
-                            selectCommentVo.setSpotCount(selectCommentVo.getSpotCount() + 1);
-                            selectCommentVo.setHasSpot(1);
-                            adapter.replace(selectPosition, selectCommentVo);
+                            // The liked item is changed in place and pushed back into the
+                            // adapter at the position it was liked from.
+                            spotVo.setSpotCount(spotVo.getSpotCount() + 1);
+                            spotVo.setHasSpot(1);
+                            adapter.replace(spotPosition, spotVo);
                         } else {
                             ToastUtils.showShort(response.getMessage());
                             BaseUtil.showKeyboard(CommentDetailsActivity.this,false);
@@ -1239,8 +1241,8 @@ public class CommentDetailsActivity extends BaseActivity {
 
         String event = commentEvent.getEvent();
         // Every CmtEvent overwrites the selected item and position before dispatch.
-        // commentSpotReply and commentDelReply later read these fields rather than values passed
-        // to them.
+        // commentSpotReply (at the click, keeping copies for its response) and commentDelReply
+        // (later) read these fields rather than values passed to them.
         selectCommentVo = commentEvent.getCommentVo();
         selectPosition = commentEvent.getPosition();
         switch (event) {

@@ -2592,8 +2592,9 @@ public class CoursePlayerActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CmtEvent commentEvent) {
         // The comment and its id are stored in fields, and the spot, delete, report and detail
-        // paths read them later. Any pending response therefore applies to the comment from the
-        // most recent event. commentType 2 marks latest-list comments and 1 marks hot ones.
+        // paths read them later. Any pending delete response therefore applies to the comment from
+        // the most recent event; commentSpot keeps its own copies for its response. commentType 2
+        // marks latest-list comments and 1 marks hot ones.
         String event = commentEvent.getEvent();
         commentVo = commentEvent.getCommentVo();
         commentId = commentVo.getDynamicId();
@@ -2670,6 +2671,8 @@ public class CoursePlayerActivity extends BaseActivity {
         map.put("dynamicId", String.valueOf(commentId));
         map.put("courseType", String.valueOf(courseType));
         Map<String, String> splitParams = ParamsUtil.splitParams(map);
+        final CommentVo spotVo = commentVo;
+        final int spotType = commentType;
         addSubscription(HttpMethods.getInstance().getApi()
                 .spotCourse(splitParams)
                 .compose(DefaultTransformer.create()).subscribe(new ApiSubscriber<ResponseModel>(this) {
@@ -2679,10 +2682,10 @@ public class CoursePlayerActivity extends BaseActivity {
                         if (responseModel.isOk()) {
                             // The local counts are raised only after the server accepts the spot,
                             // then synced to the other listeners.
-                            commentVo.setSpotCount(commentVo.getSpotCount() + 1);
-                            commentVo.setHasSpot(1);
+                            spotVo.setSpotCount(spotVo.getSpotCount() + 1);
+                            spotVo.setHasSpot(1);
                             //同步评论状态
-                            EventBus.getDefault().post(new CourseSynchroCmtEvent("updateCourseCmt", mCourseId, courseType, commentVo, commentType));
+                            EventBus.getDefault().post(new CourseSynchroCmtEvent("updateCourseCmt", mCourseId, courseType, spotVo, spotType));
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
                         }

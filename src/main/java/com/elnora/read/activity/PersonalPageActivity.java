@@ -1378,8 +1378,8 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
         // Comment events are per-profile. An event for another customerId is ignored, so a
         // different profile page in the stack does not react.
         if (customerId.equals(this.customerId)) {
-            // position, commentVo and commentId are kept in fields because commentSpot and its
-            // callback read them after this handler returns.
+            // position, commentVo and commentId are kept in fields for commentSpot, which keeps
+            // its own copies of the comment and position for its response.
             position = personalCmtEvent.getPosition();
             commentVo = personalCmtEvent.getCommentVo();
             commentId = commentVo.getCmtId();
@@ -1400,6 +1400,8 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
         map.put("dynamicId", String.valueOf(commentId));
         map.put("courseType", String.valueOf(commentVo.getCourseType()));
         map = ParamsUtil.splitParams(map);
+        final CommentVo spotVo = commentVo;
+        final int spotPosition = position;
         addSubscription(HttpMethods.getInstance().getApi().spotCourse(map)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
@@ -1407,12 +1409,12 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
                     public void onNext(ResponseModel responseModel) {
                         if (responseModel.isOk()) {
                             // The like count is bumped locally after success instead of reloading.
-                            // Only the stored adapter position is redrawn.
-                            int spotCount = commentVo.getSpotCount();
+                            // Only the liked comment's position is redrawn.
+                            int spotCount = spotVo.getSpotCount();
                             spotCount++;
-                            commentVo.setSpotCount(spotCount);
-                            commentVo.setHasSpot(1);
-                            dynamicListFragment.getAdapter().notifyItemChanged(position);
+                            spotVo.setSpotCount(spotCount);
+                            spotVo.setHasSpot(1);
+                            dynamicListFragment.getAdapter().notifyItemChanged(spotPosition);
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
                         }

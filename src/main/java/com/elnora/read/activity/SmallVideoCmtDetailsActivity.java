@@ -635,17 +635,19 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
         params.put("commentId", commentId);
         params.put("videoId", videoId);
         Map<String, String> maps = ParamsUtil.splitParams(params);
+        final CommentVo spotVo = selectCommentVo;
+        final int spotPosition = selectPosition;
         addSubscription(HttpMethods.getInstance().getApi().videoCommentSpotReply(maps)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
                     public void onNext(ResponseModel model) {
                         if (model.isOk()) {
-                            // Changes the row chosen by the latest CmtEvent, at selectPosition,
-                            // and redraws only that row.
-                            selectCommentVo.setSpotCount(selectCommentVo.getSpotCount() + 1);
-                            selectCommentVo.setHasSpot(1);
-                            adapter.replace(selectPosition, selectCommentVo);
+                            // Changes the liked row, at the position it was liked from, and
+                            // redraws only that row.
+                            spotVo.setSpotCount(spotVo.getSpotCount() + 1);
+                            spotVo.setHasSpot(1);
+                            adapter.replace(spotPosition, spotVo);
                         } else {
                             ToastUtils.showShort(model.getMessage());
                             BaseUtil.showKeyboard(SmallVideoCmtDetailsActivity.this, false);

@@ -637,6 +637,8 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
         map.put("commentId", commentId);
         map.put("identityType", String.valueOf(selectCommentVo.getIdentityType()));
         Map<String, String> params = ParamsUtil.splitParams(map);
+        final CommentVo spotVo = selectCommentVo;
+        final int spotPosition = selectPosition;
         Subscription subscription = HttpMethods.getInstance().getApi()
                 .spotAnswerReplyComment(params)
                 .compose(DefaultTransformer.<ResponseModel>create())
@@ -644,11 +646,11 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseModel response) {
                         if (response.isOk()) {
-                            // The selected reply object is changed in place and then replaced at
-                            // selectPosition, so only that row is redrawn.
-                            selectCommentVo.setSpotCount(selectCommentVo.getSpotCount() + 1);
-                            selectCommentVo.setHasSpot(1);
-                            adapter.replace(selectPosition, selectCommentVo);
+                            // The liked reply object is changed in place and then replaced at the
+                            // position it was liked from, so only that row is redrawn.
+                            spotVo.setSpotCount(spotVo.getSpotCount() + 1);
+                            spotVo.setHasSpot(1);
+                            adapter.replace(spotPosition, spotVo);
 
                             HashMap<String, String> map = MobclickAgentUtil.getCourseId(new HashMap<>(), courseId, courseType, channel);
                             map.put("topic_ID", topicId);
@@ -853,8 +855,8 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CmtEvent commentEvent) {
         String event = commentEvent.getEvent();
-        // Every CmtEvent overwrites the selected row and its position; the like and delete
-        // requests for replies read these fields when their responses arrive.
+        // Every CmtEvent overwrites the selected row and its position; the delete request for
+        // replies reads these fields when its response arrives, the like keeps its own copies.
         selectCommentVo = commentEvent.getCommentVo();
         selectPosition = commentEvent.getPosition();
         switch (event) {

@@ -693,24 +693,25 @@ public class TopicAnswerCmtListActivity extends BaseActivity {
         map.put("dynamicId", String.valueOf(commentId));
         map.put("identityType", String.valueOf(commentVo.getIdentityType()));
         Map<String, String> params = ParamsUtil.splitParams(map);
+        final CommentVo spotVo = commentVo;
         addSubscription(HttpMethods.getInstance().getApi().spotAnswerComment(params)
                 .compose(DefaultTransformer.<ResponseModel>create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
                     public void onNext(ResponseModel responseModel) {
                         if (responseModel.isOk()) {
-                            // The like is applied to the commentVo field in place before posting,
+                            // The like is applied to the liked comment in place before posting,
                             // so the handler swaps that same object into the adapter at the
                             // matching position. Both branches do the same; mType only steers the
                             // handler.
                             if (mType==1){
-                                commentVo.setSpotCount(commentVo.getSpotCount()+1);
-                                commentVo.setHasSpot(1);
-                                EventBus.getDefault().post(new AnswerSynchroCmtEvent("updateCourseCmt",answerId,commentVo));
+                                spotVo.setSpotCount(spotVo.getSpotCount()+1);
+                                spotVo.setHasSpot(1);
+                                EventBus.getDefault().post(new AnswerSynchroCmtEvent("updateCourseCmt",answerId,spotVo));
                             }else if (mType==2){
-                                commentVo.setSpotCount(commentVo.getSpotCount()+1);
-                                commentVo.setHasSpot(1);
-                                EventBus.getDefault().post(new AnswerSynchroCmtEvent("updateCourseCmt",answerId,commentVo));
+                                spotVo.setSpotCount(spotVo.getSpotCount()+1);
+                                spotVo.setHasSpot(1);
+                                EventBus.getDefault().post(new AnswerSynchroCmtEvent("updateCourseCmt",answerId,spotVo));
                             }
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap = MobclickAgentUtil.getCourseId(hashMap,courseId,courseType,channel);
@@ -1036,8 +1037,9 @@ public class TopicAnswerCmtListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CmtEvent commentEvent) {
         String event = commentEvent.getEvent();
-        // The field is overwritten by every comment event. The delete, like and detail actions
-        // below read it, and commentId or mType, later, so they act on the most recent event.
+        // The field is overwritten by every comment event. The delete and detail actions below
+        // read it, and commentId or mType, later, so they act on the most recent event; the like
+        // keeps its own copy of the comment for its response.
         commentVo = commentEvent.getCommentVo();
         switch (event) {
             case "answerComHotLongGoDetail"://长按热门评论弹出菜单

@@ -474,6 +474,8 @@ public class TopicDetailActivity extends BaseActivity implements OnTabSelectList
         paramsMap.put("identityType", String.valueOf(identityType));
 
         Map<String, String> myMap = ParamsUtil.splitParams(paramsMap);
+        final CommentVo spotVo = commentVo;
+        final int spotPosition = position;
 
         addSubscription(HttpMethods.getInstance().getApi().spotAnswer(myMap)
                 .compose(DefaultTransformer.<ResponseModel>create())
@@ -488,9 +490,9 @@ public class TopicDetailActivity extends BaseActivity implements OnTabSelectList
                         if (model.isOk()) {
                             // On success the count is raised locally instead of reloading the
                             // page.
-                            commentVo.setSpotCount(commentVo.getSpotCount() + 1);
-                            commentVo.setHasSpot(1);
-                            adapter.replace(position, commentVo);
+                            spotVo.setSpotCount(spotVo.getSpotCount() + 1);
+                            spotVo.setHasSpot(1);
+                            adapter.replace(spotPosition, spotVo);
 
                             //"点赞"
                             HashMap<String, String> map = MobclickAgentUtil.getCourseId(new HashMap<String, String>(), courseId, courseType, channel);

@@ -1134,6 +1134,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
         params.put("ebookId", ebookId);
         params.put("dynamicId", String.valueOf(commentId));
         Map<String, String> map2 = ParamsUtil.splitParams(params);
+        final CommentVo spotVo = commentVo;
         addSubscription(HttpMethods.getInstance().getApi()
                 .ebookCommentSpot(map2)
                 .compose(DefaultTransformer.create())
@@ -1144,9 +1145,9 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                             // The local count is raised only after the server accepts the like.
                             // The broadcast then reaches this class's BookSynchroCmtEvent handler,
                             // which replaces the matching list item.
-                            commentVo.setSpotCount(commentVo.getSpotCount() + 1);
-                            commentVo.setHasSpot(1);
-                            EventBus.getDefault().post(new BookSynchroCmtEvent("SpotComment", ebookId, commentVo));
+                            spotVo.setSpotCount(spotVo.getSpotCount() + 1);
+                            spotVo.setHasSpot(1);
+                            EventBus.getDefault().post(new BookSynchroCmtEvent("SpotComment", ebookId, spotVo));
                         } else {
                             ToastUtils.showShort(response.getMessage());
                         }
