@@ -13,12 +13,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnora.read.AppDriver;
 import com.elnora.read.R;
 import com.elnora.read.activity.SearchActivity;
 import com.elnora.read.db.SearchHistoryDaoUtils;
+import com.elnora.read.event.TeamRelevantEvent;
+import com.elnora.read.framgent.SearchLeaderFragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,5 +130,32 @@ public class SearchJobsTest {
         assertTrue(AppDriver.idleUntil(() -> sent(requests, "/course/searchNew", "keys=读书"), 10_000));
         assertEquals("读书", search.<EditText>findViewById(R.id.ed_search).getText().toString());
         assertTrue(new SearchHistoryDaoUtils(search).queryAllSearchHistory().isEmpty());
+    }
+
+    @Test
+    public void aDismissedTeamLeavesTheAllTab() throws Exception {
+        SearchActivity search = open("读书");
+        search.<EditText>findViewById(R.id.ed_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View teams = search.findViewById(R.id.rlv_search_team);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(teams).toString().contains("红楼读书会"), 10_000));
+
+        EventBus.getDefault().post(new TeamRelevantEvent(2, "21")); // as the group's page does once its owner dismissed it
+        AppDriver.idleFor(300);
+        assertFalse(AppDriver.texts(teams).toString().contains("红楼读书会"));
+        assertTrue(AppDriver.texts(teams).toString().contains("唐诗共读"));
+    }
+
+    @Test
+    public void aRefusedFirstPageOffersRetry() throws Exception {
+        SearchActivity search = open("读书");
+        search.<EditText>findViewById(R.id.ed_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.<ViewPager>findViewById(R.id.vp_search).setCurrentItem(9);
+        View leader = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchLeaderFragment) leader = f.getView();
+        }
+        View retry = leader.findViewById(R.id.ll_no_network);
+        assertTrue(AppDriver.idleUntil(() -> "搜索繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals(View.VISIBLE, retry.getVisibility());
     }
 }
