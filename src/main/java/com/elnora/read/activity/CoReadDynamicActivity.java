@@ -736,14 +736,12 @@ public class CoReadDynamicActivity extends BaseActivity {
     }
 
 //点赞回复
-    private void commentSpotReply() {
+    private void commentSpotReply(final CommentVo spotVo, final int spotPosition) {
         Map<String, String> pairParams = new HashMap<>();
-        pairParams.put("commentId", commentId);
+        pairParams.put("commentId", String.valueOf(spotVo.getCommentId()));
         pairParams.put("teamId", teamId);
 
         Map<String, String> map = ParamsUtil.splitParams(pairParams);
-        final CommentVo spotVo = selectCommentVo;
-        final int spotPosition = selectPosition;
         addSubscription(HttpMethods.getInstance().getApi().teamDynamicSpotReply(map)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
@@ -1060,7 +1058,7 @@ public class CoReadDynamicActivity extends BaseActivity {
     public void onMessageEvent(CmtEvent event) {
         String type = event.getEvent();
         // Every CmtEvent overwrites the selected reply and position. The reply and delete actions
-        // read these fields later, not from the event; the like keeps its own copies.
+        // read these fields later, not from the event; the like is handed them at the click.
         selectCommentVo = event.getCommentVo();
         selectPosition = event.getPosition();
         switch (type) {
@@ -1073,10 +1071,7 @@ public class CoReadDynamicActivity extends BaseActivity {
                 break;
             case "dynamicReplySpot":
 //回复点赞
-                String replyTargetId = commentId;
-                commentId = String.valueOf(selectCommentVo.getCommentId());
-                commentSpotReply();
-                commentId = replyTargetId;
+                commentSpotReply(selectCommentVo, selectPosition);
                 break;
             case "dynamicReplyDig":
 //回复的删除/举报菜单

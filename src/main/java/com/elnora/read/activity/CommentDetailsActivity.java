@@ -809,7 +809,7 @@ public class CommentDetailsActivity extends BaseActivity {
     /**
      * 课程回复点赞
      */
-    private void commentSpotReply() {
+    private void commentSpotReply(final CommentVo spotVo, final int spotPosition) {
         if (courseStatus == 3) {
             ToastUtils.showShort("该内容已下架，无法操作");
             return;
@@ -823,12 +823,10 @@ public class CommentDetailsActivity extends BaseActivity {
             params.put("courseId", courseId);
             params.put("courseType", String.valueOf(courseType));
         }
-        params.put("commentId", commentId);
+        params.put("commentId", String.valueOf(spotVo.getCommentId()));
         Map<String, String> newParams = ParamsUtil.splitParams(params);
 
         ApiService apiService = HttpMethods.getInstance().getApi();
-        final CommentVo spotVo = selectCommentVo;
-        final int spotPosition = selectPosition;
 
         addSubscription((courseType == 30?apiService.ebookReplyCommentSpot(newParams):apiService.spotReply(newParams))
                 .compose(DefaultTransformer.create())
@@ -1241,8 +1239,8 @@ public class CommentDetailsActivity extends BaseActivity {
 
         String event = commentEvent.getEvent();
         // Every CmtEvent overwrites the selected item and position before dispatch.
-        // commentSpotReply (at the click, keeping copies for its response) and commentDelReply
-        // (later) read these fields rather than values passed to them.
+        // commentDelReply later reads these fields rather than values passed to it;
+        // commentSpotReply is handed the liked reply and its position.
         selectCommentVo = commentEvent.getCommentVo();
         selectPosition = commentEvent.getPosition();
         switch (event) {
@@ -1253,10 +1251,7 @@ public class CommentDetailsActivity extends BaseActivity {
                 setEdittextHint(selectCommentVo);
                 break;
             case "courseComDetailSpot"://点赞
-                String replyTargetId = commentId;
-                commentId = String.valueOf(selectCommentVo.getCommentId());
-                commentSpotReply();
-                commentId = replyTargetId;
+                commentSpotReply(selectCommentVo, selectPosition);
                 break;
             case "courseComDetailDig"://评论更多
                 new DynamicMenuPopup(this, selectCommentVo.getUserId(), selectCommentVo.getCommentContent(),false).showPopup(new DynamicMenuPopup.OnCallBack() {

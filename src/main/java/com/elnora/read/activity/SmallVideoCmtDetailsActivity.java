@@ -630,13 +630,11 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
     /***
      * 回复点赞
      */
-    private void commentSpotReply() {
+    private void commentSpotReply(final CommentVo spotVo, final int spotPosition) {
         Map<String, String> params = new HashMap<>();
-        params.put("commentId", commentId);
+        params.put("commentId", String.valueOf(spotVo.getCommentId()));
         params.put("videoId", videoId);
         Map<String, String> maps = ParamsUtil.splitParams(params);
-        final CommentVo spotVo = selectCommentVo;
-        final int spotPosition = selectPosition;
         addSubscription(HttpMethods.getInstance().getApi().videoCommentSpotReply(maps)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
@@ -855,12 +853,9 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                 });
                 break;
             case "smallComDetailSpot"://点赞
-                // The liked reply's commentId is used only for this request. The reply target is
-                // left as it was, so the next send does not go to the liked reply.
-                String replyTargetId = commentId;
-                commentId = String.valueOf(selectCommentVo.getCommentId());
-                commentSpotReply();
-                commentId = replyTargetId;
+                // The liked reply is passed to the request alone. The reply target is left as it
+                // was, so the next send does not go to the liked reply.
+                commentSpotReply(selectCommentVo, selectPosition);
                 break;
         }
     }

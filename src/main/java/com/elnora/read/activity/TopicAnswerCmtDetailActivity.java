@@ -632,13 +632,11 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
     /**
      * 点赞第二级
      */
-    private void commentSpotReply() {
+    private void commentSpotReply(final CommentVo spotVo, final int spotPosition) {
         Map<String, String> map = new HashMap<>();
-        map.put("commentId", commentId);
-        map.put("identityType", String.valueOf(selectCommentVo.getIdentityType()));
+        map.put("commentId", String.valueOf(spotVo.getCommentId()));
+        map.put("identityType", String.valueOf(spotVo.getIdentityType()));
         Map<String, String> params = ParamsUtil.splitParams(map);
-        final CommentVo spotVo = selectCommentVo;
-        final int spotPosition = selectPosition;
         Subscription subscription = HttpMethods.getInstance().getApi()
                 .spotAnswerReplyComment(params)
                 .compose(DefaultTransformer.<ResponseModel>create())
@@ -856,7 +854,8 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
     public void onMessageEvent(CmtEvent commentEvent) {
         String event = commentEvent.getEvent();
         // Every CmtEvent overwrites the selected row and its position; the delete request for
-        // replies reads these fields when its response arrives, the like keeps its own copies.
+        // replies reads these fields when its response arrives, and the like is handed them at the
+        // click.
         selectCommentVo = commentEvent.getCommentVo();
         selectPosition = commentEvent.getPosition();
         switch (event) {
@@ -870,10 +869,7 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
                 setEdittextHint(selectCommentVo);
                 break;
             case "answerComDetailSpot": //点赞
-                String replyTargetId = commentId;
-                commentId = String.valueOf(selectCommentVo.getCommentId());
-                commentSpotReply();
-                commentId = replyTargetId;
+                commentSpotReply(selectCommentVo, selectPosition);
                 break;
             case "answerComDetailDig": //删除
                 new DynamicMenuPopup(this, selectCommentVo.getUserId(), selectCommentVo.getCommentContent(), false)
