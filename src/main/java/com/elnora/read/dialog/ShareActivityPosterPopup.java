@@ -127,8 +127,7 @@ public class ShareActivityPosterPopup {
                 @Override
                 public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
                     iv_poster.setImageDrawable(resource);
-                    // onResourceReady runs only when a resource arrives; a failed load is
-                    // handled by onLoadFailed, which shows the error drawable instead.
+                    // A failed load comes here too, from onLoadFailed, with the error drawable.
                     isPosterFinish = true;
                     if (isQRcodeFinish) {
                         createBitmap();
@@ -137,11 +136,7 @@ public class ShareActivityPosterPopup {
 
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
-                    iv_poster.setImageDrawable(errorDrawable);
-                    isPosterFinish = true;
-                    if (isQRcodeFinish) {
-                        createBitmap();
-                    }
+                    onResourceReady(errorDrawable, null);
                 }
             });
 

@@ -183,11 +183,7 @@ public class SharePosterPopup {
 
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
-                    iv_poster.setImageDrawable(errorDrawable);
-                    isPosterFinish = true;
-                    if (isQRcodeFinish) {
-                        createBitmap();
-                    }
+                    onResourceReady(errorDrawable, null);
                 }
             });
             iv_poster.setVisibility(View.VISIBLE);

@@ -140,11 +140,7 @@ public class ShareTeamPosterPopup {
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            iv_poster.setImageDrawable(errorDrawable);
-                            isPosterFinish = true;
-                            if (isQRcodeFinish) {
-                                createBitmap();
-                            }
+                            onResourceReady(errorDrawable, null);
                         }
                     });
             iv_poster.setVisibility(View.VISIBLE);
