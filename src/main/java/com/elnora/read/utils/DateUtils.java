@@ -99,25 +99,18 @@ public class DateUtils {
         String date;
         String today = "";
         Date date1 = new Date(milSecond);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy");
-        int year1 = Integer.parseInt(format.format(date1));
         Date date2 = new Date(System.currentTimeMillis());
-
-        format = new SimpleDateFormat("yyyy");
-        int year2 = Integer.parseInt(format.format(date2));
-        // Whole calendar days between the local dates are compared. The labels are skipped only when the
-        // timestamp's year is exactly one less than the current year.
+        // Whole calendar days between the local dates are compared, so only today and the next two
+        // days get a label.
         long dayDiff = Math.round((localMidnight(date1) - localMidnight(date2)) / (24 * 60 * 60 * 1000.0));
-        if (year2 - year1 != 1) {
-            if (dayDiff == 2) {
-                today = "后天";
-            }
-            if (dayDiff == 1) {
-                today = "明天";
-            }
-            if (dayDiff == 0) {
-                today = "今天";
-            }
+        if (dayDiff == 2) {
+            today = "后天";
+        }
+        if (dayDiff == 1) {
+            today = "明天";
+        }
+        if (dayDiff == 0) {
+            today = "今天";
         }
         // An empty label means none of the three day checks matched.
         if (BaseUtil.isEmpty(today)) {//不是今天、明天、后天，设置日期样式

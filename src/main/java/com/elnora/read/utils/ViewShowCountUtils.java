@@ -33,7 +33,6 @@ public class ViewShowCountUtils {
     private String mEnterPage;
     private int mOnlyType;
     private Context mContext;
-    private int typeId;
 
 
     /**
@@ -143,8 +142,6 @@ public class ViewShowCountUtils {
                 // itself as the course or pay subtype.
                 if (mOnlyType==999){
                     int type = lTypeMcwBook.getType();
-                    // This is the only place the typeId field is assigned.
-                    typeId = lTypeMcwBook.getTypeId();
 
                     // An unmatched type adds no module_type. The event is still sent with only
                     // homepage_enterpage, and the position is still marked as reported.
