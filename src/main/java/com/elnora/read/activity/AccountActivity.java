@@ -205,7 +205,7 @@ public class AccountActivity extends BaseActivity {
      * @param shareMedia
      */
     private void authorization(SHARE_MEDIA shareMedia) {
-        if (shareMedia.equals(SHARE_MEDIA.QQ) && BaseUtil.isQQClientAvailable(this)) {
+        if (shareMedia.equals(SHARE_MEDIA.QQ) && BaseUtil.isQQClientMissing(this)) {
             ToastUtils.showShort("未安装QQ客户端，或QQ版本过低");
             return;
         }

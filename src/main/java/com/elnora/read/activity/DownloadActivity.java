@@ -441,7 +441,7 @@ public class DownloadActivity extends BaseActivity {
                 setSelectSize();
                 break;
             case R.id.tv_download: // 下载
-                if (NetWatchdog.hasNet(this)) {
+                if (NetWatchdog.hasNoNet(this)) {
                     ToastUtils.showShort(getString(R.string.no_network));
                     return;
                 }

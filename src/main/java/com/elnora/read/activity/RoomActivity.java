@@ -577,7 +577,7 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (NetWatchdog.hasNet(RoomActivity.this)) {
+                if (NetWatchdog.hasNoNet(RoomActivity.this)) {
                     logPrint("isReconnectedPublish = true");
                     isReconnectedPublish = true;
                 }

@@ -494,8 +494,8 @@ public class CourseVideoFragment extends BaseFragment {
         }
         EventBus.getDefault().post("pauseMusic");
         if (mediaInfos.size() > 0) {
-            boolean hasNet = NetWatchdog.hasNet(mActivity);
-            if (hasNet && mediaVo.getState() != 3) {
+            boolean noNet = NetWatchdog.hasNoNet(mActivity);
+            if (noNet && mediaVo.getState() != 3) {
                 ToastUtils.showShort("网络异常，请检查网络");
                 return;
             }
@@ -1293,8 +1293,8 @@ public class CourseVideoFragment extends BaseFragment {
                 mAliyunVodPlayerView.pause();
             }
 
-            boolean hasNet = NetWatchdog.hasNet(mActivity);
-            if (hasNet && mediaVo.getState() != 3) {
+            boolean noNet = NetWatchdog.hasNoNet(mActivity);
+            if (noNet && mediaVo.getState() != 3) {
                 ToastUtils.showShort("网络异常，请检查网络");
                 return;
             }
@@ -1797,10 +1797,10 @@ public class CourseVideoFragment extends BaseFragment {
                 mAliyunVodPlayerView.rePlay();
             } else if (playState == 4 || playState == 2) {
                 EventBus.getDefault().post("pauseMusic");
-                boolean hasNet = NetWatchdog.hasNet(activity);
+                boolean noNet = NetWatchdog.hasNoNet(activity);
                 // A downloaded file with network present is resumed or replayed directly, without
                 // the trial gate.
-                if (hasNet && isDownload) {
+                if (noNet && isDownload) {
                     if (isCompletion) {
                         isCompletion = false;
                         mAliyunVodPlayerView.rePlay();
@@ -2805,7 +2805,7 @@ public class CourseVideoFragment extends BaseFragment {
                 }
                 break;
             case "playDownLoadInfo":
-                if (!NetWatchdog.hasNet(mActivity)) {
+                if (!NetWatchdog.hasNoNet(mActivity)) {
                     playInfoCount();
                 }
                 break;

@@ -1158,7 +1158,7 @@ public class DownloadMediaService extends AbsWorkService {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(StartDownloadEvent event) {
         MediaList media = event.getMedia();
-        if (!NetWatchdog.hasNet(this)) {
+        if (!NetWatchdog.hasNoNet(this)) {
             // An item without a vid is marked 8 in memory and sent back through the prepare path.
             // An item with a vid is resumed in the manager through playInfo with data 1.
             if (BaseUtil.isEmpty(media.getVid())) {

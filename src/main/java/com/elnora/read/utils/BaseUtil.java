@@ -202,8 +202,8 @@ public class BaseUtil {
         return intent.resolveActivity(context.getPackageManager()) != null;
     }
 
-    // true when QQ is missing: both callers stop with "未安装QQ客户端" on true
-    public static boolean isQQClientAvailable(Context context) {
+    // true when QQ is not installed
+    public static boolean isQQClientMissing(Context context) {
         try {
             context.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
             return false;

@@ -503,7 +503,7 @@ public class LoginRelevantUtils {
         // stored when they run.
         loadingDialog = new LoadingDialog(context);
         mEnterpage = enterPage;
-        if (share_media.equals(SHARE_MEDIA.QQ) && BaseUtil.isQQClientAvailable(context)) {
+        if (share_media.equals(SHARE_MEDIA.QQ) && BaseUtil.isQQClientMissing(context)) {
             ToastUtils.showShort("未安装QQ客户端，或QQ版本过低");
             return;
         }

@@ -43,7 +43,7 @@ public class NetWatchdog {
         if (isWatching) {
             return;
         }
-        wasConnected = !hasNet(mContext);
+        wasConnected = !hasNoNet(mContext);
         wasMobile = is4GConnected(mContext);
         try {
             IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -72,7 +72,7 @@ public class NetWatchdog {
 
     /** Compares the network now with the last one seen and reports what changed. */
     void onNetStateChanged() {
-        boolean connected = !hasNet(mContext);
+        boolean connected = !hasNoNet(mContext);
         boolean mobile = is4GConnected(mContext);
         if (!connected) {
             if (wasConnected) {
@@ -104,8 +104,8 @@ public class NetWatchdog {
         return manager == null ? null : manager.getActiveNetworkInfo();
     }
 
-    /** True when no network is connected: the callers read it so (true: no network). */
-    public static boolean hasNet(Context context) {
+    /** True when no network is connected. */
+    public static boolean hasNoNet(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info == null || !info.isConnected();
     }
