@@ -53,7 +53,7 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void bindAPhoneNumberAfterThirdPartySignIn() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         // as LoginRelevantUtils.authToken opens it for a platform account with no user yet
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneNumActivity.class);
         intent.putExtra("authId", "wx-open-9");
@@ -81,7 +81,7 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void resetThePasswordByPhoneAndCodeThenLogIn() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         Activity update = open(UpdatePwdRelevantActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdatePwdRelevantActivity.class)).get();
         assertEquals(update.getString(R.string.update_pwd_edit_phone_hint), text(update, R.id.tv_login_title));
@@ -114,7 +114,7 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void aShortOrUnmatchedNewPasswordIsRefused() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         logIn();
         // as AccountActivity opens it after the code check: the saved number goes straight to the new password
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdatePwdRelevantActivity.class);
@@ -137,7 +137,7 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void backFromTheNewPasswordPageShownFirstOpensTheNumberPage() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         logIn();
         UpdatePwdRelevantActivity update = open(UpdatePwdRelevantActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdatePwdRelevantActivity.class)).get();
@@ -150,7 +150,7 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void anUnregisteredNumberCannotResetItsPassword() throws Exception {
-        startBackend("p1other");
+        startBackend("account-other");
         Activity update = open(UpdatePwdRelevantActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdatePwdRelevantActivity.class)).get();
         ((EditText) update.findViewById(R.id.et_phonenum)).setText("13900000000");
@@ -162,7 +162,7 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void accountSecurityShowsBindingsAndUnbindsWeChat() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         logIn();
         AuthInfo weChat = new AuthInfo();
         weChat.setAuthId("wx-open-1");
@@ -193,7 +193,7 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void deleteTheAccount() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         logIn();
         SPUtil.saveData("nickName", "读者甲");
         Activity account = open(AccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)).get();
@@ -220,7 +220,7 @@ public class AccountJobsTest extends AccountTestBase {
 
     @Test
     public void aRefusedDeletionKeepsTheAccountAndOffersSupport() throws Exception {
-        startBackend("p1other");
+        startBackend("account-other");
         logIn();
         Activity delete = open(AccountDeleteActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountDeleteActivity.class)).get();
         click(delete.findViewById(R.id.tv_delete));

@@ -75,7 +75,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void phoneNumberAndSmsCodeLogIn() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         LoginGuideActivity guide = openGuide().get();
         click(guide.findViewById(R.id.tv_login));
         assertEquals("请阅读并勾选下方协议", toast());
@@ -121,7 +121,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void aNewNumberRegistersAndShowsItsRewards() throws Exception {
-        startBackend("p1other");
+        startBackend("account-other");
         LoginRelevantActivity login = openPhoneLogin().get();
         ((EditText) login.findViewById(R.id.et_phonenum)).setText("13900000000");
         click(login.findViewById(R.id.bt_next));
@@ -153,7 +153,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void aListeningRewardUnderAnHourShowsItsMinutes() throws Exception {
-        startBackend("p1other");
+        startBackend("account-other");
         // as CheckVerifyActivity opens it after registering, with a 30-minute listening reward
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterSucceedActivity.class);
         intent.putExtra("rewardDuration", 1800);
@@ -165,7 +165,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void passwordLogIn() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         LoginRelevantActivity login = openPhoneLogin().get();
         ((EditText) login.findViewById(R.id.et_phonenum)).setText("13800000000");
         click(login.findViewById(R.id.tv_pwd_login));
@@ -187,7 +187,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void aShortOrEmptiedNumberIsRefused() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         LoginRelevantActivity login = openPhoneLogin().get();
         EditText phone = login.findViewById(R.id.et_phonenum);
         Button bt = login.findViewById(R.id.bt_next);
@@ -205,7 +205,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void aWrongCodeIsRefusedAndTheBoxesCleared() throws Exception {
-        startBackend("p1other");
+        startBackend("account-other");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckVerifyActivity.class);
         intent.putExtra("phoneNum", "13800000000");
         intent.putExtra("areaCode", "+86");
@@ -234,7 +234,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void theAreaCodePickedIsShownAndSent() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         LoginRelevantActivity login = openPhoneLogin().get();
         click(login.findViewById(R.id.rl_area_code));
         assertEquals(AreaCodeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
@@ -261,7 +261,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void weChatSignInAnswersAsTheServiceDoesWhenItCannotComplete() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         LoginGuideActivity guide = openGuide().get();
         click(guide.findViewById(R.id.ll_agree));
         click(guide.findViewById(R.id.bt_weixin_login));
@@ -281,7 +281,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void oneKeyLoginFallsBackToThePhoneLogin() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         SPUtil.saveData("oneKey", true);
         SPUtil.saveData("openOneLogin", true);
         LoginGuideActivity guide = openGuide().get();
@@ -295,7 +295,7 @@ public class LoginJobsTest extends AccountTestBase {
 
     @Test
     public void resendWaitsForTheCountdown() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckVerifyActivity.class);
         intent.putExtra("phoneNum", "13800000000");
         intent.putExtra("areaCode", "+86");

@@ -64,7 +64,7 @@ public class MineJobsTest extends AccountTestBase {
 
     @Test
     public void theMineTabShowsTheProfileSummary() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         SPUtil.saveData("token", "tk-1001");
         SPUtil.saveData("uid", "1001");
         MainActivity main = openMineTab();
@@ -91,7 +91,7 @@ public class MineJobsTest extends AccountTestBase {
 
     @Test
     public void loggedOutTheMineTabAsksForLogin() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         MainActivity main = openMineTab();
         View mine = mineView(main);
         assertEquals(main.getString(R.string.mine_login_name), text(mine, R.id.tv_name));
@@ -119,7 +119,7 @@ public class MineJobsTest extends AccountTestBase {
 
     @Test
     public void editTheProfileSendsTheChangedFields() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         Activity profile = openProfile();
         View root = profile.getWindow().getDecorView();
         assertEquals("读者甲", text(root, R.id.et_nickname));
@@ -146,7 +146,7 @@ public class MineJobsTest extends AccountTestBase {
 
     @Test
     public void savingAnUnchangedProfileSendsNothing() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         Activity profile = openProfile();
         click(profile.findViewById(R.id.tv_save));
         assertTrue(profile.isFinishing());
@@ -156,7 +156,7 @@ public class MineJobsTest extends AccountTestBase {
 
     @Test
     public void aProfileWithNoSignatureOrSexSavesFromTheStart() throws Exception {
-        startBackend("p1nosex"); // customer/info carries neither remarks nor sex
+        startBackend("account-no-sex"); // customer/info carries neither remarks nor sex
         SPUtil.saveData("token", "tk-1001");
         SPUtil.saveData("uid", "1001");
         MainActivity main = openMineTab();
@@ -185,7 +185,7 @@ public class MineJobsTest extends AccountTestBase {
 
     @Test
     public void theAvatarPickedIsUploaded() throws Exception {
-        startBackend("p1");
+        startBackend("account");
         Activity profile = openProfile();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -47,7 +47,7 @@ public class BookJobsTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = AppDriver.startBackend(AppDriver.testData("p3"));
+        backend = AppDriver.startBackend(AppDriver.testData("book"));
         backend.setLog(new PrintStream(requests, true, "UTF-8"));
     }
 

@@ -45,7 +45,7 @@ public class BookNoteJobsTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = AppDriver.startBackend(AppDriver.testData("p3"));
+        backend = AppDriver.startBackend(AppDriver.testData("book"));
         backend.setLog(new PrintStream(requests, true, "UTF-8"));
         SPUtil.saveData("token", "t1");
         SPUtil.saveData("uid", "u1");

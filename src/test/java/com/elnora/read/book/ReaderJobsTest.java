@@ -74,7 +74,7 @@ public class ReaderJobsTest {
     @Before
     public void startBackend() throws Exception {
         data = tmp.newFolder("data");
-        copy(AppDriver.testData("p3").toPath(), data.toPath());
+        copy(AppDriver.testData("book").toPath(), data.toPath());
         writeBook(new File(data, "pro-zwds-image/ebook/42"), "42");
         backend = AppDriver.startBackend(data);
         backend.setLog(new PrintStream(requests, true, "UTF-8"));

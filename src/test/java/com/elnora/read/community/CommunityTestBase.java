@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** P6 tests: a logged-in user against the stand-in serving backend/p6, with the requests it printed. */
+/** P6 tests: a logged-in user against the stand-in serving backend/community, with the requests it printed. */
 @Config(qualifiers = "w360dp-h2000dp")
 public abstract class CommunityTestBase {
     private static int tests;
@@ -55,7 +55,7 @@ public abstract class CommunityTestBase {
 
     /** the data dir under backend/ */
     protected String data() {
-        return "p6";
+        return "community";
     }
 
     @After

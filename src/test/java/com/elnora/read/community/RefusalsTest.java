@@ -25,7 +25,7 @@ public class RefusalsTest extends CommunityTestBase {
 
     @Override
     protected String data() {
-        return "p6refused";
+        return "community-refused";
     }
 
     @Test

@@ -44,7 +44,7 @@ public class CourseDetailsTest {
 
     @Before
     public void start() throws Exception {
-        backend = AppDriver.startBackend(AppDriver.testData("p4/course"));
+        backend = AppDriver.startBackend(AppDriver.testData("course/course"));
         backend.setLog(new PrintStream(requests, true, StandardCharsets.UTF_8));
         SPUtil.saveData("ClauseState", true);
         SPUtil.saveData("token", "t1");

@@ -69,7 +69,7 @@ public class CoursePlayerTest {
     public void start() throws Exception {
         // the play voucher names the stand-in's own URL of the media file, so the data dir is copied and completed
         data = tmp.newFolder("player");
-        Path from = AppDriver.testData("p4/player").toPath();
+        Path from = AppDriver.testData("course/player").toPath();
         try (Stream<Path> files = Files.walk(from)) {
             for (Path p : (Iterable<Path>) files::iterator) {
                 Path to = data.toPath().resolve(from.relativize(p).toString());

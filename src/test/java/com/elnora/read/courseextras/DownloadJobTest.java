@@ -78,7 +78,7 @@ public class DownloadJobTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // a copy of the data: the play voucher names the media by the stand-in's address, known once it runs
         Path data = tmp.newFolder("data").toPath();
-        Path from = AppDriver.testData("p4b/download").toPath();
+        Path from = AppDriver.testData("course-extras/download").toPath();
         try (Stream<Path> files = Files.walk(from)) {
             for (Path f : (Iterable<Path>) files::iterator) {
                 Path to = data.resolve(from.relativize(f).toString());
@@ -147,7 +147,7 @@ public class DownloadJobTest {
         assertTrue(sent().contains("GET /media/part-one.mp3"));
         MediaList done = dao.queryAudioCompletion().get(0);
         assertEquals(11, done.getAudioId());
-        assertArrayEquals(Files.readAllBytes(AppDriver.testData("p4b/download/media/part-one.mp3").toPath()),
+        assertArrayEquals(Files.readAllBytes(AppDriver.testData("course-extras/download/media/part-one.mp3").toPath()),
                 Files.readAllBytes(new File(done.getSavePath()).toPath()));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.texts(root).contains("已下载"), 5_000));
 
@@ -177,7 +177,7 @@ public class DownloadJobTest {
         done.setState(3);
         done.setCourseId("101");
         done.setCourseType(1);
-        done.setSavePath(AppDriver.testData("p4b/download/media/part-one.mp3").getAbsolutePath());
+        done.setSavePath(AppDriver.testData("course-extras/download/media/part-one.mp3").getAbsolutePath());
         new DownloadMediaDaoUtils(app).insertMediaVO(done);
         backend.stop();
         // as the downloads page opens it

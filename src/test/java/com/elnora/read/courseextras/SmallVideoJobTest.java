@@ -42,7 +42,7 @@ public class SmallVideoJobTest {
 
     @Before
     public void start() throws Exception {
-        backend = AppDriver.startBackend(AppDriver.testData("p4b/video"));
+        backend = AppDriver.startBackend(AppDriver.testData("course-extras/video"));
         backend.setLog(new PrintStream(requests, true, StandardCharsets.UTF_8));
     }
 
@@ -113,7 +113,7 @@ public class SmallVideoJobTest {
     @Test
     public void aVideoWithoutInfoClosesTheLoadingDialog() throws Exception {
         backend.stop();
-        backend = AppDriver.startBackend(AppDriver.testData("p4b/video-gone"));
+        backend = AppDriver.startBackend(AppDriver.testData("course-extras/video-gone"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoPlayActivity.class);
         intent.putExtra("videoId", "52");
         intent.putExtra("Enterpage", "smallvideolistpage");

@@ -42,7 +42,7 @@ public class TrainCampJobTest {
 
     @Before
     public void start() throws Exception {
-        backend = AppDriver.startBackend(AppDriver.testData("p4b/camp"));
+        backend = AppDriver.startBackend(AppDriver.testData("course-extras/camp"));
         backend.setLog(new PrintStream(requests, true, StandardCharsets.UTF_8));
     }
 
@@ -98,7 +98,7 @@ public class TrainCampJobTest {
     @Test
     public void showsTheMessageOfANotOkAnswer() throws Exception {
         backend.stop();
-        backend = AppDriver.startBackend(AppDriver.testData("p4b/video"));
+        backend = AppDriver.startBackend(AppDriver.testData("course-extras/video"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainCampDetailsActivity.class);
         intent.putExtra("campId", "32");
         TrainCampDetailsActivity page = Robolectric.buildActivity(TrainCampDetailsActivity.class, intent).setup().get();
@@ -115,7 +115,7 @@ public class TrainCampJobTest {
         TrainCampDetailsActivity page = Robolectric.buildActivity(TrainCampDetailsActivity.class, intent).setup().get();
         View retry = page.findViewById(R.id.ll_no_network);
         assertTrue(AppDriver.idleUntil(() -> retry.getVisibility() == View.VISIBLE, 20_000));
-        backend = AppDriver.startBackend(AppDriver.testData("p4b/video"));
+        backend = AppDriver.startBackend(AppDriver.testData("course-extras/video"));
         retry.performClick();
         assertTrue(AppDriver.idleUntil(() -> "no data for /train/detail".equals(ShadowToast.getTextOfLatestToast()), 20_000));
         assertEquals(View.VISIBLE, retry.getVisibility());
@@ -125,7 +125,7 @@ public class TrainCampJobTest {
     @Test
     public void showsACampWithoutAnOriginalPrice() throws Exception {
         backend.stop();
-        backend = AppDriver.startBackend(AppDriver.testData("p4b/camp-noprice"));
+        backend = AppDriver.startBackend(AppDriver.testData("course-extras/camp-noprice"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainCampListActivity.class);
         intent.putExtra("enterpage", "homepage");
         TrainCampListActivity list = Robolectric.buildActivity(TrainCampListActivity.class, intent).setup().get();

@@ -56,7 +56,7 @@ public class HomeJobsTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = AppDriver.startBackend(AppDriver.testData("p2"));
+        backend = AppDriver.startBackend(AppDriver.testData("home"));
         backend.setLog(new PrintStream(requests, true, "UTF-8"));
         SPUtil.saveData("ClauseState", true);
     }

@@ -48,7 +48,7 @@ public class SearchJobsTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = AppDriver.startBackend(AppDriver.testData("p2"));
+        backend = AppDriver.startBackend(AppDriver.testData("home"));
         backend.setLog(new PrintStream(requests, true, "UTF-8"));
     }
 

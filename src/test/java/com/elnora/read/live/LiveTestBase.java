@@ -5,7 +5,7 @@ import com.elnora.read.utils.SPUtil;
 
 import org.junit.Before;
 
-/** The co-reading base over the p8 data dir, logged in as the live room's user. */
+/** The co-reading base over the live data dir, logged in as the live room's user. */
 abstract class LiveTestBase extends TeamTestBase {
 
     @Before
@@ -16,6 +16,6 @@ abstract class LiveTestBase extends TeamTestBase {
 
     @Override
     protected String dataDir() {
-        return "p8";
+        return "live";
     }
 }

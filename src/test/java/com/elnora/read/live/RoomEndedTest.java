@@ -23,7 +23,7 @@ public class RoomEndedTest extends LiveTestBase {
 
     @Override
     protected String dataDir() {
-        return "p8end";
+        return "live-ended";
     }
 
     @Test

@@ -30,7 +30,7 @@ public class RoomHostTest extends LiveTestBase {
 
     @Override
     protected String dataDir() {
-        return "p8host";
+        return "live-host";
     }
 
     private RoomActivity openAsHomeowner() throws Exception {

@@ -18,7 +18,7 @@ public class CoursePaidTest extends PayTestBase {
 
     @Override
     protected String data() {
-        return "p9/paid";
+        return "pay/paid";
     }
 
     @Test

@@ -39,7 +39,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * P9 (and P10) tests: a logged-in user against the stand-in serving backend/p9 (or a dir under it), with the
+ * P9 (and P10) tests: a logged-in user against the stand-in serving backend/pay (or a dir under it), with the
  * requests it printed; a tall screen, so whole lists lay out.
  */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -69,7 +69,7 @@ public abstract class PayTestBase {
 
     /** the data dir under backend/ */
     protected String data() {
-        return "p9";
+        return "pay";
     }
 
     @After

@@ -21,7 +21,7 @@ public class RedeemWrongCodeTest extends PayTestBase {
 
     @Override
     protected String data() {
-        return "p9/wrongcode";
+        return "pay/wrongcode";
     }
 
     @Test

@@ -27,7 +27,7 @@ public class EmptyListsTest extends StudyTestBase {
 
     @Override
     protected String data() {
-        return "p5empty";
+        return "study-empty";
     }
 
     @Test

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** P5 tests: a logged-in user against the stand-in serving backend/p5 (or data()), with the requests it printed. */
+/** P5 tests: a logged-in user against the stand-in serving backend/study (or data()), with the requests it printed. */
 public abstract class StudyTestBase {
     protected Backend backend;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -48,7 +48,7 @@ public abstract class StudyTestBase {
     }
 
     protected String data() {
-        return "p5";
+        return "study";
     }
 
     @After

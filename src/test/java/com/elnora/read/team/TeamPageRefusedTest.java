@@ -17,7 +17,7 @@ public class TeamPageRefusedTest extends TeamTestBase {
 
     @Override
     protected String dataDir() {
-        return "p7-refused";
+        return "team-refused";
     }
 
     @Test

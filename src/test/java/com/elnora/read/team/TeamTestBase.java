@@ -47,7 +47,7 @@ public abstract class TeamTestBase {
 
     /** the data dir under src/test/resources/backend */
     protected String dataDir() {
-        return "p7";
+        return "team";
     }
 
     @After

@@ -14,12 +14,12 @@ import com.elnora.read.pay.PayTestBase;
 
 import java.lang.reflect.Method;
 
-/** P10 and P11 tests: the P9 set-up over backend/p10, and the in-app page with its script bridge. */
+/** P10 and P11 tests: the P9 set-up over backend/webpage, and the in-app page with its script bridge. */
 public abstract class WebPageTestBase extends PayTestBase {
 
     @Override
     protected String data() {
-        return "p10";
+        return "webpage";
     }
 
     protected WebCommonActivity web;
