@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** J1 (launch: consent, initApp stored, Main opens) and J2 (the four main tabs) against the stand-in. */
+/** The launch (consent, initApp stored, Main opens) and the four main tabs against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private Backend backend;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** J5 bind a phone number, J6 change/reset password, J7 account security and deletion. */
+/** Bind a phone number, change or reset the password, account security and deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AccountTestBase {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Starts the backend stand-in over a P1 data dir, keeps its request log, closes what a test opened. */
+/** Starts the backend stand-in over an account data dir, keeps its request log, closes what a test opened. */
 abstract class AccountTestBase {
     private Backend backend;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J4: log in or register (guide, phone number, SMS code, password, area code, WeChat, one-key). */
+/** Log in or register (guide, phone number, SMS code, password, area code, WeChat, one-key). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends AccountTestBase {
 

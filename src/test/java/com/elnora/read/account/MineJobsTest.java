@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J3 the Mine tab, J8 edit the profile. */
+/** The Mine tab, editing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AccountTestBase {
 

@@ -39,7 +39,7 @@ import java.io.PrintStream;
 
 import backend.Backend;
 
-/** J16 e-book lists, J17 an e-book and its chapters, J18 commenting, J21 after a purchase, against the stand-in. */
+/** E-book lists, an e-book and its chapters, commenting, after a purchase, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BookJobsTest {
     private Backend backend;

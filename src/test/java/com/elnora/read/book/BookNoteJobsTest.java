@@ -36,7 +36,7 @@ import java.io.PrintStream;
 
 import backend.Backend;
 
-/** J20: my notes by book, one book's notes by chapter, opening the reader at a note and deleting one. */
+/** My notes by book, one book's notes by chapter, opening the reader at a note and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class BookNoteJobsTest {
     private static final String S0 = "一章正文0 这是一段用来翻页的文字。", S1 = "一章正文1 这是一段用来翻页的文字。";

@@ -61,7 +61,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import backend.Backend;
 
-/** J19: the reader downloads the book from the OSS stand-in, decrypts and opens it, and shows its contents. */
+/** The reader downloads the book from the OSS stand-in, decrypts and opens it, and shows its contents. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderJobsTest {
     @Rule

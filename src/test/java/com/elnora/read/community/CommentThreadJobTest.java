@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: a course comment with its replies; a reply sent, the comment liked and deleted; an empty reply refused. */
+/** A course comment with its replies; a reply sent, the comment liked and deleted; an empty reply refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentThreadJobTest extends CommunityTestBase {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** P6 tests: a logged-in user against the stand-in serving backend/community, with the requests it printed. */
+/** Community tests: a logged-in user against the stand-in serving backend/community, with the requests it printed. */
 @Config(qualifiers = "w360dp-h2000dp")
 public abstract class CommunityTestBase {
     private static int tests;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: a user's page with its teams, books and scores, a team followed; my dynamics liked and deleted. */
+/** A user's page with its teams, books and scores, a team followed; my dynamics liked and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageJobTest extends CommunityTestBase {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: my scores listed and liked; a course rated and reviewed; an empty review refused. */
+/** My scores listed and liked; a course rated and reviewed; an empty review refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreJobTest extends CommunityTestBase {
 

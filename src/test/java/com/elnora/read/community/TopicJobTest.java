@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: a course's topics, a topic raised, answered and an answer commented on; my topics; empty input refused. */
+/** A course's topics, a topic raised, answered and an answer commented on; my topics; empty input refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest extends CommunityTestBase {
 

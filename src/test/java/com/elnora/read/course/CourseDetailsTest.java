@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 
 import backend.Backend;
 
-/** J22: the course page as the home feed opens it: details, tabs, collect, share, reserve. */
+/** The course page as the home feed opens it: details, tabs, collect, share, reserve. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsTest {
     private Backend backend;

@@ -56,7 +56,7 @@ import java.util.stream.Stream;
 
 import backend.Backend;
 
-/** J23: the player as the course page's trial button opens it: the audio part plays, records go up, the trial stops it. */
+/** The player as the course page's trial button opens it: the audio part plays, records go up, the trial stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlayerTest {
     @Rule

@@ -57,7 +57,7 @@ import java.util.stream.Stream;
 
 import backend.Backend;
 
-/** J24: pick a course's sections, download them through DownloadMediaService, then find them among the downloads and play offline. */
+/** Pick a course's sections, download them through DownloadMediaService, then find them among the downloads and play offline. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
     @Rule

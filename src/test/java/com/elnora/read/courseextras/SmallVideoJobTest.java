@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 
 import backend.Backend;
 
-/** J25: the short-video list (as CommonJumpUtils jumpType 8 opens it) and one video's page. */
+/** The short-video list (as CommonJumpUtils jumpType 8 opens it) and one video's page. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallVideoJobTest {
     private Backend backend;

@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 
 import backend.Backend;
 
-/** J26: the training camps list (as CommonJumpUtils jumpType 33 opens it), a camp's page and its buy button. */
+/** The training camps list (as CommonJumpUtils jumpType 33 opens it), a camp's page and its buy button. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainCampJobTest {
     private Backend backend;

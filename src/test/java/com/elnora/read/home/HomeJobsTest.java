@@ -47,7 +47,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J9: the home tab's channels from club/new/homePage, the recommend page and a channel page. */
+/** The home tab's channels from club/new/homePage, the recommend page and a channel page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // a tall screen, so the whole recommend header is laid out
 public class HomeJobsTest {

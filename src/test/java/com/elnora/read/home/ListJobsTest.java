@@ -40,7 +40,7 @@ import java.io.PrintStream;
 
 import backend.Backend;
 
-/** J11 notices, J12 course lists, J13 daily courses, J14 lecturers, J15 themes, opened as their starters open them. */
+/** Notices, course lists, daily courses, lecturers, themes, opened as their starters open them. */
 @RunWith(RobolectricTestRunner.class)
 public class ListJobsTest {
     private Backend backend;

@@ -40,7 +40,7 @@ import java.io.PrintStream;
 
 import backend.Backend;
 
-/** J10: search with hot words and history; an empty search is refused or falls back to the hot word. */
+/** Search with hot words and history; an empty search is refused or falls back to the hot word. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     private Backend backend;

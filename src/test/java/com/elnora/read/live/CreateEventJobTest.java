@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J40: a team's live event is created (title, start time from the picker, duration), then its book is set; the host opens it after the real-name check. */
+/** A team's live event is created (title, start time from the picker, duration), then its book is set; the host opens it after the real-name check. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateEventJobTest extends LiveTestBase {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J39: the live list in the Co-read tab opens an event's details, where the user reserves it. */
+/** The live list in the Co-read tab opens an event's details, where the user reserves it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEventsJobTest extends LiveTestBase {
 

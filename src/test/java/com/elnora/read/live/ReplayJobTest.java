@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J42: a live replay shows the event and its comments, and takes a new comment. */
+/** A live replay shows the event and its comments, and takes a new comment. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayJobTest extends LiveTestBase {
 

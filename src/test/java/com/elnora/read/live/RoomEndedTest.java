@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41: a room the backend reports as ended (1002) offers the event's details page and leaves. */
+/** A room the backend reports as ended (1002) offers the event's details page and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEndedTest extends LiveTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41: the homeowner joins the RTC room, goes live (the server is told), and closes the live. */
+/** The homeowner joins the RTC room, goes live (the server is told), and closes the live. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomHostTest extends LiveTestBase {
 

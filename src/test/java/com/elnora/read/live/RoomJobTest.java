@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 
-/** J41: a viewer enters a live room, joins its chat and talks; raising a hand goes through the server. */
+/** A viewer enters a live room, joins its chat and talks; raising a hand goes through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobTest extends LiveTestBase {
 

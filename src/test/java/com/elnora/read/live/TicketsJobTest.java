@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J43: my tickets; unlocking a live with coins, or with WeChat Pay confirmed by the backend's payQuery. */
+/** My tickets; unlocking a live with coins, or with WeChat Pay confirmed by the backend's payQuery. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsJobTest extends LiveTestBase {
 

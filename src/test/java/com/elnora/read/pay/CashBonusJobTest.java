@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: the cash bonus, exchanging part of it for coins, its records and one record's details; withdrawing. */
+/** The cash bonus, exchanging part of it for coins, its records and one record's details; withdrawing. */
 @RunWith(RobolectricTestRunner.class)
 public class CashBonusJobTest extends PayTestBase {
 

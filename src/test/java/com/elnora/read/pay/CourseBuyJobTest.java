@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: buying a course with coins, a training camp with a coupon; cash without a pay client. */
+/** Buying a course with coins, a training camp with a coupon; cash without a pay client. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseBuyJobTest extends PayTestBase {
 

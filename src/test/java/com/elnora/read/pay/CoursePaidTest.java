@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: a WeChat payment the backend confirms (payQuery bizStatus 1) opens the purchase result. */
+/** A WeChat payment the backend confirms (payQuery bizStatus 1) opens the purchase result. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePaidTest extends PayTestBase {
 

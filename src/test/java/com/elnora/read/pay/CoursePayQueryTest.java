@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J45: after WeChat reports a payment (posted here as the pay entry posts it), only the backend's
+ * After WeChat reports a payment (posted here as the pay entry posts it), only the backend's
  * payQuery answer unlocks the course: pending answers are polled, then the wait is shown.
  */
 @RunWith(RobolectricTestRunner.class)

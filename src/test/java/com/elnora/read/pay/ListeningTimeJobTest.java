@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J51: the listening-time balance with its records, and the way to membership. */
+/** The listening-time balance with its records, and the way to membership. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningTimeJobTest extends PayTestBase {
 

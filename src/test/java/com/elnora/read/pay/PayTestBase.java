@@ -39,7 +39,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * P9 (and P10) tests: a logged-in user against the stand-in serving backend/pay (or a dir under it), with the
+ * Pay (and web page) tests: a logged-in user against the stand-in serving backend/pay (or a dir under it), with the
  * requests it printed; a tall screen, so whole lists lay out.
  */
 @Config(qualifiers = "w360dp-h2000dp")

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: the purchased courses and e-books, and from there the orders. */
+/** The purchased courses and e-books, and from there the orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesJobTest extends PayTestBase {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J49: a code the backend refuses shows the backend's reason and unlocks nothing. */
+/** A code the backend refuses shows the backend's reason and unlocks nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemWrongCodeTest extends PayTestBase {
 

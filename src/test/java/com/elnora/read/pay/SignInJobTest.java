@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J50: the points page leads to signing in; the seventh day's sign-in rewards points and applies for membership. */
+/** The points page leads to signing in; the seventh day's sign-in rewards points and applies for membership. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest extends PayTestBase {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** J44: the member page, paying for a plan with coins, the result, the records and the deduction offer. */
+/** The member page, paying for a plan with coins, the result, the records and the deduction offer. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest extends PayTestBase {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J49: the vouchers and their records; a course code redeemed and what it unlocked; an empty code refused. */
+/** The vouchers and their records; a course code redeemed and what it unlocked; an empty code refused. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherJobTest extends PayTestBase {
 
@@ -50,7 +50,7 @@ public class VoucherJobTest extends PayTestBase {
 
     @Test
     public void aCodeOfAnotherTypeLeavesTheScreenUsable() throws Exception {
-        java.io.File data = java.nio.file.Files.createTempDirectory("p9code").toFile();
+        java.io.File data = java.nio.file.Files.createTempDirectory("code").toFile();
         new java.io.File(data, "v").mkdirs();
         java.nio.file.Files.write(new java.io.File(data, "v/inputCode.json").toPath(),
                 "{\"errCode\":0,\"message\":\"\",\"attachment\":{\"codeType\":5,\"expireTime\":0}}".getBytes("UTF-8"));

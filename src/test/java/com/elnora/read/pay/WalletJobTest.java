@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: the coin balance and top-up offers; a top-up with no WeChat client stays unpaid; the coin records. */
+/** The coin balance and top-up offers; a top-up with no WeChat client stays unpaid; the coin records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest extends PayTestBase {
 

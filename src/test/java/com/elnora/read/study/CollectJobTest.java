@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J29: my collections by kind; the book lists open their page; the "all" page's tabs ask for their kind; a failed load offers a retry. */
+/** My collections by kind; the book lists open their page; the "all" page's tabs ask for their kind; a failed load offers a retry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CollectJobTest extends StudyTestBase {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Empty lists: the study shelf (J27) shows its hint and guide button and refuses editing; learning content (J28) names the empty tab. */
+/** Empty lists: the study shelf shows its hint and guide button and refuses editing; learning content names the empty tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class EmptyListsTest extends StudyTestBase {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J28: another user's learning content, opened on the finished tab as the personal page passes it, and switched to the reading tab. */
+/** Another user's learning content, opened on the finished tab as the personal page passes it, and switched to the reading tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LearningContentJobTest extends StudyTestBase {

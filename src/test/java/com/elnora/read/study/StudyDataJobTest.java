@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J28: the study data page, opened from the study tab, shows the week's figures and the most studied; its poster is shared. */
+/** The study data page, opened from the study tab, shows the week's figures and the most studied; its poster is shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class StudyDataJobTest extends StudyTestBase {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J28: the study history shows each day's records; its rows open the player and short videos; a day split over two pages stays one group. */
+/** The study history shows each day's records; its rows open the player and short videos; a day split over two pages stays one group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class StudyHistoryJobTest extends StudyTestBase {

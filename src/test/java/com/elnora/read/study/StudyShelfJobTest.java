@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
-/** J27: the study tab lists the records being studied; its cards open the player, the book page and checkout; selected records are deleted. */
+/** The study tab lists the records being studied; its cards open the player, the book page and checkout; selected records are deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class StudyShelfJobTest extends StudyTestBase {
@@ -112,7 +112,7 @@ public class StudyShelfJobTest extends StudyTestBase {
         SmartRefreshLayout refresh = (SmartRefreshLayout) shelf(main).getParent();
         ByteArrayOutputStream asked = new ByteArrayOutputStream();
         // an empty data dir refuses the next page once; then the stand-in serves it again
-        backend = AppDriver.startBackend(Files.createTempDirectory("p5refused").toFile()).setLog(new PrintStream(asked, true, "UTF-8"));
+        backend = AppDriver.startBackend(Files.createTempDirectory("refused").toFile()).setLog(new PrintStream(asked, true, "UTF-8"));
         refresh.autoLoadMore();
         assertTrue(toastShown("no data for /v/study/studyRecordPage"));
         assertTrue(AppDriver.idleUntil(() -> refresh.getState() == RefreshState.None, 5_000));

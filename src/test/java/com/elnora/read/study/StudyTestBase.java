@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** P5 tests: a logged-in user against the stand-in serving backend/study (or data()), with the requests it printed. */
+/** Study tests: a logged-in user against the stand-in serving backend/study (or data()), with the requests it printed. */
 public abstract class StudyTestBase {
     protected Backend backend;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: create a team: title, tags from the tag screen, plan length from the plan screen, then teamCreate. */
+/** Create a team: title, tags from the tag screen, plan length from the plan screen, then teamCreate. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTeamJobTest extends TeamTestBase {
 

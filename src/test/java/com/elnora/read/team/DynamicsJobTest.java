@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J38: a team dynamic and its replies; posting a dynamic with an image. */
+/** A team dynamic and its replies; posting a dynamic with an image. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsJobTest extends TeamTestBase {
 

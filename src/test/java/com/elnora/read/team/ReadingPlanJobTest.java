@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J37: a team's reading plan: the book being read and the books to come; plan length, end date and deleting a book. */
+/** A team's reading plan: the book being read and the books to come; plan length, end date and deleting a book. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingPlanJobTest extends TeamTestBase {
 

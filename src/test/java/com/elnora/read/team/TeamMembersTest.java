@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: the leader makes a member a guest; only the leader gets the identity control; without identityType the page lists today's check-ins. */
+/** The leader makes a member a guest; only the leader gets the identity control; without identityType the page lists today's check-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamMembersTest extends TeamTestBase {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J36: a team page shows the team, its leader and its books; joining follows the team and offers sign-in. */
+/** A team page shows the team, its leader and its books; joining follows the team and offers sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPageJobTest extends TeamTestBase {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36 error path: a refused team page shows the server's message and none of the page's actions. */
+/** Team page error path: a refused team page shows the server's message and none of the page's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPageRefusedTest extends TeamTestBase {
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Logged in, the backend stand-in over the part's data dir with its request log; closes what a test opened. */
+/** Logged in, the backend stand-in over the test's data dir with its request log; closes what a test opened. */
 public abstract class TeamTestBase {
     private Backend backend;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();

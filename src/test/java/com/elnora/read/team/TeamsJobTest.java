@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J34: the teams I joined (follow/quit) and the Co-read tab with my teams and the books they read. */
+/** The teams I joined (follow/quit) and the Co-read tab with my teams and the books they read. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsJobTest extends TeamTestBase {
 

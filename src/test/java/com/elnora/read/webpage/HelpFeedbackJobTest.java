@@ -32,7 +32,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J54: the help list opens its pages and leads to feedback; feedback is sent with an image; empty feedback is refused. */
+/** The help list opens its pages and leads to feedback; feedback is sent with an image; empty feedback is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackJobTest extends WebPageTestBase {
 

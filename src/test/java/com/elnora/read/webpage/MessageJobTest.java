@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: the message center lists the backend's messages and marks the unread tab, a tap opens the content it names; the likes list does the same. */
+/** The message center lists the backend's messages and marks the unread tab, a tap opens the content it names; the likes list does the same. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest extends WebPageTestBase {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J56: the page's invite data becomes a poster (QR code of its link, its image and texts) saved to
+ * The page's invite data becomes a poster (QR code of its link, its image and texts) saved to
  * the album. Saving goes through MediaStore, which on Java 17 needs the test JVM opened for
  * java.io (--add-opens java.base/java.io=ALL-UNNAMED).
  */

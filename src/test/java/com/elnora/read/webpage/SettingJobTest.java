@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J53: settings clear the cache and log out, the push and recommend switches turn off; the about page checks the version and offers the update. */
+/** Settings clear the cache and log out, the push and recommend switches turn off; the about page checks the version and offers the update. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest extends WebPageTestBase {
 
@@ -90,7 +90,7 @@ public class SettingJobTest extends WebPageTestBase {
 
     @Test
     public void anUpdateNotSignedLikeTheAppIsDroppedNotInstalled() throws Exception {
-        File data = java.nio.file.Files.createTempDirectory("p10update").toFile();
+        File data = java.nio.file.Files.createTempDirectory("update").toFile();
         new File(data, "app").mkdirs();
         java.nio.file.Files.write(new File(data, "app/read.apk").toPath(), "not an apk".getBytes());
         serve(data);

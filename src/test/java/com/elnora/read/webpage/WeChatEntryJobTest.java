@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57: WeChat opens the app with a message; its ext JSON names the in-app page to open. */
+/** WeChat opens the app with a message; its ext JSON names the in-app page to open. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatEntryJobTest extends WebPageTestBase {
 

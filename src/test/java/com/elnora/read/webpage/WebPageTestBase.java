@@ -14,7 +14,7 @@ import com.elnora.read.pay.PayTestBase;
 
 import java.lang.reflect.Method;
 
-/** P10 and P11 tests: the P9 set-up over backend/webpage, and the in-app page with its script bridge. */
+/** Messages, settings, help and web page tests: the pay tests' set-up over backend/webpage, and the in-app page with its script bridge. */
 public abstract class WebPageTestBase extends PayTestBase {
 
     @Override

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J55, J56: an in-app page from the stand-in, its JS bridge asking for a share; the share ends as the share service reports it. */
+/** An in-app page from the stand-in, its JS bridge asking for a share; the share ends as the share service reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebShareJobTest extends WebPageTestBase {
 
