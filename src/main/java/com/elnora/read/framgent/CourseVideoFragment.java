@@ -1748,7 +1748,7 @@ public class CourseVideoFragment extends BaseFragment {
             public void onProgress(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 to 100 is mapped to the stream index and truncated: 50 with a maximum
                 // of 15 gives 7.
-                int index = (int) ((int) progress / 100.0F * maxVolume);
+                int index = (int) (progress / 100.0F * maxVolume);
                 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 0);
 
             }

@@ -457,7 +457,7 @@ public class FindFragment extends BaseFragment {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Every icon gets 15 dp of space below it.
-                outRect.bottom = (int) getResources().getDimensionPixelSize(R.dimen.dp_15);
+                outRect.bottom = getResources().getDimensionPixelSize(R.dimen.dp_15);
             }
         });
         rlv_tab_classify.setNestedScrollingEnabled(false);
@@ -774,7 +774,7 @@ public class FindFragment extends BaseFragment {
                 });
             }
 
-            int margin = (int) getResources().getDimensionPixelSize(R.dimen.dp_15);
+            int margin = getResources().getDimensionPixelSize(R.dimen.dp_15);
             // The notice block gets 15 dp side and bottom margins in code once notices exist.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ll_notice.getLayoutParams());
             layoutParams.setMargins(margin, 0, margin, margin);
