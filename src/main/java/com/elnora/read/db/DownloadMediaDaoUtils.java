@@ -182,8 +182,7 @@ public class DownloadMediaDaoUtils {
      */
     public List<MediaList> queryWaitList() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
-        List<MediaList> listList = queryBuilder.where(MediaListDao.Properties.State.eq(4)).list();
-        return listList;
+        return queryBuilder.where(MediaListDao.Properties.State.eq(4)).list();
     }
 
     /**
@@ -193,7 +192,7 @@ public class DownloadMediaDaoUtils {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
         // Matches states 1, 2 and 4 to 9, which is every value from 1 to 9 except 3. A state of 0
         // or above 9 is not included.
-        List<MediaList> listList = queryBuilder.whereOr(
+        return queryBuilder.whereOr(
                 MediaListDao.Properties.State.eq(1),//OR
                 MediaListDao.Properties.State.eq(2),//OR
                 MediaListDao.Properties.State.eq(4),//OR
@@ -202,7 +201,6 @@ public class DownloadMediaDaoUtils {
                 MediaListDao.Properties.State.eq(7),//OR
                 MediaListDao.Properties.State.eq(8),//OR
                 MediaListDao.Properties.State.eq(9)).list();
-        return listList;
     }
 
     /**
@@ -212,7 +210,7 @@ public class DownloadMediaDaoUtils {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
         // Uses the same state set as queryLoadingByQueryBuilder, so this count equals that list's
         // size. Keep the two sets identical.
-        long count = queryBuilder.whereOr(
+        return queryBuilder.whereOr(
                 MediaListDao.Properties.State.eq(1),//OR
                 MediaListDao.Properties.State.eq(2),//OR
                 MediaListDao.Properties.State.eq(4),//OR
@@ -221,7 +219,6 @@ public class DownloadMediaDaoUtils {
                 MediaListDao.Properties.State.eq(7),//OR
                 MediaListDao.Properties.State.eq(8),//OR
                 MediaListDao.Properties.State.eq(9)).count();
-        return count;
     }
 
     /**
@@ -230,8 +227,7 @@ public class DownloadMediaDaoUtils {
     public List<MediaList> queryAudioCompletion() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
         // Both conditions are required: complete (3) and audio (1).
-        List<MediaList> listList = queryBuilder.where(MediaListDao.Properties.State.eq(3), MediaListDao.Properties.Type.eq(1)).list();
-        return listList;
+        return queryBuilder.where(MediaListDao.Properties.State.eq(3), MediaListDao.Properties.Type.eq(1)).list();
     }
 
     /**
@@ -239,8 +235,7 @@ public class DownloadMediaDaoUtils {
      */
     public long queryAudioCompletionCount() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
-        long count = queryBuilder.where(MediaListDao.Properties.State.eq(3), MediaListDao.Properties.Type.eq(1)).count();
-        return count;
+        return queryBuilder.where(MediaListDao.Properties.State.eq(3), MediaListDao.Properties.Type.eq(1)).count();
     }
 
     /**
@@ -249,8 +244,7 @@ public class DownloadMediaDaoUtils {
     public List<MediaList> queryVideoCompletion() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
         // Complete (3) and video (2). Must match the filter in queryVideoCompletionCount.
-        List<MediaList> listList = queryBuilder.where(MediaListDao.Properties.State.eq(3), MediaListDao.Properties.Type.eq(2)).list();
-        return listList;
+        return queryBuilder.where(MediaListDao.Properties.State.eq(3), MediaListDao.Properties.Type.eq(2)).list();
     }
 
     /**
@@ -258,8 +252,7 @@ public class DownloadMediaDaoUtils {
      */
     public long queryVideoCompletionCount() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
-        long count = queryBuilder.where(MediaListDao.Properties.State.eq(3), MediaListDao.Properties.Type.eq(2)).count();
-        return count;
+        return queryBuilder.where(MediaListDao.Properties.State.eq(3), MediaListDao.Properties.Type.eq(2)).count();
     }
 
     /**
@@ -274,11 +267,10 @@ public class DownloadMediaDaoUtils {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
         // Overload of the no-argument count. A result above 1 means duplicate records exist for
         // the same course and video.
-        long count = queryBuilder.where(
+        return queryBuilder.where(
                 MediaListDao.Properties.CourseId.eq(courseId),
                 MediaListDao.Properties.CourseType.eq(courseType),
                 MediaListDao.Properties.VideoId.eq(videoId)).count();
-        return count;
     }
 
     /**
@@ -286,8 +278,7 @@ public class DownloadMediaDaoUtils {
      */
     public List<MediaList> queryTotalCompletion() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
-        List<MediaList> listList = queryBuilder.where(MediaListDao.Properties.State.eq(3)).list();
-        return listList;
+        return queryBuilder.where(MediaListDao.Properties.State.eq(3)).list();
     }
 
     /**
@@ -298,14 +289,13 @@ public class DownloadMediaDaoUtils {
         // Excludes 2 (stopped) and 5 (failed) from the loading set. Example: rows in states 1, 2,
         // 5 and 3 give queryLoadingCount 3, queryTotalLoadingTask 2 and this method 1. The
         // primitive long is boxed, so the Long result is never null.
-        long count = queryBuilder.whereOr(
+        return queryBuilder.whereOr(
                 MediaListDao.Properties.State.eq(1),//OR
                 MediaListDao.Properties.State.eq(4),//OR
                 MediaListDao.Properties.State.eq(6),//OR
                 MediaListDao.Properties.State.eq(7),//OR
                 MediaListDao.Properties.State.eq(8),//OR
                 MediaListDao.Properties.State.eq(9)).count();
-        return count;
     }
 
     /**
@@ -315,7 +305,7 @@ public class DownloadMediaDaoUtils {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
         // Includes 2 (stopped) but not 5 (failed). This is the only set that differs from
         // queryTotalLoadingCount, by state 2.
-        long count = queryBuilder.whereOr(
+        return queryBuilder.whereOr(
                 MediaListDao.Properties.State.eq(1),//OR
                 MediaListDao.Properties.State.eq(2),//OR
                 MediaListDao.Properties.State.eq(4),//OR
@@ -323,7 +313,6 @@ public class DownloadMediaDaoUtils {
                 MediaListDao.Properties.State.eq(7),//OR
                 MediaListDao.Properties.State.eq(8),//OR
                 MediaListDao.Properties.State.eq(9)).count();
-        return count;
     }
 
     /**
@@ -332,14 +321,13 @@ public class DownloadMediaDaoUtils {
     public List<MediaList> queryTotalLoading() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
         // Same state set as queryTotalLoadingCount, so the size of this list equals that count.
-        List<MediaList> listList = queryBuilder.whereOr(
+        return queryBuilder.whereOr(
                 MediaListDao.Properties.State.eq(1),//OR
                 MediaListDao.Properties.State.eq(4),//OR
                 MediaListDao.Properties.State.eq(6),//OR
                 MediaListDao.Properties.State.eq(7),//OR
                 MediaListDao.Properties.State.eq(8),//OR
                 MediaListDao.Properties.State.eq(9)).list();
-        return listList;
     }
 
     /**
@@ -347,8 +335,7 @@ public class DownloadMediaDaoUtils {
      */
     public List<MediaList> queryTotalStop() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
-        List<MediaList> listList = queryBuilder.where(MediaListDao.Properties.State.eq(2)).list();
-        return listList;
+        return queryBuilder.where(MediaListDao.Properties.State.eq(2)).list();
     }
 
     /**
@@ -356,8 +343,7 @@ public class DownloadMediaDaoUtils {
      */
     public Long queryTotalStopCount() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
-        long count = queryBuilder.where(MediaListDao.Properties.State.eq(2)).count();
-        return count;
+        return queryBuilder.where(MediaListDao.Properties.State.eq(2)).count();
     }
 
     /**
@@ -365,8 +351,7 @@ public class DownloadMediaDaoUtils {
      */
     public Long queryTotalFailCount() {
         QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
-        long count = queryBuilder.where(MediaListDao.Properties.State.eq(5)).count();
-        return count;
+        return queryBuilder.where(MediaListDao.Properties.State.eq(5)).count();
     }
 
 
@@ -425,12 +410,11 @@ public class DownloadMediaDaoUtils {
 	public List<MediaList> queryAudioDownloadCompletion(String courseId, int courseType) {
 		QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
 		// All four conditions are ANDed: this course, complete (3) and audio (1).
-		List<MediaList> listList = queryBuilder.where(
+		return queryBuilder.where(
 				MediaListDao.Properties.CourseId.eq(courseId),
 				MediaListDao.Properties.CourseType.eq(courseType),
 				MediaListDao.Properties.State.eq(3),
 				MediaListDao.Properties.Type.eq(1)).list();// AND
-		return listList;
 	}
 
 	/**
@@ -442,12 +426,11 @@ public class DownloadMediaDaoUtils {
 	public List<MediaList> queryVideoDownloadCompletion(String courseId, int courseType) {
 		QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
 		// All four conditions are ANDed: this course, complete (3) and video (2).
-		List<MediaList> listList = queryBuilder.where(
+		return queryBuilder.where(
 				MediaListDao.Properties.CourseId.eq(courseId),
 				MediaListDao.Properties.CourseType.eq(courseType),
 				MediaListDao.Properties.State.eq(3),
 				MediaListDao.Properties.Type.eq(2)).list();// AND
-		return listList;
 	}
 
 	/**
@@ -459,12 +442,11 @@ public class DownloadMediaDaoUtils {
 	 */
 	public long queryAudioDownloadCompletionCount(String courseId, int courseType) {
 		QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
-		long count = queryBuilder.where(
+		return queryBuilder.where(
 				MediaListDao.Properties.CourseId.eq(courseId),
 				MediaListDao.Properties.CourseType.eq(courseType),
 				MediaListDao.Properties.State.eq(3),
 				MediaListDao.Properties.Type.eq(1)).count();
-		return count;
 	}
 
 	/**
@@ -476,11 +458,10 @@ public class DownloadMediaDaoUtils {
 	 */
 	public long queryVideoDownloadCompletionCount(String courseId, int courseType) {
 		QueryBuilder<MediaList> queryBuilder = mManager.getDaoSession().queryBuilder(MediaList.class);
-		long count = queryBuilder.where(
+		return queryBuilder.where(
 				MediaListDao.Properties.CourseId.eq(courseId),
 				MediaListDao.Properties.CourseType.eq(courseType),
 				MediaListDao.Properties.State.eq(3),
 				MediaListDao.Properties.Type.eq(2)).count();
-		return count;
 	}
 }

@@ -64,8 +64,7 @@ public class PauseRecordDaoUtils {
                         PauseRecordEntityDao.Properties.CourseType.eq(type))
                 .list();
         if (courseVideoVOS != null && courseVideoVOS.size() > 0){
-            PauseRecordEntity courseVideoVO = courseVideoVOS.get(0);
-            return courseVideoVO;
+            return courseVideoVOS.get(0);
         }
         return null;
     }

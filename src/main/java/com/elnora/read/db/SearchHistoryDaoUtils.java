@@ -123,10 +123,9 @@ public class SearchHistoryDaoUtils {
      * Exact match on content; returns an empty list when nothing matches.
      */
     public List<SearchHistory> querySearchHistoryByQueryBuilder(String content) {
-        List<SearchHistory> searchHistories = mManager.getDaoSession().queryBuilder(SearchHistory.class)
+        return mManager.getDaoSession().queryBuilder(SearchHistory.class)
                 .where(SearchHistoryDao.Properties.Content.eq(content))
                 .list();
-        return searchHistories;
     }
 
 }

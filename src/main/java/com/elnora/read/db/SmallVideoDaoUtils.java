@@ -55,8 +55,7 @@ public class SmallVideoDaoUtils {
                         SmallVideoEntityDao.Properties.Type.eq(type))
                 .list();
         if (smallVideoVOS != null && smallVideoVOS.size() > 0){
-            SmallVideoEntity smallVideoVO = smallVideoVOS.get(0);
-            return smallVideoVO;
+            return smallVideoVOS.get(0);
         }
         return null;
     }
@@ -71,8 +70,7 @@ public class SmallVideoDaoUtils {
                         SmallVideoEntityDao.Properties.Type.eq(type))
                 .list();
         if (smallVideoVOS != null && smallVideoVOS.size() > 0){
-            SmallVideoEntity smallVideoVO = smallVideoVOS.get(0);
-            return smallVideoVO;
+            return smallVideoVOS.get(0);
         }
         return null;
     }

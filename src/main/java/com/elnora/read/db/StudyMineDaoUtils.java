@@ -107,8 +107,7 @@ public class StudyMineDaoUtils {
     public StudyMineTable queryByQueryBuilder() {
         List<StudyMineTable> studyMineVOS = mManager.getDaoSession().loadAll(StudyMineTable.class);
         if (studyMineVOS != null && studyMineVOS.size() > 0){
-            StudyMineTable studyMineVO = studyMineVOS.get(0);
-            return studyMineVO;
+            return studyMineVOS.get(0);
         }
         return null;
     }
