@@ -56,8 +56,7 @@ public class CoReadFragment extends BaseFragment {
     private boolean isManualSwitch = true;
 
     public static CoReadFragment newInstance() {
-        CoReadFragment fragment = new CoReadFragment();
-        return fragment;
+        return new CoReadFragment();
     }
 
     @Override

@@ -33,8 +33,7 @@ public class CommentListFragment extends BaseFragment {
     private List<CommentVo> newComments = new ArrayList<>();
 
     public static CommentListFragment newInstance() {
-        CommentListFragment adCommentFragment = new CommentListFragment();
-        return adCommentFragment;
+        return new CommentListFragment();
     }
 
     @Override

@@ -52,8 +52,7 @@ public class DownloadVideoFragment extends BaseFragment {
     private final List<DownMediaList> mediaLists = new ArrayList<>();
 
     public static DownloadVideoFragment newInstance() {
-        DownloadVideoFragment fragment = new DownloadVideoFragment();
-        return fragment;
+        return new DownloadVideoFragment();
     }
 
     @Override

@@ -281,8 +281,7 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 	private List<MemberDescVo> memberDescVos = new ArrayList<>();
 
 	public static MineFragment newInstance() {
-		MineFragment fragment = new MineFragment();
-		return fragment;
+		return new MineFragment();
 	}
 
 	/**

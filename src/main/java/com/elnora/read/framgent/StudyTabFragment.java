@@ -90,8 +90,7 @@ public class StudyTabFragment extends BaseFragment {
     private String records;
 
     public static StudyTabFragment newInstance() {
-        StudyTabFragment studyFragment = new StudyTabFragment();
-        return studyFragment;
+        return new StudyTabFragment();
     }
 
     @Override
