@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.elnora.read.app.Constants;
 import com.elnora.read.bean.BookCatalog;
 import com.elnora.read.event.BookDownloadEvent;
 import com.elnora.read.utils.FileUtils;
@@ -53,7 +54,7 @@ public class EBookDownloadUtils {
 
     public EBookDownloadUtils(Context context) {
         this.context = context;
-        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(com.elnora.read.app.Constants.url("https://api.bookapp.example/resource/ebook/play/voucherSts"));
+        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(Constants.url("https://api.bookapp.example/resource/ebook/play/voucherSts"));
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时
         conf.setSocketTimeout(15 * 1000); // socket超时
@@ -62,7 +63,7 @@ public class EBookDownloadUtils {
         String bookDownloadUrl = SPUtil.getString("bookDownloadUrl", "");
         // The endpoint is read from preferences once, here, so "bookDownloadUrl" must be stored
         // before this object is built.
-        oss = new OSSClient(context, com.elnora.read.app.Constants.url(bookDownloadUrl), credentialProvider);
+        oss = new OSSClient(context, Constants.url(bookDownloadUrl), credentialProvider);
         OSSLog.enableLog();
     }
 

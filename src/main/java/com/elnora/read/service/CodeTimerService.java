@@ -30,14 +30,14 @@ public class CodeTimerService extends Service {
             String msg = intent.getAction();
             if (msg != null) {
                 switch (msg) {
-                    case CodeTimerService.END_SERVICE:
+                    case END_SERVICE:
                         isCancel = true;
                         if (mCodeTimer != null) {
                             mCodeTimer.onFinish();
                             mCodeTimer.cancel();
                         }
                         break;
-                    case CodeTimerService.IN_RUNNING:
+                    case IN_RUNNING:
                         isCancel = false;
                         break;
                 }

@@ -50,11 +50,11 @@ public class MobclickAgentUtil {
      * b：". The order follows the map's iteration order.
      */
     public static String transMapToString(Map map) {
-        java.util.Map.Entry entry;
+        Map.Entry entry;
         StringBuffer sb = new StringBuffer();
         Iterator iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
-            entry = (java.util.Map.Entry) iterator.next();
+            entry = (Map.Entry) iterator.next();
             sb.append(entry.getKey().toString()).append("：").append(null == entry.getValue() ? "" :
                     entry.getValue().toString()).append(iterator.hasNext() ? " —— " : "");
         }

@@ -161,7 +161,7 @@ public class PermissionsUtil {
         settingDialog = new PermissionSettingDialog(mContext, new PermissionSettingDialog.permissionSettingCallBack() {
             @Override
             public void doGrantClick() {
-                Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", mContext.getPackageName(), null));
                 try {
                     mContext.startActivity(intent);

@@ -132,7 +132,7 @@ public class ShareUtil {
      * onResult reads sharePlatform and shareType when the share completes, so every share path
      * sets both fields before it calls share().
      */
-    private UMShareListener shareListener = new com.umeng.socialize.UMShareListener() {
+    private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
             // The server call needs a login and a non-empty paramType. Without either, only the
