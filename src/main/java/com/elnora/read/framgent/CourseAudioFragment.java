@@ -350,7 +350,7 @@ public class CourseAudioFragment extends BaseFragment {
                 if (timeCount == 0) {
                     countDownState = 0;
                     mMyBinder.cancelPlayCompletedStop();
-                    Intent intent = new Intent("com.elnora.read.END_SERVICE");
+                    Intent intent = new Intent(CodeTimerService.END_SERVICE);
                     mActivity.sendBroadcast(intent);
 
                     Glide.with(mActivity).load(R.mipmap.ic_time_countdown).into(iv_time_countdown);
@@ -363,7 +363,7 @@ public class CourseAudioFragment extends BaseFragment {
                     // handler show "播完" for the same value.
                     countDownState = 1;
                     mMyBinder.setPlayCompletedStop();
-                    Intent intent = new Intent("com.elnora.read.END_SERVICE");
+                    Intent intent = new Intent(CodeTimerService.END_SERVICE);
                     mActivity.sendBroadcast(intent);
                     return;
                 }
