@@ -348,7 +348,7 @@ public class FindFragment extends BaseFragment {
         // User input is off, so only the 5 s auto-scroll changes the line. verticalTextPosition
         // tracks the visible line for the rl_notice click.
         b_notice.setAdapter(new VerticalTextAdapter(activity, dataList, 1))
-                .setOrientation(1)//竖直滚动
+                .setOrientation(Banner.VERTICAL)//竖直滚动
                 .setUserInputEnabled(false)
                 .setScrollTime(500)
                 .setLoopTime(5000L)

@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment {
         // User swiping is off, so the banner only auto-scrolls and taps reach ll_search.
         b_search.
                 setAdapter(new VerticalTextAdapter(mainActivity, noticeVoStrs, 0))
-                .setOrientation(1)
+                .setOrientation(Banner.VERTICAL)
                 .setUserInputEnabled(false)
                 .setScrollTime(500)
                 .addOnPageChangeListener(new OnPageChangeListener() {
