@@ -30,7 +30,7 @@ public class ConfigUtils {
         relativeLayout.setVisibility(View.GONE);
         RelativeLayout layout = (RelativeLayout) LayoutInflater.from(context)
                 .inflate(R.layout.shanyan_demo_other_login_item, null);
-        RelativeLayout.LayoutParams relativeLayout2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams relativeLayout2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         relativeLayout2.setMargins(0, BaseUtil.dp2px(context, 278), 0, BaseUtil.dp2px(context, 70));
         relativeLayout2.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layout.setLayoutParams(relativeLayout2);
