@@ -426,7 +426,7 @@ public class DownloadMediaService extends AbsWorkService {
 
         // Android 8.0 and later need a channel. Creating the "static" channel again on each call
         // is allowed by the platform and keeps the existing channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("static", "Primary Channel",
                     NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableLights(false);
