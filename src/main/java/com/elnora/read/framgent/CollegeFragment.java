@@ -255,10 +255,10 @@ public class CollegeFragment extends BaseFragment implements JudgeNestedScrollVi
                     LoginRelevantUtils.skipLogin(mActivity, "homepage");
                 } else {
                     int classifyId = feeBanner.getClassifyId();
-                    Intent intent1 = new Intent(mActivity, VipActivity.class);
-                    intent1.putExtra("cardType", String.valueOf(classifyId));
-                    intent1.putExtra("enterpage", "academychannel");
-                    mActivity.startActivity(intent1);
+                    Intent vipIntent = new Intent(mActivity, VipActivity.class);
+                    vipIntent.putExtra("cardType", String.valueOf(classifyId));
+                    vipIntent.putExtra("enterpage", "academychannel");
+                    mActivity.startActivity(vipIntent);
                 }
                 break;
             case R.id.ll_no_network:

@@ -2049,15 +2049,15 @@ public class CourseVideoFragment extends BaseFragment {
                 activity.updateData();
                 break;
             case R.id.rl_class_prompt:
-                Intent intent1 = new Intent();
-                intent1.setClass(mActivity, CourseDetailsActivity.class);
-                intent1.putExtra("clubId", clubId);
-                intent1.putExtra("courseId", courseId);
-                intent1.putExtra("channel", channel);
-                intent1.putExtra("courseType", courseType);
-                intent1.putExtra("enterPage", "courseplaypage");
-                intent1.putExtra("enter_function", "same_name_course");
-                startActivity(intent1);
+                Intent courseDetailsIntent = new Intent();
+                courseDetailsIntent.setClass(mActivity, CourseDetailsActivity.class);
+                courseDetailsIntent.putExtra("clubId", clubId);
+                courseDetailsIntent.putExtra("courseId", courseId);
+                courseDetailsIntent.putExtra("channel", channel);
+                courseDetailsIntent.putExtra("courseType", courseType);
+                courseDetailsIntent.putExtra("enterPage", "courseplaypage");
+                courseDetailsIntent.putExtra("enter_function", "same_name_course");
+                startActivity(courseDetailsIntent);
                 break;
             case R.id.tv_class_prompt:
                 if (mcwCourseVo == null) {

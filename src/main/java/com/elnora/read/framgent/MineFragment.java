@@ -731,11 +731,11 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				if(BaseUtil.isEmpty(redUrl)){
 					return;
 				}
-				Intent intent0 = new Intent(mActivity, WebCommonActivity.class);
-				intent0.putExtra("type", "inviteShare");
-				intent0.putExtra("h5Token", h5Token);
-				intent0.putExtra("h5_url", redUrl);
-				startActivity(intent0);
+				Intent inviteShareIntent = new Intent(mActivity, WebCommonActivity.class);
+				inviteShareIntent.putExtra("type", "inviteShare");
+				inviteShareIntent.putExtra("h5Token", h5Token);
+				inviteShareIntent.putExtra("h5_url", redUrl);
+				startActivity(inviteShareIntent);
 				break;
 			case R.id.ll_mine_score://书评列表
 				if (LoginRelevantUtils.isLogin()) {
@@ -754,9 +754,9 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				break;
 			case R.id.ll_mine_topic://话题
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent1 = new Intent(mActivity, TopicMineListActivity.class);
-					intent1.putExtra("Enterpage", "mine_page");
-					startActivity(intent1);
+					Intent topicMineListIntent = new Intent(mActivity, TopicMineListActivity.class);
+					topicMineListIntent.putExtra("Enterpage", "mine_page");
+					startActivity(topicMineListIntent);
 				} else {
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
 				}
@@ -773,36 +773,36 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				break;
 			case R.id.ll_mine_learn_data://学习数据
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent2 = new Intent(mActivity, StudyRecordingActivity.class);
-					intent2.putExtra("enterpage", "minepage");
-					startActivity(intent2);
+					Intent studyRecordingIntent = new Intent(mActivity, StudyRecordingActivity.class);
+					studyRecordingIntent.putExtra("enterpage", "minepage");
+					startActivity(studyRecordingIntent);
 				} else {
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
 				}
 				break;
 			case R.id.ll_mine_integral://积分
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent2 = new Intent(mActivity, IntegralActivity.class);
-					intent2.putExtra("enterpage", "minepage");
-					startActivity(intent2);
+					Intent integralIntent = new Intent(mActivity, IntegralActivity.class);
+					integralIntent.putExtra("enterpage", "minepage");
+					startActivity(integralIntent);
 				} else {
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
 				}
 				break;
 			case R.id.ll_mine_listening_time://收听时长
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent2 = new Intent(mActivity, ListeningTimeActivity.class);
-					intent2.putExtra("enterpage", "minepage");
-					startActivity(intent2);
+					Intent listeningTimeIntent = new Intent(mActivity, ListeningTimeActivity.class);
+					listeningTimeIntent.putExtra("enterpage", "minepage");
+					startActivity(listeningTimeIntent);
 				} else {
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
 				}
 				break;
 			case R.id.ll_mine_redeem_Code:
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent4 = new Intent(mActivity, RedeemCodeActivity.class);
-					intent4.putExtra("enterPage", "mine_page");
-					startActivity(intent4);
+					Intent redeemCodeIntent = new Intent(mActivity, RedeemCodeActivity.class);
+					redeemCodeIntent.putExtra("enterPage", "mine_page");
+					startActivity(redeemCodeIntent);
 					MobclickAgentUtil.onEvent(mActivity, "Minepage_code_click");
 				} else {
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
@@ -810,18 +810,18 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				break;
 			case R.id.ll_mine_voucher://优惠券
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent2 = new Intent(mActivity, VoucherActivity.class);
-					intent2.putExtra("enterpage", "minepage");
-					startActivity(intent2);
+					Intent voucherIntent = new Intent(mActivity, VoucherActivity.class);
+					voucherIntent.putExtra("enterpage", "minepage");
+					startActivity(voucherIntent);
 				} else {
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
 				}
 				break;
 			case R.id.ll_mine_live_tickets://观课券
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent2 = new Intent(mActivity, LiveTicketActivity.class);
-					intent2.putExtra("enterpage", "minepage");
-					startActivity(intent2);
+					Intent liveTicketIntent = new Intent(mActivity, LiveTicketActivity.class);
+					liveTicketIntent.putExtra("enterpage", "minepage");
+					startActivity(liveTicketIntent);
 				} else {
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
 				}
@@ -837,17 +837,17 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				}
 				break;
 			case R.id.rl_universal_vip:
-				Intent intent2 = new Intent(mActivity, VipActivity.class);
-				intent2.putExtra("enterpage", "minepage");
+				Intent vipIntent = new Intent(mActivity, VipActivity.class);
+				vipIntent.putExtra("enterpage", "minepage");
 				// cardType is a Long, or null if no single VIP entry has been shown yet.
-				intent2.putExtra("cardType", cardType);
-				startActivity(intent2);
+				vipIntent.putExtra("cardType", cardType);
+				startActivity(vipIntent);
 				break;
 			case R.id.ll_mine_wallet://个人中心钱包
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent3 = new Intent(mActivity, WalletActivity.class);
-					intent3.putExtra("enterPage", "minepage");
-					startActivity(intent3);
+					Intent walletIntent = new Intent(mActivity, WalletActivity.class);
+					walletIntent.putExtra("enterPage", "minepage");
+					startActivity(walletIntent);
 					MobclickAgentUtil.onEvent(mActivity, "Minepage_mymoney_click");
 				} else {
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
@@ -864,19 +864,19 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 			case R.id.tv_signature:
 				if (LoginRelevantUtils.isLogin()) {
 					//个人主页
-					Intent intent3 = new Intent(mActivity, PersonalPageActivity.class);
-					intent3.putExtra("customerId", LoginRelevantUtils.getUid());
-					intent3.putExtra("enterpage", "minepage");
-					startActivity(intent3);
+					Intent personalPageIntent = new Intent(mActivity, PersonalPageActivity.class);
+					personalPageIntent.putExtra("customerId", LoginRelevantUtils.getUid());
+					personalPageIntent.putExtra("enterpage", "minepage");
+					startActivity(personalPageIntent);
 				} else {
 					//用户登录
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
 				}
 				break;
 			case R.id.ll_setting://设置
-				Intent intent3 = new Intent(mActivity, SettingActivity.class);
-				intent3.putExtra("areaNum", areaNum);
-				startActivity(intent3);
+				Intent settingIntent = new Intent(mActivity, SettingActivity.class);
+				settingIntent.putExtra("areaNum", areaNum);
+				startActivity(settingIntent);
 				MobclickAgentUtil.onEvent(mActivity, "Minepage_settingbutton_click");
 				break;
 			case R.id.rl_mine_share://邀请有礼
@@ -884,21 +884,21 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				// The URL comes from the cached invite row and is replaced by the profile
 				// response. If it is empty, the click only logs the event.
 				if(!BaseUtil.isEmpty(unifyInviteUrl)){
-					Intent intent5 = new Intent(mActivity, WebCommonActivity.class);
-					intent5.putExtra("h5_url", unifyInviteUrl);
-					startActivity(intent5);
+					Intent unifyInviteIntent = new Intent(mActivity, WebCommonActivity.class);
+					unifyInviteIntent.putExtra("h5_url", unifyInviteUrl);
+					startActivity(unifyInviteIntent);
 				}
 				break;
 			case R.id.ll_mine_help:
-				Intent intent6 = new Intent(mActivity, HelpActivity.class);
-				startActivity(intent6);
+				Intent helpIntent = new Intent(mActivity, HelpActivity.class);
+				startActivity(helpIntent);
 				MobclickAgentUtil.onEvent(mActivity, "Minepage_help_click");
 				break;
 			case R.id.ll_buy_course://已购课程
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent7 = new Intent(mActivity, CourseBuyRecordActivity.class);
-					intent7.putExtra("enterPage", "minePage");
-					startActivity(intent7);
+					Intent courseBuyRecordIntent = new Intent(mActivity, CourseBuyRecordActivity.class);
+					courseBuyRecordIntent.putExtra("enterPage", "minePage");
+					startActivity(courseBuyRecordIntent);
 				} else {
 					//用户登录
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
@@ -906,8 +906,8 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				break;
 			case R.id.rl_study_collect://课程收藏
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent8 = new Intent(mActivity, CollectListActivity.class);
-					startActivity(intent8);
+					Intent collectListIntent = new Intent(mActivity, CollectListActivity.class);
+					startActivity(collectListIntent);
 				} else {
 					//用户登录
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
@@ -915,8 +915,8 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				break;
 			case R.id.rl_study_record://历史记录
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent7 = new Intent(mActivity, StudyRecordActivity.class);
-					startActivity(intent7);
+					Intent studyRecordIntent = new Intent(mActivity, StudyRecordActivity.class);
+					startActivity(studyRecordIntent);
 					MobclickAgentUtil.onEvent(mActivity, "minepage");
 				} else {
 					//用户登录
@@ -926,9 +926,9 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 			case R.id.rl_cash_bonus:
 				if (LoginRelevantUtils.isLogin()) {
 					MobclickAgentUtil.onEvent(mActivity, "Minepage_cash");
-					Intent intent9 = new Intent(mActivity, WithdrawActivity.class);
-					intent9.putExtra("title", moneyText);
-					startActivity(intent9);
+					Intent withdrawIntent = new Intent(mActivity, WithdrawActivity.class);
+					withdrawIntent.putExtra("title", moneyText);
+					startActivity(withdrawIntent);
 				} else {
 					//用户登录
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");
@@ -936,9 +936,9 @@ public class MineFragment extends BaseFragment implements JudgeNestedScrollView.
 				break;
 			case R.id.rl_download:
 				if (LoginRelevantUtils.isLogin()) {
-					Intent intent10 = new Intent(mActivity, DownloadRecordActivity.class);
-					intent10.putExtra("enterPage", "minepage");
-					startActivity(intent10);
+					Intent downloadRecordIntent = new Intent(mActivity, DownloadRecordActivity.class);
+					downloadRecordIntent.putExtra("enterPage", "minepage");
+					startActivity(downloadRecordIntent);
 				} else {
 					//用户登录
 					LoginRelevantUtils.skipLogin(mActivity, "minepage");

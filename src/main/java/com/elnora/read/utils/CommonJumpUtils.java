@@ -136,121 +136,121 @@ public class CommonJumpUtils {
                     }
                     return;
                 }
-                Intent intent1 = new Intent(context, SignInActivity.class);
-                intent1.putExtra("position", "navigation_bar");//用来标识弹窗还是签到页的position
-                context.startActivity(intent1);
+                Intent signInIntent = new Intent(context, SignInActivity.class);
+                signInIntent.putExtra("position", "navigation_bar");//用来标识弹窗还是签到页的position
+                context.startActivity(signInIntent);
                 break;
             case 6:if (jumpDataVo==null){
                 return;
             }
-                Intent intent2 = new Intent(context, CourseDetailsActivity.class);
-                intent2.putExtra("clubId", String.valueOf(jumpDataVo.getClubId()));
-                intent2.putExtra("courseId", String.valueOf(jumpDataVo.getCourseId()));
-                intent2.putExtra("jumpType", String.valueOf(jumpDataVo.getJumpType()));
-                intent2.putExtra("courseType", jumpDataVo.getCourseType());
-                intent2.putExtra("Enterpage", enterPage);
-                intent2.putExtra("homeModule", "banner");
-                intent2.putExtra("BannerID", adverisingId);
-                context.startActivity(intent2);
+                Intent courseDetailsIntent = new Intent(context, CourseDetailsActivity.class);
+                courseDetailsIntent.putExtra("clubId", String.valueOf(jumpDataVo.getClubId()));
+                courseDetailsIntent.putExtra("courseId", String.valueOf(jumpDataVo.getCourseId()));
+                courseDetailsIntent.putExtra("jumpType", String.valueOf(jumpDataVo.getJumpType()));
+                courseDetailsIntent.putExtra("courseType", jumpDataVo.getCourseType());
+                courseDetailsIntent.putExtra("Enterpage", enterPage);
+                courseDetailsIntent.putExtra("homeModule", "banner");
+                courseDetailsIntent.putExtra("BannerID", adverisingId);
+                context.startActivity(courseDetailsIntent);
                 break;
             case 7:if (jumpDataVo==null){
                 return;
             }
-                Intent intent3 = new Intent(context, CoursePlayerActivity.class);
-                intent3.putExtra("clubId", String.valueOf(jumpDataVo.getClubId()));
-                intent3.putExtra("courseId", String.valueOf(jumpDataVo.getCourseId()));
-                intent3.putExtra("readerId", String.valueOf(jumpDataVo.getReaderId()));
-                intent3.putExtra("courseType", jumpDataVo.getCourseType());
-                intent3.putExtra("Enterpage", enterPage);
-                intent3.putExtra("BannerID", adverisingId);
-                context.startActivity(intent3);
+                Intent coursePlayerIntent = new Intent(context, CoursePlayerActivity.class);
+                coursePlayerIntent.putExtra("clubId", String.valueOf(jumpDataVo.getClubId()));
+                coursePlayerIntent.putExtra("courseId", String.valueOf(jumpDataVo.getCourseId()));
+                coursePlayerIntent.putExtra("readerId", String.valueOf(jumpDataVo.getReaderId()));
+                coursePlayerIntent.putExtra("courseType", jumpDataVo.getCourseType());
+                coursePlayerIntent.putExtra("Enterpage", enterPage);
+                coursePlayerIntent.putExtra("BannerID", adverisingId);
+                context.startActivity(coursePlayerIntent);
                 break;
             case 8:if (jumpDataVo==null){
                 return;
             }
-                Intent intent4 = new Intent(context, SmallVideoListActivity.class);
-                intent4.putExtra("title", String.valueOf(jumpDataVo.getTitle()));
-                intent4.putExtra("enterPage", "other");
-                context.startActivity(intent4);
+                Intent smallVideoListIntent = new Intent(context, SmallVideoListActivity.class);
+                smallVideoListIntent.putExtra("title", String.valueOf(jumpDataVo.getTitle()));
+                smallVideoListIntent.putExtra("enterPage", "other");
+                context.startActivity(smallVideoListIntent);
                 break;
             case 10:if (jumpDataVo==null){
                 return;
             }
-                Intent intent6 = new Intent(context, SmallVideoPlayActivity.class);
-                intent6.putExtra("videoId", String.valueOf(jumpDataVo.getVideoId()));
-                context.startActivity(intent6);
+                Intent smallVideoPlayIntent = new Intent(context, SmallVideoPlayActivity.class);
+                smallVideoPlayIntent.putExtra("videoId", String.valueOf(jumpDataVo.getVideoId()));
+                context.startActivity(smallVideoPlayIntent);
                 break;
             case 13:if (jumpDataVo==null){
                 return;
             }
-                Intent intent9 = new Intent(context, ReaderListActivity.class);
-                intent9.putExtra("title",String.valueOf(jumpDataVo.getTitle()));
-                context.startActivity(intent9);
+                Intent readerListIntent = new Intent(context, ReaderListActivity.class);
+                readerListIntent.putExtra("title",String.valueOf(jumpDataVo.getTitle()));
+                context.startActivity(readerListIntent);
                 break;
             case 14:if (jumpDataVo==null){
                 return;
             }
-                Intent intent10 = new Intent();
-                intent10.setClass(context, ReaderDetailsActivity.class);
-                intent10.putExtra("readerId", String.valueOf(jumpDataVo.getReaderId()));
-                context.startActivity(intent10);
+                Intent readerDetailsIntent = new Intent();
+                readerDetailsIntent.setClass(context, ReaderDetailsActivity.class);
+                readerDetailsIntent.putExtra("readerId", String.valueOf(jumpDataVo.getReaderId()));
+                context.startActivity(readerDetailsIntent);
                 break;
             case 15:if (jumpDataVo==null){
                 return;
             }
-                Intent intent11 = new Intent(context, ThemeTopicListActivity.class);
-                intent11.putExtra("title",String.valueOf(jumpDataVo.getTitle()));
-                intent11.putExtra("themeId",String.valueOf(jumpDataVo.getThemeId()));
-                context.startActivity(intent11);
+                Intent themeTopicListIntent = new Intent(context, ThemeTopicListActivity.class);
+                themeTopicListIntent.putExtra("title",String.valueOf(jumpDataVo.getTitle()));
+                themeTopicListIntent.putExtra("themeId",String.valueOf(jumpDataVo.getThemeId()));
+                context.startActivity(themeTopicListIntent);
                 break;
             case 16:if (jumpDataVo==null){
                 return;
             }
-                Intent intent12 = new Intent(context, ThemeDetailActivity.class);
-                intent12.putExtra("themeId",String.valueOf(jumpDataVo.getThemeId()));
-                context.startActivity(intent12);
+                Intent themeDetailIntent = new Intent(context, ThemeDetailActivity.class);
+                themeDetailIntent.putExtra("themeId",String.valueOf(jumpDataVo.getThemeId()));
+                context.startActivity(themeDetailIntent);
                 break;
             case 17:
-                Intent intent13 = new Intent(context, ThemeListActivity.class);
-                context.startActivity(intent13);
+                Intent themeListIntent = new Intent(context, ThemeListActivity.class);
+                context.startActivity(themeListIntent);
                 break;
             case 18:if (jumpDataVo==null){
                 return;
             }
-                Intent intent14 = new Intent(context, EverydayHistoryActivity.class);
-                intent14.putExtra("title", jumpDataVo.getTitle());
-                context.startActivity(intent14);
+                Intent everydayHistoryIntent = new Intent(context, EverydayHistoryActivity.class);
+                everydayHistoryIntent.putExtra("title", jumpDataVo.getTitle());
+                context.startActivity(everydayHistoryIntent);
                 break;
             case 21:if (jumpDataVo==null){
                 return;
             }
-                Intent intent15 = new Intent(context, CourseListActivity.class);
-                intent15.putExtra("title",String.valueOf(jumpDataVo.getTitle()));
-                intent15.putExtra("firstId",String.valueOf(jumpDataVo.getFirstId()));
-                intent15.putExtra("secondId",String.valueOf(jumpDataVo.getSecondId()));
-                context.startActivity(intent15);
+                Intent courseListIntent = new Intent(context, CourseListActivity.class);
+                courseListIntent.putExtra("title",String.valueOf(jumpDataVo.getTitle()));
+                courseListIntent.putExtra("firstId",String.valueOf(jumpDataVo.getFirstId()));
+                courseListIntent.putExtra("secondId",String.valueOf(jumpDataVo.getSecondId()));
+                context.startActivity(courseListIntent);
                 break;
             case 22:
-                Intent intent16 = new Intent(context, CourseClassifyActivity.class);
-                intent16.putExtra("enterpage", "homepage");
-                context.startActivity(intent16);
+                Intent courseClassifyIntent = new Intent(context, CourseClassifyActivity.class);
+                courseClassifyIntent.putExtra("enterpage", "homepage");
+                context.startActivity(courseClassifyIntent);
                 break;
             case 23:if (jumpDataVo==null){
                 return;
             }
-                Intent intent17 = new Intent(context, CommonAreaActivity.class);
-                intent17.putExtra("onlyId", jumpDataVo.getOnlyId());
-                intent17.putExtra("onlyType", jumpDataVo.getType());
-                intent17.putExtra("enterpage", "navigation_bar");
-                context.startActivity(intent17);
+                Intent commonAreaIntent = new Intent(context, CommonAreaActivity.class);
+                commonAreaIntent.putExtra("onlyId", jumpDataVo.getOnlyId());
+                commonAreaIntent.putExtra("onlyType", jumpDataVo.getType());
+                commonAreaIntent.putExtra("enterpage", "navigation_bar");
+                context.startActivity(commonAreaIntent);
                 break;
             case 24:if (jumpDataVo==null){
                 return;
             }
-                Intent intent18 = new Intent(context, CommonContentListActivity.class);
-                intent18.putExtra("modelType", jumpDataVo.getModelType());
-                intent18.putExtra("onlyId", jumpDataVo.getOnlyId());
-                context.startActivity(intent18);
+                Intent commonContentListIntent = new Intent(context, CommonContentListActivity.class);
+                commonContentListIntent.putExtra("modelType", jumpDataVo.getModelType());
+                commonContentListIntent.putExtra("onlyId", jumpDataVo.getOnlyId());
+                context.startActivity(commonContentListIntent);
                 break;
             case 25:
                 if (!LoginRelevantUtils.isLogin()) {
@@ -285,98 +285,98 @@ public class CommonJumpUtils {
             case 27:if (jumpDataVo==null){
                 return;
             }
-                Intent intent21 = new Intent(context, RankingListActivity.class);
-                intent21.putExtra("blendListId", String.valueOf(jumpDataVo.getBlendListId()));
-                intent21.putExtra("blendListConfigId", String.valueOf(jumpDataVo.getBlendListConfigId()));
-                context.startActivity(intent21);
+                Intent rankingListIntent = new Intent(context, RankingListActivity.class);
+                rankingListIntent.putExtra("blendListId", String.valueOf(jumpDataVo.getBlendListId()));
+                rankingListIntent.putExtra("blendListConfigId", String.valueOf(jumpDataVo.getBlendListConfigId()));
+                context.startActivity(rankingListIntent);
                 break;
             case 28:if (jumpDataVo==null){
                 return;
             }
-                Intent intent22 = new Intent(context, MainActivity.class);
-                intent22.putExtra("CurrentTab", jumpDataVo.getTabPosition());
-                context.startActivity(intent22);
+                Intent mainIntent = new Intent(context, MainActivity.class);
+                mainIntent.putExtra("CurrentTab", jumpDataVo.getTabPosition());
+                context.startActivity(mainIntent);
                 break;
             case 29:if (jumpDataVo==null){
                 return;
             }
-                Intent intent23 = new Intent(context, GroupDetailsActivity.class);
-                intent23.putExtra("teamId", String.valueOf(jumpDataVo.getTeamId()));
-                context.startActivity(intent23);
+                Intent groupDetailsIntent = new Intent(context, GroupDetailsActivity.class);
+                groupDetailsIntent.putExtra("teamId", String.valueOf(jumpDataVo.getTeamId()));
+                context.startActivity(groupDetailsIntent);
                 break;
             case 30:if (jumpDataVo==null){
                 return;
             }
-                Intent intent24 = new Intent(context, EventDetailsActivity.class);
-                intent24.putExtra("teamId", String.valueOf(jumpDataVo.getTeamId()));
-                intent24.putExtra("activityId", String.valueOf(jumpDataVo.getActivityId()));
-                context.startActivity(intent24);
+                Intent eventDetailsIntent = new Intent(context, EventDetailsActivity.class);
+                eventDetailsIntent.putExtra("teamId", String.valueOf(jumpDataVo.getTeamId()));
+                eventDetailsIntent.putExtra("activityId", String.valueOf(jumpDataVo.getActivityId()));
+                context.startActivity(eventDetailsIntent);
                 break;
             case 31:if (jumpDataVo==null){
                 return;
             }
-                Intent intent25 = new Intent(context, RoomActivity.class);
-                intent25.putExtra("teamId", String.valueOf(jumpDataVo.getTeamId()));
-                intent25.putExtra("activityId", String.valueOf(jumpDataVo.getActivityId()));
-                context.startActivity(intent25);
+                Intent roomIntent = new Intent(context, RoomActivity.class);
+                roomIntent.putExtra("teamId", String.valueOf(jumpDataVo.getTeamId()));
+                roomIntent.putExtra("activityId", String.valueOf(jumpDataVo.getActivityId()));
+                context.startActivity(roomIntent);
                 break;
             case 32:if (jumpDataVo==null){
                 return;
             }
-                Intent intent26 = new Intent(context, PersonalPageActivity.class);
-                intent26.putExtra("customerId", String.valueOf(jumpDataVo.getCustomerId()));
-                context.startActivity(intent26);
+                Intent personalPageIntent = new Intent(context, PersonalPageActivity.class);
+                personalPageIntent.putExtra("customerId", String.valueOf(jumpDataVo.getCustomerId()));
+                context.startActivity(personalPageIntent);
                 break;
             case 33:
-                Intent intent27 = new Intent(context, TrainCampListActivity.class);
-                intent27.putExtra("enterpage", enterPage);
-                context.startActivity(intent27);
+                Intent trainCampListIntent = new Intent(context, TrainCampListActivity.class);
+                trainCampListIntent.putExtra("enterpage", enterPage);
+                context.startActivity(trainCampListIntent);
                 break;
             case 34:if (jumpDataVo==null){
                 return;
             }
-                Intent intent28 = new Intent(context, TrainCampDetailsActivity.class);
-                intent28.putExtra("campId", String.valueOf(jumpDataVo.getCampId()));
-                intent28.putExtra("enterpage", enterPage);
-                context.startActivity(intent28);
+                Intent trainCampDetailsIntent = new Intent(context, TrainCampDetailsActivity.class);
+                trainCampDetailsIntent.putExtra("campId", String.valueOf(jumpDataVo.getCampId()));
+                trainCampDetailsIntent.putExtra("enterpage", enterPage);
+                context.startActivity(trainCampDetailsIntent);
                 break;
             case 35:
-                Intent intent29 = new Intent(context, BookClassifyActivity.class);
+                Intent bookClassifyIntent = new Intent(context, BookClassifyActivity.class);
                 if (source == 4){
-                    intent29.putExtra("enterPage", "book_area");
+                    bookClassifyIntent.putExtra("enterPage", "book_area");
                 }
-                context.startActivity(intent29);
+                context.startActivity(bookClassifyIntent);
                 break;
             case 36:if (jumpDataVo==null){
                 return;
             }
-                Intent intent30 = new Intent(context, BookDetailsActivity.class);
-                intent30.putExtra("ebookId", String.valueOf(jumpDataVo.getEbookId()));
-                intent30.putExtra("enterPage", enterPage);
-                context.startActivity(intent30);
+                Intent bookDetailsIntent = new Intent(context, BookDetailsActivity.class);
+                bookDetailsIntent.putExtra("ebookId", String.valueOf(jumpDataVo.getEbookId()));
+                bookDetailsIntent.putExtra("enterPage", enterPage);
+                context.startActivity(bookDetailsIntent);
                 break;
             case 37:if (jumpDataVo==null){
                 return;
             }
-                Intent intent31 = new Intent(context, AuthorDetailsActivity.class);
-                intent31.putExtra("authorId", String.valueOf(jumpDataVo.getAuthorId()));
-                context.startActivity(intent31);
+                Intent authorDetailsIntent = new Intent(context, AuthorDetailsActivity.class);
+                authorDetailsIntent.putExtra("authorId", String.valueOf(jumpDataVo.getAuthorId()));
+                context.startActivity(authorDetailsIntent);
                 break;
             case 38:if (jumpDataVo == null) {
                 return;
             }
-                Intent intent32 = new Intent(context, PressDetailsActivity.class);
-                intent32.putExtra("pressId", String.valueOf(jumpDataVo.getPressId()));
-                intent32.putExtra("enterPage", enterPage);
-                context.startActivity(intent32);
+                Intent pressDetailsIntent = new Intent(context, PressDetailsActivity.class);
+                pressDetailsIntent.putExtra("pressId", String.valueOf(jumpDataVo.getPressId()));
+                pressDetailsIntent.putExtra("enterPage", enterPage);
+                context.startActivity(pressDetailsIntent);
                 break;
             case 39:if (jumpDataVo==null){
                 return;
             }
-                Intent intent33 = new Intent(context, BookListActivity.class);
-                intent33.putExtra("onlyId", String.valueOf(jumpDataVo.getOnlyId()));
-                intent33.putExtra("type", "1");
-                context.startActivity(intent33);
+                Intent bookListIntent = new Intent(context, BookListActivity.class);
+                bookListIntent.putExtra("onlyId", String.valueOf(jumpDataVo.getOnlyId()));
+                bookListIntent.putExtra("type", "1");
+                context.startActivity(bookListIntent);
                 break;
         }
     }
