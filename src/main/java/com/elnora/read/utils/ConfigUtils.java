@@ -30,10 +30,10 @@ public class ConfigUtils {
         relativeLayout.setVisibility(View.GONE);
         RelativeLayout layout = (RelativeLayout) LayoutInflater.from(context)
                 .inflate(R.layout.shanyan_demo_other_login_item, null);
-        RelativeLayout.LayoutParams relativeLayout2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        relativeLayout2.setMargins(0, BaseUtil.dp2px(context, 278), 0, BaseUtil.dp2px(context, 70));
-        relativeLayout2.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        layout.setLayoutParams(relativeLayout2);
+        RelativeLayout.LayoutParams otherLoginParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        otherLoginParams.setMargins(0, BaseUtil.dp2px(context, 278), 0, BaseUtil.dp2px(context, 70));
+        otherLoginParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        layout.setLayoutParams(otherLoginParams);
         otherLogin(layout);
         onLoginTypeClick = null;
         String clauseState = "ClauseState";
