@@ -938,8 +938,8 @@ public class DownloadMediaService extends AbsWorkService {
                     }
 
                     @Override
-                    public void onError(Throwable paramThrowable) {
-                        super.onError(paramThrowable);
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
                     }
                 });
         addSubscription(subscription);
@@ -1016,8 +1016,8 @@ public class DownloadMediaService extends AbsWorkService {
                     }
 
                     @Override
-                    public void onError(Throwable paramThrowable) {
-                        super.onError(paramThrowable);
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
                         EventBus.getDefault().post("closeDownloadAnim");
                     }
                 });

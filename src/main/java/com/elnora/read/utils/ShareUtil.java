@@ -462,7 +462,7 @@ public class ShareUtil {
 
 
     //图片分享
-    public void sharePoster(int shareType, String paramTpye, Bitmap mBitmap) {
+    public void sharePoster(int shareType, String paramType, Bitmap mBitmap) {
             // A null bitmap returns before anything happens, including logging.
             if (mBitmap == null) {
                 return;
@@ -474,7 +474,7 @@ public class ShareUtil {
             ImageUtil.SaveBitmapFromView(mActivity,mBitmap);
         } else {
             //分享
-            this.mParamType = paramTpye;
+            this.mParamType = paramType;
             UMImage image = new UMImage(mActivity, mBitmap);
             // The image serves as its own thumbnail.
             image.setThumb(image);
@@ -591,7 +591,7 @@ public class ShareUtil {
             paramsMap.put("Enterpage", enterpage);
         }
         paramsMap.put("Share_type", this.shareType);
-        paramsMap.put("H5_type", paramTpye);
+        paramsMap.put("H5_type", paramType);
         MobclickAgentUtil.onEvent(mActivity, "Share_platform_click", paramsMap);
     }
 

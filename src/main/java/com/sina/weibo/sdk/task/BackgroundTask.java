@@ -131,10 +131,10 @@ public abstract class BackgroundTask<Params, Progress, Result> {
             Comparable<Object> {
         int priority;
 
-        public TaskFuture(WorkerCallable<Params, Result> paramCallable) {
-            super(paramCallable);
+        public TaskFuture(WorkerCallable<Params, Result> callable) {
+            super(callable);
 
-            this.priority = paramCallable.priority;
+            this.priority = callable.priority;
         }
     }
 }
