@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -74,7 +73,7 @@ public class ListenBookWindow extends LinearLayout {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     showAnimatedInternal();
                 } else {
-                    setVisibility(View.VISIBLE);
+                    setVisibility(VISIBLE);
                 }
             }
         });
@@ -108,7 +107,7 @@ public class ListenBookWindow extends LinearLayout {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     hideAnimatedInternal();
                 } else {
-                    setVisibility(View.GONE);
+                    setVisibility(GONE);
                 }
             }
         });

@@ -153,19 +153,19 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
         switch (view.getId()) {
             case R.id.fl_bg:
                 // Tapping the backdrop closes this panel and TopPopup together.
-                Application.hideActivePopup(NavigationPopup.ID);
+                Application.hideActivePopup(ID);
                 Application.hideActivePopup("TopPopup");
                 break;
             case R.id.iv_listen_book://听书
                 // Listen mode is set before both panels close and ListenBookPopup opens.
                 myActivity.isListenBookMode = true;
-                Application.hideActivePopup(NavigationPopup.ID);
+                Application.hideActivePopup(ID);
                 Application.hideActivePopup("TopPopup");
                 ((ListenBookPopup)myKooReader.getPopupById("ListenBookPopup"))
                         .runNavigation();
                 break;
             case R.id.ll_book_catalog://目录
-                Application.hideActivePopup(NavigationPopup.ID);
+                Application.hideActivePopup(ID);
                 Application.hideActivePopup("TopPopup");
                 ((SlideMenuPopup)myKooReader.getPopupById("SlideMenuPopup"))
                         .runNavigation();
@@ -350,7 +350,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
                 treePosition = pos;
                 skipChapter(myKooReader.Model.TOCTree.subtrees());
             }else {
-                Application.hideActivePopup(NavigationPopup.ID);
+                Application.hideActivePopup(ID);
                 treePosition = pos;
                 myActivity.skipCatalog(2,mSkipCatalog,null);
             }
@@ -362,7 +362,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
                 ToastUtils.showShort("网络异常，请检查网络");
                 return;
             }
-            Application.hideActivePopup(NavigationPopup.ID);
+            Application.hideActivePopup(ID);
             treePosition = pos;
             myActivity.skipCatalog(1,mSkipCatalog,null);
         }
@@ -440,10 +440,10 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
 
                 if (bookCatalog.getIsDownload()){
                     if (bookCatalog.getIsLoad()){
-                        Application.hideActivePopup(NavigationPopup.ID);
+                        Application.hideActivePopup(ID);
                         myActivity.skipCatalog(bookCatalog,bookNote.getStartParagraphIndex(),bookNote.getStartElementIndex());
                     }else {
-                        Application.hideActivePopup(NavigationPopup.ID);
+                        Application.hideActivePopup(ID);
                         // isOpenNote and mNoteId are set before skipCatalog so they are in place
                         // when it runs. The loaded path instead passes the note's paragraph and
                         // element index directly.
@@ -457,7 +457,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
                         ToastUtils.showShort("网络异常，请检查网络");
                         return;
                     }
-                    Application.hideActivePopup(NavigationPopup.ID);
+                    Application.hideActivePopup(ID);
                     myActivity.isOpenNote = true;
                     myActivity.mNoteId = String.valueOf(bookNote.getNoteId());
                     myActivity.skipCatalog(1,bookCatalog,null);
@@ -507,7 +507,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
         // Shows only when the panel has never been created or is GONE; isShow counts INVISIBLE as
         // shown.
         if (myWindow == null || myWindow.getVisibility() == View.GONE) {
-            Application.showPopup(NavigationPopup.ID);
+            Application.showPopup(ID);
         }
     }
 

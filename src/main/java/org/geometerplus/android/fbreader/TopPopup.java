@@ -50,7 +50,7 @@ final class TopPopup extends ZLApplication.PopupPanel implements View.OnClickLis
         // A window still sliding out is not yet GONE, so a show request during the hide animation
         // is skipped.
         if (myWindow == null || myWindow.getVisibility() == View.GONE) {
-            Application.showPopup(TopPopup.ID);
+            Application.showPopup(ID);
         }
     }
 
@@ -129,12 +129,12 @@ final class TopPopup extends ZLApplication.PopupPanel implements View.OnClickLis
             // Both the navigation panel and this bar are hidden first, so they do not stay over
             // the more panel or the share screen.
             Application.hideActivePopup("NavigationPopup");
-            Application.hideActivePopup(TopPopup.ID);
+            Application.hideActivePopup(ID);
             ((MorePopup) myKooReader.getPopupById("MorePopup")).runNavigation();
             MobclickAgentUtil.onEvent(myActivity, "bookReadingPage_topBarMenuButton");
         } else if (view == R.id.ll_share) {
             Application.hideActivePopup("NavigationPopup");
-            Application.hideActivePopup(TopPopup.ID);
+            Application.hideActivePopup(ID);
             //执行分享
             myActivity.share();
             HashMap<String, String> map = new HashMap();
