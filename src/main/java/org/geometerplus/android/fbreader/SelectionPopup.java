@@ -81,7 +81,7 @@ class SelectionPopup extends PopupPanel {
         // Inflating with root attaches the layout to root, so both the lookup and the binding
         // search within root.
         final View panel = activity.getLayoutInflater().inflate(R.layout.pop_selection_panel, root);
-        myWindow = (SimplePopupWindow) root.findViewById(R.id.selection_panel);
+        myWindow = root.findViewById(R.id.selection_panel);
         ButterKnife.bind(this , panel);
         // This is the right-hand limit for the popup's right edge: the screen width minus a 10dp
         // margin.

@@ -96,7 +96,7 @@ final class TopPopup extends ZLApplication.PopupPanel implements View.OnClickLis
         inflater.inflate(R.layout.pop_reader_top_panel, root);
         // The lookup runs on root, so the layout must give the TopWindow the id top_panel. The
         // button ids are then searched inside that window.
-        myWindow = (TopWindow) root.findViewById(R.id.top_panel);
+        myWindow = root.findViewById(R.id.top_panel);
         rl_back = myWindow.findViewById(R.id.rl_back);
         ll_more = myWindow.findViewById(R.id.ll_more);
         ll_share = myWindow.findViewById(R.id.ll_share);

@@ -633,7 +633,7 @@ public final class KooReaderApp extends ZLApplication {
 				} else if (paragraphElement == ZLTextElement.NBSpace) {
 					sentenceContent += "\u00A0";
 				} else if (paragraphElement instanceof ZLTextWord) {
-					sentenceContent += (ZLTextWord) paragraphElement;
+					sentenceContent += paragraphElement;
 				}
 
 				if (sentenceContent.length() >= limit) {
@@ -661,7 +661,7 @@ public final class KooReaderApp extends ZLApplication {
 					} else if (paragraphElement == ZLTextElement.NBSpace) {
 						sentenceContent += "\u00A0";
 					} else if (paragraphElement instanceof ZLTextWord) {
-						sentenceContent += (ZLTextWord) paragraphElement;
+						sentenceContent += paragraphElement;
 					}
 
 					if (sentenceContent.length() >= limit) {
@@ -686,7 +686,7 @@ public final class KooReaderApp extends ZLApplication {
 						sentenceContent = "\u00A0" + sentenceContent;
 						wordSentenceSequence++;
 					} else if (paragraphElement instanceof ZLTextWord) {
-						String word = ((ZLTextWord) paragraphElement).toString();
+						String word = paragraphElement.toString();
 						sentenceContent = word + sentenceContent;
 						wordSentenceSequence = wordSentenceSequence + word.length();
 					}
@@ -719,7 +719,7 @@ public final class KooReaderApp extends ZLApplication {
 						sentenceContent = "\u00A0" + sentenceContent;
 						wordSentenceSequence++;
 					} else if (paragraphElement instanceof ZLTextWord) {
-						String word = ((ZLTextWord) paragraphElement).toString();
+						String word = paragraphElement.toString();
 						sentenceContent = word + sentenceContent;
 						wordSentenceSequence = wordSentenceSequence + word.length();
 					}
@@ -831,7 +831,7 @@ public final class KooReaderApp extends ZLApplication {
 				} else if (paragraphElement == ZLTextElement.NBSpace) {
 					content.append("\u00A0");
 				} else if (paragraphElement instanceof ZLTextWord) {
-					content.append((ZLTextWord) paragraphElement);
+					content.append(paragraphElement);
 				}
 			}
 			content.append("\n");
