@@ -24,26 +24,26 @@ public class TopWindow extends LinearLayout {
     public TopWindow(Context context) {
         super(context);
         // Animators need API 11. Older devices only toggle visibility.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             initAnimator();
         }
     }
 
     public TopWindow(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             initAnimator();
         }
     }
 
     public TopWindow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             initAnimator();
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void initAnimator() {
         myEndShowListener = new AnimatorListenerAdapter() {
             @Override
@@ -69,7 +69,7 @@ public class TopWindow extends LinearLayout {
         // executes.
         post(new Runnable() {
             public void run() {
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     showAnimatedInternal();
                 } else {
                     setVisibility(VISIBLE);
@@ -78,7 +78,7 @@ public class TopWindow extends LinearLayout {
         });
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void showAnimatedInternal() {
         if (myShowHideAnimator != null) {
             // Ending a running hide fires its end listener, which sets GONE. The bar is then
@@ -104,7 +104,7 @@ public class TopWindow extends LinearLayout {
     public void hide() {
         post(new Runnable() {
             public void run() {
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     hideAnimatedInternal();
                 } else {
                     setVisibility(GONE);
@@ -113,7 +113,7 @@ public class TopWindow extends LinearLayout {
         });
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void hideAnimatedInternal() {
         if (myShowHideAnimator != null) {
             myShowHideAnimator.end();
