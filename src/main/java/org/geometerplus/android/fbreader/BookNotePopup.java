@@ -363,8 +363,7 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
                                     iv_follow.setVisibility(View.GONE);
                                     customerInfo.setFollowBn(true);
                                     item.setCustomerInfo(customerInfo);
-                                    CommunityEvent event = new CommunityEvent(item, position);
-                                    EventBus.getDefault().post(event);
+                                    EventBus.getDefault().post(new CommunityEvent(item, position));
                                 } else {
                                     ToastUtils.showShort(model.getMessage());
                                 }
@@ -420,12 +419,9 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
 
                                     // Three string events let the community, book detail and
                                     // personal home screens refresh.
-                                    String dynamic = "updateCommunity";
-                                    EventBus.getDefault().post(dynamic);
-                                    String dynamic1 = "updateBookDetail";
-                                    EventBus.getDefault().post(dynamic1);
-                                    String dynamic2 = "updatePersonalHome";
-                                    EventBus.getDefault().post(dynamic2);
+                                    EventBus.getDefault().post("updateCommunity");
+                                    EventBus.getDefault().post("updateBookDetail");
+                                    EventBus.getDefault().post("updatePersonalHome");
                                 }
                             }
 

@@ -357,8 +357,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
         }else {
             // The network is checked before hiding, so when offline the panel stays open, only a
             // toast appears, and treePosition keeps its old value.
-            boolean isNetConnect = BaseUtil.isNetworkConnected(myKooReader.kooReader);
-            if (!isNetConnect) {
+            if (!BaseUtil.isNetworkConnected(myKooReader.kooReader)) {
                 ToastUtils.showShort("网络异常，请检查网络");
                 return;
             }
@@ -452,8 +451,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
                         myActivity.skipCatalog(2,bookCatalog,null);
                     }
                 }else {
-                    boolean isNetConnect = BaseUtil.isNetworkConnected(myKooReader.kooReader);
-                    if (!isNetConnect) {
+                    if (!BaseUtil.isNetworkConnected(myKooReader.kooReader)) {
                         ToastUtils.showShort("网络异常，请检查网络");
                         return;
                     }
@@ -762,8 +760,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
                 SPUtil.saveData("reader_lineSpace",status);
                 break;
         }
-        boolean isSet = SPUtil.getBoolean("reader_isSet",false);
-        if (!isSet){
+        if (!SPUtil.getBoolean("reader_isSet",false)){
             SPUtil.saveData("reader_isSet",true);
         }
     }

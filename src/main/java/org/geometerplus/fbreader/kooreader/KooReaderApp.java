@@ -589,9 +589,8 @@ public final class KooReaderApp extends ZLApplication {
 	private boolean isEndElement(int paragraphIndex, int elementIndex) {
 		ZLTextParagraphCursor paragraphCursor = new ZLTextParagraphCursor(zlTextModel, paragraphIndex);
 		ArrayList<ZLTextElement> paragraphElementList = paragraphCursor.getMyElements();
-		int dataSize = paragraphElementList.size();
 		ZLTextElement paragraphElement = null;
-		for (int i = dataSize - 1; i >= 0; i--) {
+		for (int i = paragraphElementList.size() - 1; i >= 0; i--) {
 			paragraphElement = paragraphElementList.get(i);
 			if (paragraphElement instanceof ZLTextWord) {
 				if (elementIndex < i) {
@@ -874,9 +873,8 @@ public final class KooReaderApp extends ZLApplication {
 	 * Removes str only when it is a prefix; otherwise the string comes back unchanged.
 	 */
 	private static String StringStartTrim(String string, String str) {
-		int num = str.length();
 		if (string.startsWith(str)) {
-			string = string.substring(num);
+			string = string.substring(str.length());
 		}
 		return string;
 	}
@@ -1170,7 +1168,6 @@ public final class KooReaderApp extends ZLApplication {
 							bookStartParagraphIndex = paragraphIndex;
 						}
 
-						TOCTree temp;
 						if (paragraphTocTreeTemp != null) {
 							paragraphTocTreeTemp.setParagraphEndIndex(paragraphIndex - 1);
 							if (isOpenBook && kooReader.currentChapterId.equals(paragraphTocTreeTemp.getChapterId())) {
@@ -1222,8 +1219,7 @@ public final class KooReaderApp extends ZLApplication {
 							}
 						}
 
-						temp = subTocTree;
-						paragraphTocTreeTemp = temp;
+						paragraphTocTreeTemp = subTocTree;
 
 						// Size 1 means this is the last unmatched catalog, treated as the book's
 						// final chapter.
@@ -1625,7 +1621,6 @@ public final class KooReaderApp extends ZLApplication {
 	private void findCurrentTOC(List<TOCTree> subTOCTrees) {
 		int startParagraphIndex;
 		int endParagraphIndex;
-		TOCTree tempTocTree_;
 
 		for (TOCTree subTOCTree : subTOCTrees) {
 			if (nextTocTree != null) {
@@ -1660,8 +1655,7 @@ public final class KooReaderApp extends ZLApplication {
 				noDownloadWordNumber = noDownloadWordNumber + subTOCTree.getWordNumber();
 			}
 
-			tempTocTree_ = subTOCTree;
-			tempTocTree = tempTocTree_;
+			tempTocTree = subTOCTree;
 
 			if (subTOCTree.mySubtrees != null)
 				findCurrentTOC(subTOCTree.mySubtrees);
@@ -1797,8 +1791,7 @@ public final class KooReaderApp extends ZLApplication {
 	 */
 	public int getNoteIndex(int elementIndex, int paragraphIndex, int catalogParagraphIndex) {
 		ZLTextModel textModel = Model.getTextModel();
-		int textLength_ = textModel.getTextLength(paragraphIndex) - textModel.getTextLength(catalogParagraphIndex);
-		return textLength_ + elementIndex;
+		return textModel.getTextLength(paragraphIndex) - textModel.getTextLength(catalogParagraphIndex) + elementIndex;
 	}
 
 	public Context getContext() {
