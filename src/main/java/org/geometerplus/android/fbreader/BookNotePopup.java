@@ -166,16 +166,16 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
      */
     private void initData() {
         customerInfo = item.getCustomerInfo();
-        final String customerId1 = String.valueOf(customerInfo.getCustomerId());
-        String iv_item_head1 = customerInfo.getCustomerUrl();
-        String tv_item_name1 = customerInfo.getCustomerNickName();
-        String iv_level1 = customerInfo.getCustomerLevel();
-        String iv_identity1 = customerInfo.getCustomerIdentity();
+        final String customerId = String.valueOf(customerInfo.getCustomerId());
+        String headUrl = customerInfo.getCustomerUrl();
+        String nickName = customerInfo.getCustomerNickName();
+        String level = customerInfo.getCustomerLevel();
+        String identity = customerInfo.getCustomerIdentity();
 
         // Both the memory and disk caches are skipped, so the avatar is fetched again on every
         // show.
         Glide.with(myActivity)
-                .load(iv_item_head1)
+                .load(headUrl)
                 .apply(new RequestOptions()
                         .placeholder(R.mipmap.img_default_head)
                         .skipMemoryCache(true)
@@ -183,12 +183,12 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
                 .into(iv_item_head);
 
         //昵称
-        tv_item_name.setText(tv_item_name1);
+        tv_item_name.setText(nickName);
         //用户级别
-        if (iv_level1 != null) {
+        if (level != null) {
             // "0" hides the badge, and "1" and "2" load the month and year icons. Any other value
             // leaves the view as it was.
-            switch (iv_level1) {
+            switch (level) {
                 case "0":// 普通用户
                     iv_level.setVisibility(View.GONE);
                     break;
@@ -205,12 +205,12 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
             iv_level.setVisibility(View.GONE);
         }
         //身份标识
-        if (iv_identity1 != null) {
+        if (identity != null) {
             // "0" hides both identity views and "1" shows them. Other values leave them unchanged.
-            if (iv_identity1.equals("0")) {
+            if (identity.equals("0")) {
                 iv_identity.setVisibility(View.GONE);
                 tv_identity.setVisibility(View.GONE);
-            } else if (iv_identity1.equals("1")) {
+            } else if (identity.equals("1")) {
                 iv_identity.setVisibility(View.VISIBLE);
                 tv_identity.setVisibility(View.VISIBLE);
             }
@@ -219,19 +219,19 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
             tv_identity.setVisibility(View.GONE);
         }
         //是否已关注
-        boolean b = customerInfo.isFollowBn();
+        boolean followed = customerInfo.isFollowBn();
         // The follow button is hidden if the user is already followed or is the current user. IDs
         // are compared as strings.
-        if (b || LoginRelevantUtils.getUid().equals(customerId1)) {
+        if (followed || LoginRelevantUtils.getUid().equals(customerId)) {
             iv_follow.setVisibility(View.GONE);
         } else {
             iv_follow.setVisibility(View.VISIBLE);
         }
         //是否已点赞
-        boolean ugcSavespot = item.isSpotBn();
-        // A liked note shows icon_unpraise. ugcSavespot sets the same icon after a successful
+        boolean liked = item.isSpotBn();
+        // A liked note shows icon_unpraise. ugcSavespot() sets the same icon after a successful
         // like.
-        if (ugcSavespot) {
+        if (liked) {
             Glide.with(myActivity).load(R.mipmap.icon_unpraise).into(iv_praise);
         } else {
             Glide.with(myActivity).load(R.mipmap.icon_praise).into(iv_praise);
@@ -318,8 +318,8 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
                 follow();
                 break;
             case R.id.ll_praise_btn:
-                boolean ugcSavespot = item.isSpotBn();
-                if (!ugcSavespot) {
+                boolean liked = item.isSpotBn();
+                if (!liked) {
                     ugcSavespot();
                 }
                 break;
@@ -408,8 +408,8 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
                                     }
                                     // The current user's avatar URL comes from SPUtil under
                                     // "headUrl", defaulting to empty.
-                                    String headUrl1 = SPUtil.getString("headUrl", "");
-                                    SpotHomePageInfo spotInfo = new SpotHomePageInfo(headUrl1);
+                                    String headUrl = SPUtil.getString("headUrl", "");
+                                    SpotHomePageInfo spotInfo = new SpotHomePageInfo(headUrl);
                                     spotList.add(spotInfo);
                                     ll_praise_first.removeAllViews();
                                     for (SpotHomePageInfo spot : spotList) {

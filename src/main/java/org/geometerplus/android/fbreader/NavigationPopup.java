@@ -264,13 +264,13 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
                 // Read the note-line colour before ColorProfileName changes, so it comes from the
                 // profile in use until now. Below, it is copied into the dark profile only when it
                 // equals one of the two theme colours; any other colour is not carried over.
-                final ZLColor nightModeColor = myKooReader.ViewOptions.getColorProfile().NoteLintOption.getValue();
+                final ZLColor noteLineColor = myKooReader.ViewOptions.getColorProfile().NoteLintOption.getValue();
                 myKooReader.ViewOptions.ColorProfileName.setValue("defaultDark");
                 ZLColor noteTheme5D9DFF = new ZLColor(myActivity.getResources().getColor(R.color.color_5D9DFF));
                 ZLColor noteThemeFFC500 = new ZLColor(myActivity.getResources().getColor(R.color.color_FFC500));
-                if (nightModeColor.equals(noteTheme5D9DFF)){
+                if (noteLineColor.equals(noteTheme5D9DFF)){
                     myKooReader.ViewOptions.getColorProfile().NoteLintOption.setValue(noteTheme5D9DFF);
-                }else if(nightModeColor.equals(noteThemeFFC500)){
+                }else if(noteLineColor.equals(noteThemeFFC500)){
                     myKooReader.ViewOptions.getColorProfile().NoteLintOption.setValue(noteThemeFFC500);
                 }
 
@@ -768,8 +768,8 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
      * Only updates the look of the three buttons. Values other than 10, 15 and 20 change nothing,
      * so show_ leaves the highlight as it was for any other stored spacing.
      */
-    private void setLineSpace(int res) {   //设置行间距
-        switch (res) {
+    private void setLineSpace(int lineSpace) {   //设置行间距
+        switch (lineSpace) {
             case 10:  //小
                 tv_line_space_large.setTextColor(myActivity.getResources().getColor(R.color.color_202020));
                 tv_line_space_default.setTextColor(myActivity.getResources().getColor(R.color.color_202020));
@@ -801,8 +801,8 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
      * Restyles the four swatch outlines only: the chosen one gets the 1.5dp coloured stroke, the
      * others 0.5dp grey. Each swatch background must be a GradientDrawable or the cast fails.
      */
-    private void setBackground(int res) {   //设置背景颜色
-        switch (res) {
+    private void setBackground(int swatch) {   //设置背景颜色
+        switch (swatch) {
             case 0:  //白色
                 ((GradientDrawable) rl_white.getBackground()).setStroke(myActivity.getResources().getDimensionPixelSize(R.dimen.dp_1_5), myActivity.getResources().getColor(R.color.color_5D9DFF));
                 ((GradientDrawable) rl_yellow.getBackground()).setStroke(myActivity.getResources().getDimensionPixelSize(R.dimen.dp_0_5), myActivity.getResources().getColor(R.color.color_DFDFDF));
@@ -834,16 +834,16 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
     private void setWallpaper(final int color) {    //设置底色
         // Same order as the dark case: the note-line colour is read from the current profile
         // before switching to "defaultLight", then copied across only if it is 5D9DFF or FFC500.
-        final ZLColor nightModeColor = myKooReader.ViewOptions.getColorProfile().NoteLintOption.getValue();
+        final ZLColor noteLineColor = myKooReader.ViewOptions.getColorProfile().NoteLintOption.getValue();
 
         myKooReader.ViewOptions.ColorProfileName.setValue("defaultLight");
         myKooReader.ViewOptions.getColorProfile().BackgroundOption.setValue(new ZLColor(color));
 
         ZLColor noteTheme5D9DFF = new ZLColor(myActivity.getResources().getColor(R.color.color_5D9DFF));
         ZLColor noteThemeFFC500 = new ZLColor(myActivity.getResources().getColor(R.color.color_FFC500));
-        if (nightModeColor.equals(noteTheme5D9DFF)){
+        if (noteLineColor.equals(noteTheme5D9DFF)){
             myKooReader.ViewOptions.getColorProfile().NoteLintOption.setValue(noteTheme5D9DFF);
-        }else if(nightModeColor.equals(noteThemeFFC500)){
+        }else if(noteLineColor.equals(noteThemeFFC500)){
             myKooReader.ViewOptions.getColorProfile().NoteLintOption.setValue(noteThemeFFC500);
         }
 

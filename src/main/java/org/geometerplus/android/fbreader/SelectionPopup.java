@@ -58,9 +58,9 @@ class SelectionPopup extends PopupPanel {
     private int selectScribeType = 1;
     private int selectShareType = 1;
 
-    SelectionPopup(KooReaderApp Application) {
-        super(Application);
-        this.kooReader = Application;
+    SelectionPopup(KooReaderApp reader) {
+        super(reader);
+        this.kooReader = reader;
     }
 
     @Override
@@ -113,21 +113,21 @@ class SelectionPopup extends PopupPanel {
             noteColorLp.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.dp_8);
             noteColorLp.bottomMargin = 0;
             ll_selection_note_color.setLayoutParams(noteColorLp);
-            RelativeLayout.LayoutParams arrowLp2 = (RelativeLayout.LayoutParams) iv_selection_arrow.getLayoutParams();
+            RelativeLayout.LayoutParams arrowLp = (RelativeLayout.LayoutParams) iv_selection_arrow.getLayoutParams();
             // The LayoutParams objects are reused from call to call, so a rule added in the other
             // branch stays until removed. Here the arrow goes back to the top of the panel, above
             // the function row.
-            arrowLp2.removeRule(RelativeLayout.BELOW);
-            iv_selection_arrow.setLayoutParams(arrowLp2);
+            arrowLp.removeRule(RelativeLayout.BELOW);
+            iv_selection_arrow.setLayoutParams(arrowLp);
         } else {//选择框在文本上方出现
             layoutParams.topMargin = startY - selectHeight - marginTop;
             iv_selection_arrow.setImageDrawable(activity.getResources().getDrawable(R.mipmap.ic_selection_bottom_arrow));
             RelativeLayout.LayoutParams selectLp = (RelativeLayout.LayoutParams) ll_selection_function.getLayoutParams();
             selectLp.addRule(RelativeLayout.BELOW, R.id.ll_selection_note_color);
             ll_selection_function.setLayoutParams(selectLp);
-            RelativeLayout.LayoutParams arrowLp2 = (RelativeLayout.LayoutParams) iv_selection_arrow.getLayoutParams();
-            arrowLp2.addRule(RelativeLayout.BELOW, R.id.ll_selection_function);
-            iv_selection_arrow.setLayoutParams(arrowLp2);
+            RelativeLayout.LayoutParams arrowLp = (RelativeLayout.LayoutParams) iv_selection_arrow.getLayoutParams();
+            arrowLp.addRule(RelativeLayout.BELOW, R.id.ll_selection_function);
+            iv_selection_arrow.setLayoutParams(arrowLp);
             RelativeLayout.LayoutParams noteColorLp = (RelativeLayout.LayoutParams) ll_selection_note_color.getLayoutParams();
             // This undoes the BELOW rule from the other branch, so the colour row sits at the top,
             // then the function row, then the arrow pointing down at the text.
@@ -322,10 +322,10 @@ class SelectionPopup extends PopupPanel {
      * With a null bookmark and no selected snippet, this returns early. The previous text, labels,
      * colour-row visibility, noteId, style and colour all stay as they were.
      */
-    public void setBookMark(Bookmark mBookMark) {
-        this.mBookmark = mBookMark;
-        if (mBookMark != null) {
-            noteId = mBookMark.getNoteId();
+    public void setBookMark(Bookmark bookmark) {
+        this.mBookmark = bookmark;
+        if (bookmark != null) {
+            noteId = bookmark.getNoteId();
             scribeStyle = mBookmark.getScribeStyle();
             scribeColor = mBookmark.getScribeColor();
             setNoteColor(scribeColor);

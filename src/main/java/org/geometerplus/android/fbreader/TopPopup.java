@@ -122,17 +122,17 @@ final class TopPopup extends ZLApplication.PopupPanel implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        int view = v.getId();
-        if (view == R.id.rl_back) {
+        int viewId = v.getId();
+        if (viewId == R.id.rl_back) {
             myActivity.finishReader();
-        } else if (view == R.id.ll_more) {
+        } else if (viewId == R.id.ll_more) {
             // Both the navigation panel and this bar are hidden first, so they do not stay over
             // the more panel or the share screen.
             Application.hideActivePopup("NavigationPopup");
             Application.hideActivePopup(ID);
             ((MorePopup) myKooReader.getPopupById("MorePopup")).runNavigation();
             MobclickAgentUtil.onEvent(myActivity, "bookReadingPage_topBarMenuButton");
-        } else if (view == R.id.ll_share) {
+        } else if (viewId == R.id.ll_share) {
             Application.hideActivePopup("NavigationPopup");
             Application.hideActivePopup(ID);
             //执行分享
@@ -141,7 +141,7 @@ final class TopPopup extends ZLApplication.PopupPanel implements View.OnClickLis
             map.put("Enterpage", "bookReadingPage");
             map.put("Type", "bookDetailPage");
             MobclickAgentUtil.onEvent(myActivity, "Share_button_click", map);
-        } else if (view == R.id.ll_bookshelf) {
+        } else if (viewId == R.id.ll_bookshelf) {
             // Changing the shelf requires a login. Without one, the user is sent to log in and the
             // shelf is left unchanged.
             if (!LoginRelevantUtils.isLogin()) {
