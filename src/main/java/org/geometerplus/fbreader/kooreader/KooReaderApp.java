@@ -121,10 +121,10 @@ public final class KooReaderApp extends ZLApplication {
 	 */
 	private final int limit = 20;
 
-	private String getChapterId;
-	private TOCTree getChapterByIdTocTree;
-	private int getChapterParagraphIndex;
-	private TOCTree getChapterTocTree;
+	private String soughtChapterId;
+	private TOCTree chapterById;
+	private int soughtParagraphIndex;
+	private TOCTree chapterByParagraph;
 
 	@Override
 	public ZLKeyBindings keyBindings() {
@@ -522,7 +522,7 @@ public final class KooReaderApp extends ZLApplication {
 
 		//获取章节
 		getChapter(StartParagraphIndex);
-		if (getChapterTocTree == null) {
+		if (chapterByParagraph == null) {
 			return null;
 		}
 
@@ -547,10 +547,10 @@ public final class KooReaderApp extends ZLApplication {
 		if (noteIds.size() > 0) {
 			bookmark.setMergeNoteIds(noteIds);
 		}
-		bookmark.setChapterId(getChapterTocTree.getChapterId());
-		bookmark.setChapterSequence(getChapterTocTree.getChapterSequence());
-		bookmark.setChapterName(getChapterTocTree.getText());
-		bookmark.setChapterKey(getChapterTocTree.getChapterKey());
+		bookmark.setChapterId(chapterByParagraph.getChapterId());
+		bookmark.setChapterSequence(chapterByParagraph.getChapterSequence());
+		bookmark.setChapterName(chapterByParagraph.getText());
+		bookmark.setChapterKey(chapterByParagraph.getChapterKey());
 
 		bookmark.setSentenceContent(sentenceContent);
 		bookmark.setWordSentenceSequence(wordSentenceSequence);
@@ -642,7 +642,7 @@ public final class KooReaderApp extends ZLApplication {
 		}
 
 		if (sentenceContent.length() < limit) {
-			for (int paragraphIndex = EndParagraphIndex + 1; paragraphIndex <= getChapterTocTree.getParagraphEndIndex(); paragraphIndex++) {
+			for (int paragraphIndex = EndParagraphIndex + 1; paragraphIndex <= chapterByParagraph.getParagraphEndIndex(); paragraphIndex++) {
 				// Paragraph breaks count toward the limit, and getTextSnippet matches them as
 				// "\n".
 				sentenceContent += "\n";
@@ -698,7 +698,7 @@ public final class KooReaderApp extends ZLApplication {
 		}
 
 		if (sentenceContent.length() < limit) {
-			for (int paragraphIndex = StartParagraphIndex - 1; paragraphIndex >= getChapterTocTree.getParagraphStartIndex(); paragraphIndex--) {
+			for (int paragraphIndex = StartParagraphIndex - 1; paragraphIndex >= chapterByParagraph.getParagraphStartIndex(); paragraphIndex--) {
 				sentenceContent = "\n" + sentenceContent;
 				// The newline is prepended too, so it also moves the selection offset by one.
 				wordSentenceSequence++;
@@ -814,12 +814,12 @@ public final class KooReaderApp extends ZLApplication {
 	 */
 	public TextSnippet getTextSnippet(String noteId, String chapterId, String selectText, String sentenceContent, int wordSentenceSequence) {
 		getChapter(chapterId);
-		if (getChapterByIdTocTree == null) {
+		if (chapterById == null) {
 			return null;
 		}
 
 		StringBuilder content = new StringBuilder();
-		for (int paragraphIndex = getChapterByIdTocTree.getParagraphStartIndex(); paragraphIndex <= bookEndParagraphIndex; paragraphIndex++) {
+		for (int paragraphIndex = chapterById.getParagraphStartIndex(); paragraphIndex <= bookEndParagraphIndex; paragraphIndex++) {
 			ZLTextParagraphCursor paragraphCursor = new ZLTextParagraphCursor(zlTextModel, paragraphIndex);
 			ArrayList<ZLTextElement> paragraphElementList = paragraphCursor.getMyElements();
 			ZLTextElement paragraphElement = null;
@@ -870,11 +870,11 @@ public final class KooReaderApp extends ZLApplication {
 	}
 
 	/**
-	 * Removes str only when it is a prefix; otherwise the string comes back unchanged.
+	 * Removes prefix only when the string starts with it; otherwise the string comes back unchanged.
 	 */
-	private static String StringStartTrim(String string, String str) {
-		if (string.startsWith(str)) {
-			string = string.substring(str.length());
+	private static String StringStartTrim(String string, String prefix) {
+		if (string.startsWith(prefix)) {
+			string = string.substring(prefix.length());
 		}
 		return string;
 	}
@@ -886,7 +886,7 @@ public final class KooReaderApp extends ZLApplication {
 	 * offset (0 when it is a space). Returns null if the string is never fully consumed.
 	 */
 	private ZLTextPosition getTextPosition(String string, boolean isStartPosition) {
-		for (int paragraphIndex = getChapterByIdTocTree.getParagraphStartIndex(); paragraphIndex <= bookEndParagraphIndex; paragraphIndex++) {
+		for (int paragraphIndex = chapterById.getParagraphStartIndex(); paragraphIndex <= bookEndParagraphIndex; paragraphIndex++) {
 			ZLTextParagraphCursor paragraphCursor = new ZLTextParagraphCursor(zlTextModel, paragraphIndex);
 			ArrayList<ZLTextElement> paragraphElementList = paragraphCursor.getMyElements();
 			ZLTextElement paragraphElement = null;
@@ -1151,9 +1151,9 @@ public final class KooReaderApp extends ZLApplication {
 				for (int j = 0; j < catalogs.size(); j++) {
 					catalog = catalogs.get(j);
 
-					String s1 = catalog.getChapterName().replaceAll(" ", "");
-					String s2 = subTocTree.getText().replaceAll(" ", "");
-					if (catalog.getChapterLevel() == subTocTree.Level && s1.equals(s2)) {
+					String catalogName = catalog.getChapterName().replaceAll(" ", "");
+					String tocName = subTocTree.getText().replaceAll(" ", "");
+					if (catalog.getChapterLevel() == subTocTree.Level && catalogName.equals(tocName)) {
 						String chapterId = String.valueOf(catalog.getChapterId());
 						subTocTree.setChapterId(chapterId);
 						subTocTree.setChapterKey(catalog.getChapterKey());
@@ -1202,12 +1202,12 @@ public final class KooReaderApp extends ZLApplication {
 							}
 
 							if (paragraphTocTreeTemp.isDownload()) {
-								int paragraphIndex_ = paragraphTocTreeTemp.getParagraphEndIndex();
+								int endParagraphIndex = paragraphTocTreeTemp.getParagraphEndIndex();
 								// getTextLength is cumulative, so the difference is this chapter's
 								// length. Example: 1200 at the previous downloaded chapter's end
 								// and 3000 here give 1800.
-								long wordNumberTemp_ = zlTextModel.getTextLength(paragraphIndex_);
-								long wordNumber = wordNumberTemp_ - wordNumberTemp;
+								long endTextLength = zlTextModel.getTextLength(endParagraphIndex);
+								long wordNumber = endTextLength - wordNumberTemp;
 								paragraphTocTreeTemp.setWordNumber(wordNumber);
 								wordNumberTotal = wordNumberTotal + wordNumber;
 
@@ -1215,7 +1215,7 @@ public final class KooReaderApp extends ZLApplication {
 									tryWordNumberTotal = tryWordNumberTotal + wordNumber;
 								}
 
-								wordNumberTemp = wordNumberTemp_;
+								wordNumberTemp = endTextLength;
 							}
 						}
 
@@ -1246,8 +1246,8 @@ public final class KooReaderApp extends ZLApplication {
 							}
 
 							if (isDownload) {
-								long currentWordNumberTemp_ = zlTextModel.getTextLength(bookEndParagraphIndex);
-								long wordNumber = currentWordNumberTemp_ - wordNumberTemp;
+								long endTextLength = zlTextModel.getTextLength(bookEndParagraphIndex);
+								long wordNumber = endTextLength - wordNumberTemp;
 								subTocTree.setWordNumber(wordNumber);
 								wordNumberTotal = wordNumberTotal + wordNumber;
 
@@ -1297,24 +1297,24 @@ public final class KooReaderApp extends ZLApplication {
 	 * end of the last paragraph with the previous page index, so the page is laid out ending
 	 * there. Nothing is set when start exceeds end.
 	 */
-	private void findParagraph(int WordSequence, int startParagraphIndex, int endParagraphIndex) {
-		int wordSequence = 0;
-		int wordSequenceTemp = WordSequence;
+	private void findParagraph(int wordSequence, int startParagraphIndex, int endParagraphIndex) {
+		int paragraphLength = 0;
+		int remainingSequence = wordSequence;
 		for (int i = startParagraphIndex; i <= endParagraphIndex; i++) {
 			ZLTextParagraphCursor paragraphCursor = new ZLTextParagraphCursor(zlTextModel, i);
-			wordSequence = paragraphCursor.getParagraphLength();
-			if (wordSequenceTemp <= wordSequence) {
+			paragraphLength = paragraphCursor.getParagraphLength();
+			if (remainingSequence <= paragraphLength) {
 				skipParagraphIndex = i;
-				skipWordIndex = wordSequenceTemp;
+				skipWordIndex = remainingSequence;
 				skipPageIndex = null;
 				break;
 			} else {
 				if (i == endParagraphIndex) {
 					skipParagraphIndex = i;
-					skipWordIndex = wordSequence;
+					skipWordIndex = paragraphLength;
 					skipPageIndex = ZLViewEnums.PageIndex.previous;
 				} else {
-					wordSequenceTemp = wordSequenceTemp - wordSequence;
+					remainingSequence = remainingSequence - paragraphLength;
 				}
 			}
 		}
@@ -1841,8 +1841,8 @@ public final class KooReaderApp extends ZLApplication {
 	}
 
 	private void getChapter(int paragraphIndex) {
-		getChapterParagraphIndex = paragraphIndex;
-		getChapterTocTree = null;
+		soughtParagraphIndex = paragraphIndex;
+		chapterByParagraph = null;
 		List<TOCTree> subTOCTrees = Model.TOCTree.subtrees();
 		findChapter(subTOCTrees);
 	}
@@ -1861,8 +1861,8 @@ public final class KooReaderApp extends ZLApplication {
 			startParagraphIndex = subTOCTree.getParagraphStartIndex();
 			endParagraphIndex = subTOCTree.getParagraphEndIndex();
 
-			if (startParagraphIndex <= getChapterParagraphIndex && getChapterParagraphIndex <= endParagraphIndex) {
-				getChapterTocTree = subTOCTree;
+			if (startParagraphIndex <= soughtParagraphIndex && soughtParagraphIndex <= endParagraphIndex) {
+				chapterByParagraph = subTOCTree;
 				break;
 			}
 
@@ -1872,13 +1872,13 @@ public final class KooReaderApp extends ZLApplication {
 	}
 
 	private void getChapter(String chapterId) {
-		getChapterId = chapterId;
-		getChapterByIdTocTree = null;
+		soughtChapterId = chapterId;
+		chapterById = null;
 		List<TOCTree> subTOCTrees = Model.TOCTree.subtrees();
-		findChapter2(subTOCTrees);
+		findChapterById(subTOCTrees);
 	}
 
-	private void findChapter2(List<TOCTree> subTOCTrees) {
+	private void findChapterById(List<TOCTree> subTOCTrees) {
 		if (subTOCTrees == null) {
 			return;
 		}
@@ -1888,13 +1888,13 @@ public final class KooReaderApp extends ZLApplication {
 			subTOCTree = subTOCTrees.get(i);
 
 			// Only downloaded chapters can match.
-			if (subTOCTree.isDownload() && getChapterId.equals(subTOCTree.getChapterId())) {
-				getChapterByIdTocTree = subTOCTree;
+			if (subTOCTree.isDownload() && soughtChapterId.equals(subTOCTree.getChapterId())) {
+				chapterById = subTOCTree;
 				break;
 			}
 
 			if (subTOCTree.mySubtrees != null)
-				findChapter2(subTOCTree.mySubtrees);
+				findChapterById(subTOCTree.mySubtrees);
 		}
 	}
 }
