@@ -264,14 +264,14 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
                 // Read the note-line colour before ColorProfileName changes, so it comes from the
                 // profile in use until now. Below, it is copied into the dark profile only when it
                 // equals one of the two theme colours; any other colour is not carried over.
-                final ZLColor noteLineColor = myKooReader.ViewOptions.getColorProfile().NoteLintOption.getValue();
+                final ZLColor noteLineColor = myKooReader.ViewOptions.getColorProfile().NoteLineOption.getValue();
                 myKooReader.ViewOptions.ColorProfileName.setValue("defaultDark");
                 ZLColor noteTheme5D9DFF = new ZLColor(myActivity.getResources().getColor(R.color.color_5D9DFF));
                 ZLColor noteThemeFFC500 = new ZLColor(myActivity.getResources().getColor(R.color.color_FFC500));
                 if (noteLineColor.equals(noteTheme5D9DFF)){
-                    myKooReader.ViewOptions.getColorProfile().NoteLintOption.setValue(noteTheme5D9DFF);
+                    myKooReader.ViewOptions.getColorProfile().NoteLineOption.setValue(noteTheme5D9DFF);
                 }else if(noteLineColor.equals(noteThemeFFC500)){
-                    myKooReader.ViewOptions.getColorProfile().NoteLintOption.setValue(noteThemeFFC500);
+                    myKooReader.ViewOptions.getColorProfile().NoteLineOption.setValue(noteThemeFFC500);
                 }
 
                 myKooReader.getViewWidget().reset();
@@ -834,7 +834,7 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
     private void setWallpaper(final int color) {    //设置底色
         // Same order as the dark case: the note-line colour is read from the current profile
         // before switching to "defaultLight", then copied across only if it is 5D9DFF or FFC500.
-        final ZLColor noteLineColor = myKooReader.ViewOptions.getColorProfile().NoteLintOption.getValue();
+        final ZLColor noteLineColor = myKooReader.ViewOptions.getColorProfile().NoteLineOption.getValue();
 
         myKooReader.ViewOptions.ColorProfileName.setValue("defaultLight");
         myKooReader.ViewOptions.getColorProfile().BackgroundOption.setValue(new ZLColor(color));
@@ -842,9 +842,9 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
         ZLColor noteTheme5D9DFF = new ZLColor(myActivity.getResources().getColor(R.color.color_5D9DFF));
         ZLColor noteThemeFFC500 = new ZLColor(myActivity.getResources().getColor(R.color.color_FFC500));
         if (noteLineColor.equals(noteTheme5D9DFF)){
-            myKooReader.ViewOptions.getColorProfile().NoteLintOption.setValue(noteTheme5D9DFF);
+            myKooReader.ViewOptions.getColorProfile().NoteLineOption.setValue(noteTheme5D9DFF);
         }else if(noteLineColor.equals(noteThemeFFC500)){
-            myKooReader.ViewOptions.getColorProfile().NoteLintOption.setValue(noteThemeFFC500);
+            myKooReader.ViewOptions.getColorProfile().NoteLineOption.setValue(noteThemeFFC500);
         }
 
 

@@ -34,7 +34,7 @@ public final class BookmarkHighlighting extends ZLTextHighlighting {
     }
 
     private ZLColor color() {
-        return Bookmark.getScribeColor() == 1 ? YELLOW : myReader.ViewOptions.getColorProfile().NoteLintOption.getValue();
+        return Bookmark.getScribeColor() == 1 ? YELLOW : myReader.ViewOptions.getColorProfile().NoteLineOption.getValue();
     }
 
     @Override

@@ -27,13 +27,13 @@ public class ColorProfile {
     public final ZLColorOption BackgroundOption;
     public final ZLColorOption RegularTextOption;
     public final ZLColorOption SelectionBackgroundOption;
-    public final ZLColorOption NoteLintOption;
+    public final ZLColorOption NoteLineOption;
 
     private ColorProfile(String name) {
         final boolean night = NIGHT.equals(name);
         BackgroundOption = new ZLColorOption("Colors", name + ":Background", new ZLColor(night ? 0x000000 : 0xF7F7F7));
         RegularTextOption = new ZLColorOption("Colors", name + ":Text", new ZLColor(night ? 0x929292 : 0x202020));
         SelectionBackgroundOption = new ZLColorOption("Colors", name + ":SelectionBackground", new ZLColor(night ? 0x404040 : 0xE1E1E1));
-        NoteLintOption = new ZLColorOption("Colors", name + ":NoteLine", new ZLColor(0x5D9DFF));
+        NoteLineOption = new ZLColorOption("Colors", name + ":NoteLine", new ZLColor(0x5D9DFF));
     }
 }
