@@ -970,8 +970,8 @@ public final class KooReader extends KooReaderMainActivity implements ZLApplicat
             return;
         }
         if (resultCode == 7) {
-            int intExtra = data.getIntExtra("selectColor", getResources().getColor(R.color.color_E1E1E1));
-            myKooReaderApp.ViewOptions.getColorProfile().SelectionBackgroundOption.setValue(new ZLColor(intExtra));
+            int selectionColor = data.getIntExtra("selectColor", getResources().getColor(R.color.color_E1E1E1));
+            myKooReaderApp.ViewOptions.getColorProfile().SelectionBackgroundOption.setValue(new ZLColor(selectionColor));
         }
     }
 
@@ -1462,9 +1462,9 @@ public final class KooReader extends KooReaderMainActivity implements ZLApplicat
                     }
                     int prePreIndex = preIndex - 1;
                     if (prePreIndex >= 0) {
-                        BookCatalog catalog1 = catalogList.get(prePreIndex);
-                        if (!catalog1.getIsDownload()) {
-                            downloadUtils.addDownloadChapter(catalog1);
+                        BookCatalog earlierCatalog = catalogList.get(prePreIndex);
+                        if (!earlierCatalog.getIsDownload()) {
+                            downloadUtils.addDownloadChapter(earlierCatalog);
                         }
                     }
                 }
@@ -1480,9 +1480,9 @@ public final class KooReader extends KooReaderMainActivity implements ZLApplicat
                     }
                     int nextNextIndex = nextIndex + 1;
                     if (nextNextIndex <= catalogSize) {
-                        BookCatalog catalog1 = catalogList.get(nextNextIndex);
-                        if (!catalog1.getIsDownload()) {
-                            downloadUtils.addDownloadChapter(catalog1);
+                        BookCatalog laterCatalog = catalogList.get(nextNextIndex);
+                        if (!laterCatalog.getIsDownload()) {
+                            downloadUtils.addDownloadChapter(laterCatalog);
                         }
                     }
                 }
