@@ -46,7 +46,7 @@ public class FileUtils {
     }
 
     /** Makes the folder at path, with its parents. */
-    public static void createFile(String path) {
+    public static void createFolder(String path) {
         File dir = new File(path);
         if (!dir.exists()) {
             dir.mkdirs();

@@ -614,7 +614,7 @@ public final class KooReader extends KooReaderMainActivity implements ZLApplicat
             // The -1 default marks a time that was never stored and always forces a re-download.
             if (!FileUtils.fileIsExists(unZipFilePath)) {
                 if (!FileUtils.fileIsExists(rootPath)) {
-                    FileUtils.createFile(rootPath);
+                    FileUtils.createFolder(rootPath);
                 }
                 downloadUtils.downloadBook(ebookId, completeStructure);
             } else {
@@ -627,7 +627,7 @@ public final class KooReader extends KooReaderMainActivity implements ZLApplicat
                     // pointing at removed files.
                     bookCatalogDaoUtils.delBookCatalogByEbookId(ebookId);
                     FileUtils.deleteDirWihtFile(new File(rootPath));
-                    FileUtils.createFile(rootPath);
+                    FileUtils.createFolder(rootPath);
                     downloadUtils.downloadBook(ebookId, completeStructure);
                 }
             }
