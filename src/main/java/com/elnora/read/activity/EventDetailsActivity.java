@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -273,8 +275,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
     }
 
     private void initView() {
-        // 0 is View.VISIBLE, and 8 elsewhere in this class is View.GONE.
-        this.rl_share.setVisibility(0);
+        this.rl_share.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.rl_back, R.id.rl_more, R.id.tv_reservation_event, R.id.rl_share, R.id.ll_reader_content, R.id.tv_bottom_left, R.id.tv_bottom_right, R.id.ll_no_network, R.id.ll_reading_book, R.id.rl_team_card, R.id.ll_follow_state, R.id.ll_live_free})
@@ -653,8 +654,8 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         });
         this.morePopupWindow = new PopupWindow(popView);
         this.morePopupWindow.setWidth(getResources().getDimensionPixelSize(R.dimen.dp_180));
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height follows the inflated layout.
-        this.morePopupWindow.setHeight(-2);
+        // The height follows the inflated layout.
+        this.morePopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Outside touches plus focus let a tap outside the popup or the back key dismiss it.
         this.morePopupWindow.setOutsideTouchable(true);
         this.morePopupWindow.setFocusable(true);
@@ -749,7 +750,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             public void onNext(ResponseModel response) {
                 // The no-network view is hidden on any response, successful or not; only onError
                 // shows it.
-                EventDetailsActivity.this.ll_no_network.setVisibility(8);
+                EventDetailsActivity.this.ll_no_network.setVisibility(View.GONE);
                 if (response.isOk()) {
                     String attachment = JsonUtil.createJson(response.getAttachment());
                     EventDetailsActivity.this.eventDetailsBean = (EventDetailsBean) JsonUtil.getSingleBean(attachment, EventDetailsBean.class);
@@ -757,7 +758,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                     // planUrl is cached before setData because the free-live and right-button
                     // click handlers read it.
                     eventDetailsActivity.planUrl = eventDetailsActivity.eventDetailsBean.getPlanUrl();
-                    EventDetailsActivity.this.sl_content.setVisibility(0);
+                    EventDetailsActivity.this.sl_content.setVisibility(View.VISIBLE);
                     EventDetailsActivity.this.setData();
                 } else {
                     ToastUtils.showShort(response.getMessage());
@@ -772,8 +773,8 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 // On failure the content is swapped for the no-network view, and tapping that view
                 // calls getData again.
                 if (EventDetailsActivity.this.sl_content != null) {
-                    EventDetailsActivity.this.sl_content.setVisibility(8);
-                    EventDetailsActivity.this.ll_no_network.setVisibility(0);
+                    EventDetailsActivity.this.sl_content.setVisibility(View.GONE);
+                    EventDetailsActivity.this.ll_no_network.setVisibility(View.VISIBLE);
                 }
             }
         }));
@@ -833,8 +834,8 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             public void onError(Throwable e) {
                 super.onError(e);
                 EventDetailsActivity.this.loadingDialog.dismiss();
-                EventDetailsActivity.this.sl_content.setVisibility(8);
-                EventDetailsActivity.this.ll_no_network.setVisibility(0);
+                EventDetailsActivity.this.sl_content.setVisibility(View.GONE);
+                EventDetailsActivity.this.ll_no_network.setVisibility(View.VISIBLE);
             }
         }));
     }
@@ -871,8 +872,8 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             public void onError(Throwable e) {
                 super.onError(e);
                 EventDetailsActivity.this.loadingDialog.dismiss();
-                EventDetailsActivity.this.sl_content.setVisibility(8);
-                EventDetailsActivity.this.ll_no_network.setVisibility(0);
+                EventDetailsActivity.this.sl_content.setVisibility(View.GONE);
+                EventDetailsActivity.this.ll_no_network.setVisibility(View.VISIBLE);
             }
         }));
     }
@@ -998,14 +999,14 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             this.tv_people.setText(getString(R.string.co_read_reservation, new Object[]{String.valueOf(this.appointCount)}));
             if (this.chargeAttr == 0) {
                 if (this.activityBuyStatus == 1) {
-                    this.ll_live_price.setVisibility(8);
+                    this.ll_live_price.setVisibility(View.GONE);
                 } else {
-                    this.ll_live_price.setVisibility(0);
+                    this.ll_live_price.setVisibility(View.VISIBLE);
                     // Two decimals are always shown; for example, a price of 9.9 shows as ¥9.90.
                     this.tv_live_price.setText("¥" + String.format("%.2f", Double.valueOf(this.actBean.getPresentPrice())));
                 }
             } else {
-                this.ll_live_price.setVisibility(8);
+                this.ll_live_price.setVisibility(View.GONE);
             }
             // With liveIdentityType 2 the reservation button is hidden and appointStatus is not
             // refreshed from the response.
@@ -1020,9 +1021,9 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                     this.tv_reservation_event.setTextColor(getResources().getColor(R.color.color_202020));
                     this.tv_reservation_event.setBackground(getResources().getDrawable(R.drawable.shape_edittext_bg3));
                 }
-                this.tv_reservation_event.setVisibility(0);
+                this.tv_reservation_event.setVisibility(View.VISIBLE);
             } else {
-                this.tv_reservation_event.setVisibility(8);
+                this.tv_reservation_event.setVisibility(View.GONE);
             }
         } else if (this.status == 1) {
             Glide.with(this).load(Integer.valueOf((int) R.mipmap.ic_my_activities_discuss)).into(this.iv_date);
@@ -1036,16 +1037,16 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             }
             if (this.chargeAttr == 0) {
                 if (this.activityBuyStatus == 1) {
-                    this.ll_live_price.setVisibility(8);
+                    this.ll_live_price.setVisibility(View.GONE);
                 } else {
-                    this.ll_live_price.setVisibility(0);
+                    this.ll_live_price.setVisibility(View.VISIBLE);
                     this.tv_live_price.setText("¥" + String.format("%.2f", Double.valueOf(this.actBean.getPresentPrice())));
                 }
             } else {
-                this.ll_live_price.setVisibility(8);
+                this.ll_live_price.setVisibility(View.GONE);
             }
             this.tv_people.setText(this.actBean.getOnlineCount() + "人在线");
-            this.tv_reservation_event.setVisibility(8);
+            this.tv_reservation_event.setVisibility(View.GONE);
         } else {
             Glide.with(this).load(Integer.valueOf((int) R.mipmap.ic_event_date)).into(this.iv_date);
             // Status 3 shows only the planned time. Other statuses in this branch show the actual
@@ -1057,38 +1058,37 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             }
             if (this.chargeAttr == 0) {
                 if (this.activityBuyStatus == 1) {
-                    this.ll_live_price.setVisibility(8);
+                    this.ll_live_price.setVisibility(View.GONE);
                 } else {
-                    this.ll_live_price.setVisibility(0);
+                    this.ll_live_price.setVisibility(View.VISIBLE);
                     this.tv_live_price.setText("¥" + String.format("%.2f", Double.valueOf(this.actBean.getPresentPrice())));
                 }
             } else {
-                this.ll_live_price.setVisibility(8);
+                this.ll_live_price.setVisibility(View.GONE);
             }
             this.tv_people.setText(this.actBean.getOnlineCount() + "人参与");
-            this.tv_reservation_event.setVisibility(8);
+            this.tv_reservation_event.setVisibility(View.GONE);
         }
         // chargeAttr 1 hides the label. Otherwise a bought activity shows a fixed unlocked text at
         // 13sp. An unbought one shows the server description with its icon at 12sp, or nothing if
         // the description is empty.
         if (this.chargeAttr == 1) {
-            this.ll_live_free.setVisibility(8);
+            this.ll_live_free.setVisibility(View.GONE);
         } else if (this.activityBuyStatus == 1) {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from
-            // getDimensionPixelSize.
-            this.tv_live_free.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.sp_13));
-            this.iv_live_free.setVisibility(8);
+            // The pixel unit matches the pixel value from getDimensionPixelSize.
+            this.tv_live_free.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_13));
+            this.iv_live_free.setVisibility(View.GONE);
             this.tv_live_free.setText("已解锁");
-            this.ll_live_free.setVisibility(0);
+            this.ll_live_free.setVisibility(View.VISIBLE);
         } else {
             String chargeAttrDesc = this.actBean.getChargeAttrDesc();
             if (!BaseUtil.isEmpty(chargeAttrDesc)) {
-                this.tv_live_free.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.sp_12));
-                this.iv_live_free.setVisibility(0);
+                this.tv_live_free.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_12));
+                this.iv_live_free.setVisibility(View.VISIBLE);
                 this.tv_live_free.setText(chargeAttrDesc);
-                this.ll_live_free.setVisibility(0);
+                this.ll_live_free.setVisibility(View.VISIBLE);
             } else {
-                this.ll_live_free.setVisibility(8);
+                this.ll_live_free.setVisibility(View.GONE);
             }
         }
         // Only the first book of the list is shown.
@@ -1099,35 +1099,35 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             String bookAuthor = this.book.getBookAuthor();
             if (!BaseUtil.isEmpty(bookAuthor)) {
                 this.tv_reader_name.setText(getString(R.string.co_read_reader, new Object[]{bookAuthor}));
-                this.tv_reader_name.setVisibility(0);
+                this.tv_reader_name.setVisibility(View.VISIBLE);
             } else {
-                this.tv_reader_name.setVisibility(8);
+                this.tv_reader_name.setVisibility(View.GONE);
             }
-            this.tv_book_date.setVisibility(8);
-            this.ll_reading_plan.setVisibility(0);
+            this.tv_book_date.setVisibility(View.GONE);
+            this.ll_reading_plan.setVisibility(View.VISIBLE);
         } else {
-            this.ll_reading_plan.setVisibility(8);
+            this.ll_reading_plan.setVisibility(View.GONE);
         }
         this.followStatus = teamBean.getFollowStatus();
         // identityType 2 gets the edit menu, only while status is 0 or 1, and no follow button.
         // Every other identity sees the follow button instead.
         if (this.identityType == 2) {
             if (this.status == 0 || this.status == 1) {
-                this.rl_more.setVisibility(0);
+                this.rl_more.setVisibility(View.VISIBLE);
             } else {
-                this.rl_more.setVisibility(8);
+                this.rl_more.setVisibility(View.GONE);
             }
-            this.ll_follow_state.setVisibility(8);
+            this.ll_follow_state.setVisibility(View.GONE);
         } else {
-            this.rl_more.setVisibility(8);
-            this.ll_follow_state.setVisibility(0);
+            this.rl_more.setVisibility(View.GONE);
+            this.ll_follow_state.setVisibility(View.VISIBLE);
             if (this.followStatus == 0) {
-                this.iv_join_group.setVisibility(0);
+                this.iv_join_group.setVisibility(View.VISIBLE);
                 this.tv_join_group.setText(R.string.co_read_join);
                 this.ll_follow_state.setBackground(getResources().getDrawable(R.drawable.textview_bg8));
                 this.tv_join_group.setTextColor(getResources().getColor(R.color.color_ffffff));
             } else {
-                this.iv_join_group.setVisibility(8);
+                this.iv_join_group.setVisibility(View.GONE);
                 this.tv_join_group.setText(R.string.co_read_joined);
                 this.ll_follow_state.setBackground(getResources().getDrawable(R.drawable.shape_bg031));
                 this.tv_join_group.setTextColor(getResources().getColor(R.color.color_5B5B5B));
@@ -1154,7 +1154,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         int leaderIdentity = this.leader.getIdentityType();
         if (leaderIdentity == 1) {
             this.tv_member_identity.setText("嘉宾");
-            this.tv_member_identity.setVisibility(0);
+            this.tv_member_identity.setVisibility(View.VISIBLE);
             this.tv_member_identity.setBackground(getResources().getDrawable(R.drawable.shape_bg015));
             this.tv_member_identity.setTextColor(getResources().getColor(R.color.color_FFB200));
         } else if (leaderIdentity == 2) {
@@ -1163,39 +1163,39 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             } else {
                 this.tv_member_identity.setText("吧主");
             }
-            this.tv_member_identity.setVisibility(0);
+            this.tv_member_identity.setVisibility(View.VISIBLE);
             this.tv_member_identity.setBackground(getResources().getDrawable(R.drawable.shape_bg012));
             this.tv_member_identity.setTextColor(getResources().getColor(R.color.color_5D9DFF));
         } else {
-            this.tv_member_identity.setVisibility(8);
+            this.tv_member_identity.setVisibility(View.GONE);
         }
         this.tv_intro.setText(this.leader.getSignature());
         String intro = this.leader.getIntro();
         if (!BaseUtil.isEmpty(intro)) {
             this.tv_leader_title.setText(intro);
-            this.tv_leader_title.setVisibility(0);
+            this.tv_leader_title.setVisibility(View.VISIBLE);
         } else {
-            this.tv_leader_title.setVisibility(8);
+            this.tv_leader_title.setVisibility(View.GONE);
         }
         List<LeaderBean> list = this.guestList;
         // The adapter is built from guestList at this point, so guestList must already hold this
         // load's value.
         if (list != null && list.size() > 0) {
-            this.view_line.setVisibility(0);
-            this.rlv_team_guest.setVisibility(0);
+            this.view_line.setVisibility(View.VISIBLE);
+            this.rlv_team_guest.setVisibility(View.VISIBLE);
             initRecyclerView();
         } else {
-            this.view_line.setVisibility(8);
-            this.rlv_team_guest.setVisibility(8);
+            this.view_line.setVisibility(View.GONE);
+            this.rlv_team_guest.setVisibility(View.GONE);
         }
         String activity_desc = this.actBean.getActivityDesc();
         if (!BaseUtil.isEmpty(activity_desc)) {
             this.tv_act_desc.setText(activity_desc);
-            this.tv_act_desc_title.setVisibility(0);
-            this.tv_act_desc.setVisibility(0);
+            this.tv_act_desc_title.setVisibility(View.VISIBLE);
+            this.tv_act_desc.setVisibility(View.VISIBLE);
         } else {
-            this.tv_act_desc_title.setVisibility(8);
-            this.tv_act_desc.setVisibility(8);
+            this.tv_act_desc_title.setVisibility(View.GONE);
+            this.tv_act_desc.setVisibility(View.GONE);
         }
         // The field is replaced before initVipNotice because that method builds its adapter from
         // the field. The list created in the declaration is used only until the first load.
@@ -1203,18 +1203,18 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         List<VipNoticeBean> list2 = this.vipNoticeList;
         if (list2 != null && list2.size() > 0) {
             initVipNotice();
-            this.rlv_vip_notice.setVisibility(0);
+            this.rlv_vip_notice.setVisibility(View.VISIBLE);
         } else {
-            this.rlv_vip_notice.setVisibility(8);
+            this.rlv_vip_notice.setVisibility(View.GONE);
         }
         // All three bottom views are hidden before the loop, so a reload with fewer buttons leaves
         // no stale button showing. Only the types listed in the switch make a view visible again.
-        this.ll_event_bottom.setVisibility(8);
-        this.tv_bottom_left.setVisibility(8);
-        this.tv_bottom_right.setVisibility(8);
+        this.ll_event_bottom.setVisibility(View.GONE);
+        this.tv_bottom_left.setVisibility(View.GONE);
+        this.tv_bottom_right.setVisibility(View.GONE);
         List<ListButtonBean> listButton = this.eventDetailsBean.getListButton();
         if (listButton.size() > 0) {
-            this.ll_event_bottom.setVisibility(0);
+            this.ll_event_bottom.setVisibility(View.VISIBLE);
             for (int i = 0; i < listButton.size(); i++) {
                 ListButtonBean listButtonBean = listButton.get(i);
                 int btnType = listButtonBean.getType();
@@ -1234,37 +1234,37 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                     case 5:
                     case 8:
                         this.tv_bottom_left.setText(btnText);
-                        this.tv_bottom_left.setVisibility(0);
+                        this.tv_bottom_left.setVisibility(View.VISIBLE);
                         this.tv_bottom_left.setTextColor(getResources().getColor(R.color.color_80ffffff));
                         this.tv_bottom_left.setBackground(getResources().getDrawable(R.drawable.textview_bg30));
-                        this.tv_bottom_left.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.sp_16));
+                        this.tv_bottom_left.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_16));
                         continue;
                     case 1:
                     case 2:
                     case 3:
                         this.tv_bottom_left.setText(btnText);
-                        this.tv_bottom_left.setVisibility(0);
+                        this.tv_bottom_left.setVisibility(View.VISIBLE);
                         this.tv_bottom_left.setTextColor(getResources().getColor(R.color.color_ffffff));
                         this.tv_bottom_left.setBackground(getResources().getDrawable(R.drawable.textview_bg24));
-                        this.tv_bottom_left.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.sp_16));
+                        this.tv_bottom_left.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_16));
                         continue;
                     case 4:
                         this.tv_bottom_left.setText(btnText);
-                        this.tv_bottom_left.setVisibility(0);
+                        this.tv_bottom_left.setVisibility(View.VISIBLE);
                         this.tv_bottom_left.setTextColor(getResources().getColor(R.color.color_ffffff));
                         this.tv_bottom_left.setBackground(getResources().getDrawable(R.drawable.textview_bg24));
-                        this.tv_bottom_left.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.sp_14));
+                        this.tv_bottom_left.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_14));
                         continue;
                     case 6:
                         this.tv_bottom_left.setText(btnText);
-                        this.tv_bottom_left.setVisibility(0);
+                        this.tv_bottom_left.setVisibility(View.VISIBLE);
                         this.tv_bottom_left.setTextColor(getResources().getColor(R.color.color_ffffff));
                         this.tv_bottom_left.setBackground(getResources().getDrawable(R.drawable.textview_bg31));
-                        this.tv_bottom_left.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.sp_16));
+                        this.tv_bottom_left.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_16));
                         continue;
                     case 7:
                         this.tv_bottom_right.setText(btnText);
-                        this.tv_bottom_right.setVisibility(0);
+                        this.tv_bottom_right.setVisibility(View.VISIBLE);
                         this.tv_bottom_right.setTextColor(getResources().getColor(R.color.color_FFE0AD));
                         this.tv_bottom_right.setBackground(getResources().getDrawable(R.drawable.textview_bg25));
                         continue;
@@ -1476,7 +1476,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 this.tv_join_group.setText(R.string.co_read_joined);
                 this.ll_follow_state.setBackground(getResources().getDrawable(R.drawable.shape_bg031));
                 this.tv_join_group.setTextColor(getResources().getColor(R.color.color_5B5B5B));
-                this.iv_join_group.setVisibility(8);
+                this.iv_join_group.setVisibility(View.GONE);
             } else if (event == 1) {
                 getData();
             }
