@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
@@ -676,7 +675,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             public void onNext(ResponseModel response) {
                 if (response.isOk()) {
                     String attachment = JsonUtil.createJson(response.getAttachment());
-                    VipPaySucceedVo succeedVo = (VipPaySucceedVo) JsonUtil.getSingleBean(attachment, VipPaySucceedVo.class);
+                    VipPaySucceedVo succeedVo = JsonUtil.getSingleBean(attachment, VipPaySucceedVo.class);
                     Intent iTicketSucc = new Intent(EventDetailsActivity.this, TicketSucceedActivity.class);
                     iTicketSucc.putExtra("type", 1);
                     // "tickt" is the same literal the ticket branch of the click handler stores in
@@ -753,7 +752,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 EventDetailsActivity.this.ll_no_network.setVisibility(View.GONE);
                 if (response.isOk()) {
                     String attachment = JsonUtil.createJson(response.getAttachment());
-                    EventDetailsActivity.this.eventDetailsBean = (EventDetailsBean) JsonUtil.getSingleBean(attachment, EventDetailsBean.class);
+                    EventDetailsActivity.this.eventDetailsBean = JsonUtil.getSingleBean(attachment, EventDetailsBean.class);
                     EventDetailsActivity eventDetailsActivity = EventDetailsActivity.this;
                     // planUrl is cached before setData because the free-live and right-button
                     // click handlers read it.
@@ -993,7 +992,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         // Otherwise these keep their values from an earlier load. The click handler reads each of
         // them only under the matching status.
         if (this.status == 0) {
-            Glide.with(this).load(Integer.valueOf((int) R.mipmap.ic_event_date)).into(this.iv_date);
+            Glide.with(this).load(Integer.valueOf(R.mipmap.ic_event_date)).into(this.iv_date);
             this.prepareTime = this.actBean.getPrepareTime();
             this.tv_date.setText(DateUtils.getToStringMDHM(this.prepareTime) + "   预计直播" + BaseUtil.liveTime(this.actBean.getEstimatedTime()) + "分钟");
             this.tv_people.setText(getString(R.string.co_read_reservation, new Object[]{String.valueOf(this.appointCount)}));
@@ -1026,7 +1025,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 this.tv_reservation_event.setVisibility(View.GONE);
             }
         } else if (this.status == 1) {
-            Glide.with(this).load(Integer.valueOf((int) R.mipmap.ic_my_activities_discuss)).into(this.iv_date);
+            Glide.with(this).load(Integer.valueOf(R.mipmap.ic_my_activities_discuss)).into(this.iv_date);
             this.startTime = this.actBean.getStartTime();
             // liveStatus 2 and any other value differ only in the text prefix shown before the
             // running time.
@@ -1048,7 +1047,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             this.tv_people.setText(this.actBean.getOnlineCount() + "人在线");
             this.tv_reservation_event.setVisibility(View.GONE);
         } else {
-            Glide.with(this).load(Integer.valueOf((int) R.mipmap.ic_event_date)).into(this.iv_date);
+            Glide.with(this).load(Integer.valueOf(R.mipmap.ic_event_date)).into(this.iv_date);
             // Status 3 shows only the planned time. Other statuses in this branch show the actual
             // start time and the final duration.
             if (this.status == 3) {
@@ -1094,7 +1093,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         // Only the first book of the list is shown.
         if (bookList != null && bookList.size() > 0) {
             this.book = bookList.get(0);
-            ((RequestBuilder) Glide.with(this).load(this.book.getBookCover()).placeholder((int) R.mipmap.img_cover_default)).into(this.iv_book_cover);
+            Glide.with(this).load(this.book.getBookCover()).placeholder(R.mipmap.img_cover_default).into(this.iv_book_cover);
             this.tv_course_title.setText(this.book.getBookTitle());
             String bookAuthor = this.book.getBookAuthor();
             if (!BaseUtil.isEmpty(bookAuthor)) {
@@ -1135,7 +1134,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         }
         this.teamCover = teamBean.getTeamCover();
         this.teamTitle = teamBean.getTeamTitle();
-        ((RequestBuilder) Glide.with(this).load(this.teamCover).placeholder((int) R.mipmap.img_live_default)).into(this.iv_team_cover);
+        Glide.with(this).load(this.teamCover).placeholder(R.mipmap.img_live_default).into(this.iv_team_cover);
         if (this.teamType == 0) {
             List<String> tagList2 = new ArrayList<>();
             String newbeeTag4 = getString(R.string.team_tag);
@@ -1149,7 +1148,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         this.tv_team_people_num.setText(BaseUtil.convert(teamBean.getMemberCount()));
         // Tags are replaced only when the new list is non-empty; see addTeamTag.
         addTeamTag(teamBean.getTagList());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.leader.getHeadUrl()).apply(new RequestOptions().placeholder((int) R.mipmap.ic_defult_head).transform(new GlideCircleTransform()))).error((int) R.mipmap.ic_defult_head)).into(this.iv_head);
+        Glide.with(this).load(this.leader.getHeadUrl()).apply(new RequestOptions().placeholder(R.mipmap.ic_defult_head).transform(new GlideCircleTransform())).error(R.mipmap.ic_defult_head).into(this.iv_head);
         this.tv_nick_name.setText(this.leader.getNickName());
         int leaderIdentity = this.leader.getIdentityType();
         if (leaderIdentity == 1) {
@@ -1291,7 +1290,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 if (BaseUtil.isDoubleClick(-1) || EventDetailsActivity.this.guestList.size() <= 0) {
                     return;
                 }
-                LeaderBean guestBean = (LeaderBean) EventDetailsActivity.this.guestList.get(position);
+                LeaderBean guestBean = EventDetailsActivity.this.guestList.get(position);
                 Intent intent = new Intent(EventDetailsActivity.this, PersonalPageActivity.class);
                 intent.putExtra("customerId", String.valueOf(guestBean.getCustomerId()));
                 EventDetailsActivity.this.startActivity(intent);
@@ -1340,8 +1339,8 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             public void onNext(ResponseModel response) {
                 if (response.isOk()) {
                     String createJson = JsonUtil.createJson(response.getAttachment());
-                    ShareVo commonShareVo = (ShareVo) JsonUtil.getSingleBean(JsonUtil.getStringVal(createJson, "common"), ShareVo.class);
-                    ShareVo smallShareVo = (ShareVo) JsonUtil.getSingleBean(JsonUtil.getStringVal(createJson, "small"), ShareVo.class);
+                    ShareVo commonShareVo = JsonUtil.getSingleBean(JsonUtil.getStringVal(createJson, "common"), ShareVo.class);
+                    ShareVo smallShareVo = JsonUtil.getSingleBean(JsonUtil.getStringVal(createJson, "small"), ShareVo.class);
                     boolean showInviteGuest = false;
                     // Inviting guests is offered only to identityType 2, and only while status is
                     // neither 3 nor 4.
