@@ -870,7 +870,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             if (jsonObject == 1) {
                                 // The hint dialog is shown once per install, controlled by a
                                 // stored flag.
-                                boolean isFrist = (boolean) SPUtil.getBoolean("isFristAppointmentCourse", true);
+                                boolean isFrist = SPUtil.getBoolean("isFristAppointmentCourse", true);
                                 if (isFrist) {
                                     SPUtil.saveData("isFristAppointmentCourse", false);
                                     new SubscribeHintDialog(CourseDetailsActivity.this).showDialog();
@@ -952,7 +952,7 @@ public class CourseDetailsActivity extends BaseActivity {
                                 iv_collect.setColorFilter(getResources().getColor(R.color.color_FF4946));
                                 // The first-collect dialog appears only once; later collects show
                                 // a toast.
-                                boolean isFrist = (boolean) SPUtil.getBoolean("FristCollect", true);
+                                boolean isFrist = SPUtil.getBoolean("FristCollect", true);
                                 if (isFrist) {
                                     SPUtil.saveData("FristCollect", false);
                                     new CommonDialog(CourseDetailsActivity.this, "收藏成功！", "你可以在“我的-收藏”中查看", "去看看", "确定", new CommonDialog.OnCallBack() {
@@ -1625,7 +1625,7 @@ public class CourseDetailsActivity extends BaseActivity {
     private void networkJudge() {
         // Playback on mobile data is off unless the user has allowed it once. Until then, playback
         // is paused and the user is asked.
-        boolean support4GNetwork = (boolean) SPUtil.getBoolean("4GPlay", false); //4g播放
+        boolean support4GNetwork = SPUtil.getBoolean("4GPlay", false); //4g播放
         if (!support4GNetwork) {
             EventBus.getDefault().post("pauseMusic");
             // A dialog that is already showing is reused so the dialogs do not stack up.
@@ -2091,7 +2091,7 @@ public class CourseDetailsActivity extends BaseActivity {
         // device, recorded by the firstComment flag. After that, mType is reset to 0 before the
         // popup below is built, so later comment rewards show with type 0.
         if (mType == 1) {
-            int firstComment = (int) SPUtil.getInt("firstComment", 0);
+            int firstComment = SPUtil.getInt("firstComment", 0);
             if (firstComment == 0) {
                 SPUtil.saveData("firstComment", 1);
             } else {

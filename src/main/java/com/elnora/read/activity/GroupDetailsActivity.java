@@ -301,7 +301,7 @@ public class GroupDetailsActivity extends BaseActivity {
         headerHeight = getResources().getDimensionPixelSize(R.dimen.dp_141);
         // Starts the toolbar title fully transparent (alpha 0), so it stays hidden until the first
         // offset callback sets a real alpha.
-        tv_title.setTextColor(Color.argb((int) 0, 4, 4, 4));
+        tv_title.setTextColor(Color.argb(0, 4, 4, 4));
         ablAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

@@ -203,7 +203,7 @@ public class HelpActivity extends BaseActivity implements ExpandableListView.OnG
         // groupPosition and childPosition index helpGroupVO, which must be the list the adapter is
         // showing.
         HelpGroupVO groupVO = helpGroupVO.get(groupPosition);
-        HelpChildVO childVO = (HelpChildVO) groupVO.getAppHelpList().get(childPosition);
+        HelpChildVO childVO = groupVO.getAppHelpList().get(childPosition);
         Intent intent = new Intent(this, WebCommonActivity.class);
         intent.putExtra("title", groupVO.getTypeTitle());
         intent.putExtra("h5_url", childVO.getH5Url());

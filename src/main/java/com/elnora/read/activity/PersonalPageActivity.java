@@ -245,7 +245,7 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
                 // moved up 55dp, alpha is 55/110 = 0.5, inverted to 0.5, giving 127. At 0 offset
                 // it gives 0 (invisible). Once the offset reaches the header height, the ratio is
                 // clamped at 0 and the title is fully opaque at 255.
-                float alpha = (float) scrollY / headerHeight;
+                float alpha = scrollY / headerHeight;
                 alpha = Math.max(alpha, 0f);
                 alpha = 1.0f - alpha;
                 int realAlpha = (int) (255 * alpha);

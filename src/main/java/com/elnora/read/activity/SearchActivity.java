@@ -497,8 +497,8 @@ public class SearchActivity extends BaseActivity {
                 MobclickAgentUtil.onEvent(SearchActivity.this, "Search_apply", map);
             }
         });
-        int textVertical = (int) getResources().getDimensionPixelSize(R.dimen.dp_6);
-        int textHorizontal = (int) getResources().getDimensionPixelSize(R.dimen.dp_12);
+        int textVertical = getResources().getDimensionPixelSize(R.dimen.dp_6);
+        int textHorizontal = getResources().getDimensionPixelSize(R.dimen.dp_12);
         ViewCompat.setPaddingRelative(textView, textHorizontal, textVertical, textHorizontal, textVertical);
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(
                 FlexboxLayout.LayoutParams.WRAP_CONTENT,
@@ -537,8 +537,8 @@ public class SearchActivity extends BaseActivity {
                 MobclickAgentUtil.onEvent(SearchActivity.this, "Search_apply", map);
             }
         });
-        int textVertical = (int) getResources().getDimensionPixelSize(R.dimen.dp_6);
-        int textHorizontal = (int) getResources().getDimensionPixelSize(R.dimen.dp_12);
+        int textVertical = getResources().getDimensionPixelSize(R.dimen.dp_6);
+        int textHorizontal = getResources().getDimensionPixelSize(R.dimen.dp_12);
         ViewCompat.setPaddingRelative(textView, textHorizontal, textVertical, textHorizontal, textVertical);
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(
                 FlexboxLayout.LayoutParams.WRAP_CONTENT,

@@ -221,7 +221,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
                 isHandle = false;
             } else {
                 if (mAliyunVodPlayerView != null) {
-                    saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+                    saveRecord(mAliyunVodPlayerView.getCurrentPosition());
                     uploadRecord(1);
                 }
                 mHandler.postDelayed(this, appHeartSecond);
@@ -1008,7 +1008,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
                         }
                         ControlView controlView = mAliyunVodPlayerView.getControlView();
                         if (null != controlView) {
-                            controlView.setVideoPosition((int) mAliyunVodPlayerView.getCurrentPosition());
+                            controlView.setVideoPosition(mAliyunVodPlayerView.getCurrentPosition());
                         }
                     }
                 }
@@ -1146,7 +1146,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
         if (videoType == 0 && !id.equals(videoId)) {
             if (null != mAliyunVodPlayerView) {
                 if (mAliyunVodPlayerView.getPlayerState() != 6) {
-                    saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+                    saveRecord(mAliyunVodPlayerView.getCurrentPosition());
                     uploadRecord(5);
                     mHandler.removeCallbacks(runnable);
                 }
@@ -1182,7 +1182,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
         switch (message) {
             case "videoRePlay":
                 if (null != mAliyunVodPlayerView) {
-                    saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+                    saveRecord(mAliyunVodPlayerView.getCurrentPosition());
                     uploadRecord(2);
                 }
                 break;
@@ -1190,7 +1190,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
                 //视频暂停
                 if (null != mAliyunVodPlayerView) {
                     mAliyunVodPlayerView.pause();
-                    saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+                    saveRecord(mAliyunVodPlayerView.getCurrentPosition());
                     uploadRecord(3);
                 }
                 break;
@@ -1232,7 +1232,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
             public void onSpeedChanged(RadioGroup group, int checkedId) {
                 // The position is saved and reported (action 4) before the speed changes, so the
                 // record keeps the old speed.
-                saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+                saveRecord(mAliyunVodPlayerView.getCurrentPosition());
                 uploadRecord(4);
                 if (checkedId == R.id.rb_speed_normal) {
                     mAliyunVodPlayerView.changeSpeed(SpeedValue.One);
@@ -1277,8 +1277,8 @@ public class SmallVideoPlayActivity extends BaseActivity {
         });
 
         // The slider works as a fraction of the music stream's maximum volume.
-        float volume = (float) mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         showMoreView.setVoiceVolume(volume / maxVolume);
         showMoreView.setOnVoiceSeekChangeListener(new ShowMoreView.OnVoiceSeekChangeListener() {
             @Override
@@ -1320,7 +1320,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
         if (null == mAliyunVodPlayerView) return;
         if (playerState == 3) { //开始状态点击暂停
             mAliyunVodPlayerView.pause();
-            saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+            saveRecord(mAliyunVodPlayerView.getCurrentPosition());
             uploadRecord(3);
             mHandler.removeCallbacks(runnable);
         } else if (playerState == 6) {
@@ -1331,7 +1331,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
             EventBus.getDefault().post("pauseMusic");
             mAliyunVodPlayerView.setInSeek(false);
             mAliyunVodPlayerView.start();
-            saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+            saveRecord(mAliyunVodPlayerView.getCurrentPosition());
             uploadRecord(6);
             mHandler.postDelayed(runnable, appHeartSecond);
         }
@@ -1539,7 +1539,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
         mIsInBackground = true;
         if (null != mAliyunVodPlayerView) {
             mAliyunVodPlayerView.onStop();
-            saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+            saveRecord(mAliyunVodPlayerView.getCurrentPosition());
             uploadRecord(3);
             mHandler.removeCallbacks(runnable);
         }
@@ -1659,7 +1659,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
                         if (isHeadsetOn) {
                             if (null != mAliyunVodPlayerView) {
                                 mAliyunVodPlayerView.pause();
-                                saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+                                saveRecord(mAliyunVodPlayerView.getCurrentPosition());
                                 uploadRecord(3);
                                 isHeadsetOn = false;
                             }
@@ -1683,7 +1683,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
     public void finish() {
         super.finish();
         if (null != mAliyunVodPlayerView) {
-            saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+            saveRecord(mAliyunVodPlayerView.getCurrentPosition());
             uploadRecord(5);
             mHandler.removeCallbacks(runnable);
             mAliyunVodPlayerView.onDestroy();
@@ -1769,7 +1769,7 @@ public class SmallVideoPlayActivity extends BaseActivity {
             // Only events for play type 2, the type set on this player in smallVideoPlay, are
             // recorded here.
             if (event.getPlayType() == 2) {
-                saveRecord((int) mAliyunVodPlayerView.getCurrentPosition());
+                saveRecord(mAliyunVodPlayerView.getCurrentPosition());
                 uploadRecord(event.getActionType());
             }
         }

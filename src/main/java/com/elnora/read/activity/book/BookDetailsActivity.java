@@ -227,7 +227,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
         sl_content.setOnScrollChangedListener(this);
         // Start at alpha 0 so the title matches computeAlpha at scroll 0. Only the alpha matters
         // while invisible; onScrollChanged replaces the RGB with 68,68,68 on the first scroll.
-        tv_title.setTextColor(Color.argb((int) 0, 4, 4, 4));
+        tv_title.setTextColor(Color.argb(0, 4, 4, 4));
     }
 
     private float headerHeight;
