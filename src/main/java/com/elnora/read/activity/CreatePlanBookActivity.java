@@ -276,12 +276,12 @@ public class CreatePlanBookActivity extends BaseActivity {
                                 .isWeChatStyle(true)
                                 .selectionMode(PictureConfig.SINGLE)
                                 .isSingleDirectReturn(true);
-                        // Picks one image, cropped square (1:1), compressed at quality 60. 188
+                        // Picks one image, cropped square (1:1), compressed at quality 60. CHOOSE_REQUEST
                         // must match the code checked in onActivityResult.
                         selectionModel.isCamera(false).isEnableCrop(true).isCompress(true).withAspectRatio(1, 1)
                                 .isDragFrame(true).isGif(false).showCropGrid(false).compressQuality(60).cutOutQuality(90)
                                 .minimumCompressSize(50).rotateEnabled(false).scaleEnabled(true).setRequestedOrientation(ActivityInfo
-                                .SCREEN_ORIENTATION_PORTRAIT).forResult(188);
+                                .SCREEN_ORIENTATION_PORTRAIT).forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
                 permissionsUtil.permissionsCheck();
@@ -307,11 +307,11 @@ public class CreatePlanBookActivity extends BaseActivity {
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .theme(R.style.picture_WeChat_style)
                                 .setPictureCropStyle(mCropParameterStyle);
-                        // Uses the same square crop and compression as the gallery path. 909 is
+                        // Uses the same square crop and compression as the gallery path. REQUEST_CAMERA is
                         // the camera's request code in onActivityResult.
                         selectionModel.isEnableCrop(true).isCompress(true).withAspectRatio(1, 1)
                                 .isDragFrame(true).showCropGrid(false).compressQuality(60).cutOutQuality(90)
-                                .minimumCompressSize(50).rotateEnabled(false).scaleEnabled(true).forResult(909);
+                                .minimumCompressSize(50).rotateEnabled(false).scaleEnabled(true).forResult(PictureConfig.REQUEST_CAMERA);
                     }
                 });
                 permissionsUtil.permissionsCheck();
@@ -349,7 +349,7 @@ public class CreatePlanBookActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the two picker request codes are handled here. Every result still reaches super.
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             try {
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                 if (localMedias != null && localMedias.size() > 0) {

@@ -459,7 +459,7 @@ public class CreateTeamActivity extends BaseActivity {
                     @Override
                     public void agree() {
                         // Picks a single image, cropped 1:1 and compressed, so onActivityResult
-                        // can take the first item's compressed path. Request code 188 identifies
+                        // can take the first item's compressed path. Request code CHOOSE_REQUEST identifies
                         // this pick there.
                         PictureSelector.create(CreateTeamActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -480,7 +480,7 @@ public class CreateTeamActivity extends BaseActivity {
                                 .rotateEnabled(false)
                                 .scaleEnabled(true)
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
                 permissionsUtil.permissionsCheck();
@@ -503,7 +503,7 @@ public class CreateTeamActivity extends BaseActivity {
                                 ContextCompat.getColor(CreateTeamActivity.this, R.color.color_ffffff),
                                 false);
                         // Camera capture goes through the same 1:1 crop and compression; request
-                        // code 909 identifies it in onActivityResult.
+                        // code REQUEST_CAMERA identifies it in onActivityResult.
                         PictureSelector.create(CreateTeamActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
@@ -519,7 +519,7 @@ public class CreateTeamActivity extends BaseActivity {
                                 .minimumCompressSize(50)
                                 .rotateEnabled(false)
                                 .scaleEnabled(true)
-                                .forResult(909);
+                                .forResult(PictureConfig.REQUEST_CAMERA);
                     }
                 });
                 permissionsUtil.permissionsCheck();
@@ -576,7 +576,7 @@ public class CreateTeamActivity extends BaseActivity {
             } else if (resultCode == RESULT_OK) {
                 // Both picker requests are handled alike; only the first selected item is
                 // uploaded.
-                if (requestCode == 188||requestCode == 909) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST||requestCode == PictureConfig.REQUEST_CAMERA) {
                     List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                     if (medias != null && medias.size() > 0) {
                         loadingDialog.show();

@@ -28,6 +28,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
@@ -368,7 +369,7 @@ public class PersonalDataActivity extends BaseActivity {
         headPopupWindow.showPopup(new ImageSelectPopup.OnCallBack() {
             @Override
             public void photographClick() {
-                // The camera flow also needs CAMERA. Its request code 909 must match the check in
+                // The camera flow also needs CAMERA. Its request code REQUEST_CAMERA must match the check in
                 // onActivityResult.
                 String[] permissions = new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -403,7 +404,7 @@ public class PersonalDataActivity extends BaseActivity {
                                 .minimumCompressSize(50)
                                 .rotateEnabled(false)
                                 .scaleEnabled(true)
-                                .forResult(909);
+                                .forResult(PictureConfig.REQUEST_CAMERA);
                     }
                 });
                 permissionsUtil.permissionsCheck();
@@ -419,7 +420,7 @@ public class PersonalDataActivity extends BaseActivity {
                     @Override
                     public void agree() {
                         // Single-image gallery pick with the same square crop and compression. Its
-                        // request code 188 must match the check in onActivityResult.
+                        // request code CHOOSE_REQUEST must match the check in onActivityResult.
                         PictureSelector.create(PersonalDataActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
@@ -439,7 +440,7 @@ public class PersonalDataActivity extends BaseActivity {
                                 .rotateEnabled(false)
                                 .scaleEnabled(true)
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
                 permissionsUtil.permissionsCheck();
@@ -614,10 +615,10 @@ public class PersonalDataActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, final int resultCode, Intent data) {
-        // Only successful results are handled. 188 is the gallery request and 909 the camera
-        // request, matching their forResult codes.
+        // Only successful results are handled. CHOOSE_REQUEST is the gallery request and
+        // REQUEST_CAMERA the camera request, matching their forResult codes.
         if (resultCode == RESULT_OK) {
-            if ((requestCode == 188) || (requestCode == 909)) {
+            if ((requestCode == PictureConfig.CHOOSE_REQUEST) || (requestCode == PictureConfig.REQUEST_CAMERA)) {
                 try {
                     List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
                     if (resultList != null && resultList.size() > 0) {
