@@ -323,8 +323,7 @@ public class CreatePlanBookActivity extends BaseActivity {
      * Wraps a plain string as a text/plain part for the multipart upload.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
 

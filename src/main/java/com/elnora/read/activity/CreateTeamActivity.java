@@ -531,8 +531,7 @@ public class CreateTeamActivity extends BaseActivity {
      * Wraps a plain string as a text/plain multipart field.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     @Override

@@ -571,8 +571,7 @@ public class PersonalDataActivity extends BaseActivity {
      * Wraps a plain string as a text/plain part for multipart requests.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**

@@ -1110,9 +1110,8 @@ public class WebCommonActivity extends BaseActivity {
      * 生成二维码带logo
      */
     private Bitmap makeQcodeImage(String client_id, int size) {
-        Bitmap QRCode = QRCodeUtil.createQRImage(client_id, size, size,
+        return QRCodeUtil.createQRImage(client_id, size, size,
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_qcode));
-        return QRCode;
     }
 
     private void createBitmap() {

@@ -258,8 +258,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
         scrollHeight = Math.max(scrollHeight, 0);
         /** 标题渐变 ，由透明渐变为不透明**/
         scrollHeight = 1 - scrollHeight / headerHeight;
-        int result = (int) (scrollHeight * 255);
-        return result;
+        return (int) (scrollHeight * 255);
 
     }
 
