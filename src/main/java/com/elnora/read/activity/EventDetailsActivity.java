@@ -299,9 +299,9 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                     followTeam();
                     return;
                 }
-                HashMap<String, String> props2 = new HashMap<>();
-                props2.put("enterpage", "activitydetailpage");
-                MobclickAgentUtil.onEvent(this, "quitgroup", props2);
+                HashMap<String, String> quitProps = new HashMap<>();
+                quitProps.put("enterpage", "activitydetailpage");
+                MobclickAgentUtil.onEvent(this, "quitgroup", quitProps);
                 new CommonDialog(this, null, "确认退出该共读吧？", "确定", "取消", new CommonDialog.OnCallBack() {
                     @Override
                     public void confirm() {
@@ -349,22 +349,22 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 finish();
                 return;
             case R.id.rl_more:
-                HashMap<String, String> props3 = new HashMap<>();
-                props3.put("buttonposition", "activitydetailpage");
-                MobclickAgentUtil.onEvent(this, "editactivitymenu_button", props3);
+                HashMap<String, String> menuProps = new HashMap<>();
+                menuProps.put("buttonposition", "activitydetailpage");
+                MobclickAgentUtil.onEvent(this, "editactivitymenu_button", menuProps);
                 showMorePopup();
                 return;
             case R.id.rl_share:
-                HashMap<String, String> props4 = new HashMap<>();
-                props4.put("Enterpage", "activitydetailpage");
-                MobclickAgentUtil.onEvent(this, "Share_button_click", props4);
+                HashMap<String, String> shareProps = new HashMap<>();
+                shareProps.put("Enterpage", "activitydetailpage");
+                MobclickAgentUtil.onEvent(this, "Share_button_click", shareProps);
                 share();
                 return;
             case R.id.rl_team_card:
-                Intent intent2 = new Intent(this, GroupDetailsActivity.class);
-                intent2.putExtra("teamId", this.mTeamId);
-                intent2.putExtra("enterpage", "activitydetailpage");
-                startActivity(intent2);
+                Intent team_intent = new Intent(this, GroupDetailsActivity.class);
+                team_intent.putExtra("teamId", this.mTeamId);
+                team_intent.putExtra("enterpage", "activitydetailpage");
+                startActivity(team_intent);
                 return;
             case R.id.tv_bottom_left:
                 // Every branch of this inner switch returns, so control never falls through into
@@ -372,9 +372,9 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 // action on tap.
                 switch (this.leftBtnType) {
                     case 1:
-                        HashMap<String, String> props5 = new HashMap<>();
-                        props5.put("buttonposition", "activitydetailpage");
-                        MobclickAgentUtil.onEvent(this, "startactivitylive_button", props5);
+                        HashMap<String, String> liveProps = new HashMap<>();
+                        liveProps.put("buttonposition", "activitydetailpage");
+                        MobclickAgentUtil.onEvent(this, "startactivitylive_button", liveProps);
                         // With idCardAuthStatus 1 the live is opened at once. Any other value
                         // sends the user to RealNameActivity with the same team and activity ids
                         // first.
@@ -382,10 +382,10 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                             openActivity(this.activityId);
                             return;
                         }
-                        Intent intent3 = new Intent(this, RealNameActivity.class);
-                        intent3.putExtra("teamId", this.mTeamId);
-                        intent3.putExtra("activityId", this.activityId);
-                        startActivity(intent3);
+                        Intent real_name_intent = new Intent(this, RealNameActivity.class);
+                        real_name_intent.putExtra("teamId", this.mTeamId);
+                        real_name_intent.putExtra("activityId", this.activityId);
+                        startActivity(real_name_intent);
                         return;
                     case 2:
                         Intent intent_room = new Intent(this, RoomActivity.class);
@@ -452,19 +452,19 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                         // goBuyLiveTicket. Statuses other than 0, 1 and 4 do nothing. This path
                         // does no login check of its own before a direct purchase.
                         this.unlockMethod = "purchase";
-                        int liveStatus2 = this.status;
-                        if (liveStatus2 == 0) {
-                            SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyyMMdd");
-                            String todayTime2 = dateFormat2.format(Long.valueOf(Calendar.getInstance().getTimeInMillis()));
-                            String prepareDate2 = dateFormat2.format(Long.valueOf(this.prepareTime));
-                            if (todayTime2.equals(prepareDate2)) {
+                        int liveStatus = this.status;
+                        if (liveStatus == 0) {
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+                            String todayTime = dateFormat.format(Long.valueOf(Calendar.getInstance().getTimeInMillis()));
+                            String prepareDate = dateFormat.format(Long.valueOf(this.prepareTime));
+                            if (todayTime.equals(prepareDate)) {
                                 goBuyLiveTicket();
                                 return;
                             }
                             this.type = "notStartedConfirm";
                             showLiveTicketsDialog("未到预计开播日期，解锁后请留意直播开始时间", "");
                             return;
-                        } else if (liveStatus2 == 1) {
+                        } else if (liveStatus == 1) {
                             // 1800000L ms is 30 * 60 * 1000, half an hour. startTime is set by
                             // setData only when status is 1, the only status that reaches this
                             // check.
@@ -475,7 +475,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                             this.type = "liveConfirm";
                             showLiveTicketsDialog("当前直播已开启，确定解锁？", "");
                             return;
-                        } else if (liveStatus2 == 4) {
+                        } else if (liveStatus == 4) {
                             this.type = "endConfirm";
                             showLiveTicketsDialog("当前直播已结束，解锁后可永久收看回放，确定解锁？", "");
                             return;
@@ -515,12 +515,12 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                         }
                 }
             case R.id.tv_bottom_right:
-                Intent plan_intent2 = new Intent(this, WebCommonActivity.class);
-                plan_intent2.putExtra("h5_url", this.planUrl);
-                plan_intent2.putExtra("teamId", this.mTeamId);
-                plan_intent2.putExtra("type", "readPlanDetail");
-                plan_intent2.putExtra("enterpage", "activitydetailpage");
-                startActivity(plan_intent2);
+                Intent plan_intent = new Intent(this, WebCommonActivity.class);
+                plan_intent.putExtra("h5_url", this.planUrl);
+                plan_intent.putExtra("teamId", this.mTeamId);
+                plan_intent.putExtra("type", "readPlanDetail");
+                plan_intent.putExtra("enterpage", "activitydetailpage");
+                startActivity(plan_intent);
                 return;
             case R.id.tv_reservation_event:
                 if (!LoginRelevantUtils.isLogin()) {
@@ -1136,10 +1136,10 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         this.teamTitle = teamBean.getTeamTitle();
         Glide.with(this).load(this.teamCover).placeholder(R.mipmap.img_live_default).into(this.iv_team_cover);
         if (this.teamType == 0) {
-            List<String> tagList2 = new ArrayList<>();
+            List<String> teamTagList = new ArrayList<>();
             String newbeeTag4 = getString(R.string.team_tag);
-            tagList2.add(newbeeTag4);
-            this.tv_team_name.setContentAndTag(this.teamTitle, tagList2);
+            teamTagList.add(newbeeTag4);
+            this.tv_team_name.setContentAndTag(this.teamTitle, teamTagList);
         } else {
             this.tv_team_name.setText(this.teamTitle);
         }
