@@ -265,11 +265,10 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
     @Override
     public void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
         float scrollY = scrollView.getScrollY();
-        float f = this.headerHeight;
         // The title fades in over the first headerHeight pixels of scroll. With headerHeight 300
         // px, scrollY 0 gives (1 - 1) * 255 = 0, and scrollY 150 gives (1 - 0.5) * 255 = 127.5,
         // cast to 127. Any scrollY at or past 300 clamps the ratio at 0 and gives 255.
-        float alpha = (1.0f - Math.max((f - scrollY) / f, 0.0f)) * 255.0f;
+        float alpha = (1.0f - Math.max((this.headerHeight - scrollY) / this.headerHeight, 0.0f)) * 255.0f;
         this.tv_title.setTextColor(Color.argb((int) alpha, 68, 68, 68));
     }
 
@@ -753,10 +752,9 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 if (response.isOk()) {
                     String attachment = JsonUtil.createJson(response.getAttachment());
                     EventDetailsActivity.this.eventDetailsBean = JsonUtil.getSingleBean(attachment, EventDetailsBean.class);
-                    EventDetailsActivity eventDetailsActivity = EventDetailsActivity.this;
                     // planUrl is cached before setData because the free-live and right-button
                     // click handlers read it.
-                    eventDetailsActivity.planUrl = eventDetailsActivity.eventDetailsBean.getPlanUrl();
+                    EventDetailsActivity.this.planUrl = EventDetailsActivity.this.eventDetailsBean.getPlanUrl();
                     EventDetailsActivity.this.sl_content.setVisibility(View.VISIBLE);
                     EventDetailsActivity.this.setData();
                 } else {
@@ -966,18 +964,15 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         }
         MobclickAgentUtil.onEvent(this, "activitydetailpage", props);
         if (this.teamType == 0) {
-            String newbeeTag = getString(R.string.team_tag);
-            tagList.add(newbeeTag);
+            tagList.add(getString(R.string.team_tag));
         }
         // chargeAttr 0 gets the replay tag when status is 4 and the live tag otherwise. With no
         // tags at all, the plain title is shown.
         if (this.chargeAttr == 0) {
             if (this.status == 4) {
-                String newbeeTag2 = getString(R.string.replay_tag);
-                tagList.add(newbeeTag2);
+                tagList.add(getString(R.string.replay_tag));
             } else {
-                String newbeeTag3 = getString(R.string.live_tag);
-                tagList.add(newbeeTag3);
+                tagList.add(getString(R.string.live_tag));
             }
         }
         if (tagList.size() > 0) {
@@ -1137,8 +1132,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         Glide.with(this).load(this.teamCover).placeholder(R.mipmap.img_live_default).into(this.iv_team_cover);
         if (this.teamType == 0) {
             List<String> teamTagList = new ArrayList<>();
-            String newbeeTag4 = getString(R.string.team_tag);
-            teamTagList.add(newbeeTag4);
+            teamTagList.add(getString(R.string.team_tag));
             this.tv_team_name.setContentAndTag(this.teamTitle, teamTagList);
         } else {
             this.tv_team_name.setText(this.teamTitle);
@@ -1176,10 +1170,9 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         } else {
             this.tv_leader_title.setVisibility(View.GONE);
         }
-        List<LeaderBean> list = this.guestList;
         // The adapter is built from guestList at this point, so guestList must already hold this
         // load's value.
-        if (list != null && list.size() > 0) {
+        if (this.guestList != null && this.guestList.size() > 0) {
             this.view_line.setVisibility(View.VISIBLE);
             this.rlv_team_guest.setVisibility(View.VISIBLE);
             initRecyclerView();
@@ -1199,8 +1192,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         // The field is replaced before initVipNotice because that method builds its adapter from
         // the field. The list created in the declaration is used only until the first load.
         this.vipNoticeList = this.eventDetailsBean.getContent();
-        List<VipNoticeBean> list2 = this.vipNoticeList;
-        if (list2 != null && list2.size() > 0) {
+        if (this.vipNoticeList != null && this.vipNoticeList.size() > 0) {
             initVipNotice();
             this.rlv_vip_notice.setVisibility(View.VISIBLE);
         } else {
@@ -1488,9 +1480,8 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         // Paired with MobclickAgent.onPause in onPause so the analytics SDK can track this page's
         // visits.
         MobclickAgent.onResume(this);
-        PermissionsUtil permissionsUtil = this.permissionsUtil;
-        if (permissionsUtil != null) {
-            permissionsUtil.retryRequest();
+        if (this.permissionsUtil != null) {
+            this.permissionsUtil.retryRequest();
         }
         // The reward set by the share callback is shown once. It is reset to 0 right after the
         // popup, so later resumes show nothing.

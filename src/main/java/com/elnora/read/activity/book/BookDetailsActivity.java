@@ -236,9 +236,8 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
     public void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
         /** y是滚动的距离 */
         float f = scrollView.getScrollY();
-        float hh = headerHeight;
         /** 设置渐变 ，从透明-不透明 */
-        int i = computeAlpha(f, hh);
+        int i = computeAlpha(f, headerHeight);
         tv_title.setTextColor(Color.argb(i, 68, 68, 68));
 
     }
