@@ -524,8 +524,8 @@ public class CoReadLiveFragment extends BaseFragment implements JudgeNestedScrol
         // The control flips only after the scroll moves more than 20 since the last flip. For
         // example, going from 100 to 125 gives 25, so it passes true and stores 125. Moving to 130
         // after that gives 5, so nothing happens.
-        float float1 = t - mPosition;
-        if ((float1 > 20) || (float1 < -20)) {
+        float scrollDelta = t - mPosition;
+        if ((scrollDelta > 20) || (scrollDelta < -20)) {
             mActivity.setPlayVisibility(t > mPosition);
             mPosition = t;
         }

@@ -1060,14 +1060,14 @@ public class GroupDetailsActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        int dp1 = getResources().getDimensionPixelSize(R.dimen.dp_15);
+        int dp_15 = getResources().getDimensionPixelSize(R.dimen.dp_15);
         int dp_12 = getResources().getDimensionPixelSize(R.dimen.dp_12);
         // With three books the margins are [dp_15 left, dp_12 right], [dp_12 right], [dp_15
         // right]. A single book takes the i == 0 branch, so it ends with dp_12, not dp_15.
         if(i==0)
-            lp.setMargins(dp1,0,dp_12,0);
+            lp.setMargins(dp_15,0,dp_12,0);
         else if (i==bookList.size()-1)
-            lp.setMargins(0,0,dp1,0);
+            lp.setMargins(0,0,dp_15,0);
         else
             lp.setMargins(0,0,dp_12,0);
         view.setLayoutParams(lp);

@@ -1904,8 +1904,8 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
         // Events for other teams are ignored. Event 0 marks the team joined and adds one member;
         // event 1 marks it left and takes one away.
         if (mTeamId.equals(teamId)) {
-            int event1 = event.getEvent();
-            if (event1 == 0) {
+            int eventType = event.getEvent();
+            if (eventType == 0) {
                 followStatus = 1;
 
                 tv_team_follow.setText(R.string.co_read_joined);
@@ -1913,7 +1913,7 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
 
                 int count = ++memberCount;
                 tv_team_num.setText(getString(R.string.room_team_num, String.valueOf(count)));
-            } else if (event1 == 1) {
+            } else if (eventType == 1) {
                 followStatus = 0;
 
                 tv_team_follow.setText(R.string.co_read_join);

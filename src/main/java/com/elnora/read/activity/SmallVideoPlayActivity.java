@@ -904,22 +904,22 @@ public class SmallVideoPlayActivity extends BaseActivity {
     }
 
     /**
-     * The argument is a position in milliseconds despite its name. It is stored in whole seconds,
-     * for example 90 500 ms is saved as 90. Speed falls back to 1 when the player view is already
+     * The argument is a position in milliseconds. It is stored in whole seconds, for example
+     * 90 500 ms is saved as 90. Speed falls back to 1 when the player view is already
      * gone.
      */
-    private void saveRecord(int minute) {
+    private void saveRecord(int position) {
         // Reuses a stored row for this video when the query returns one, so repeated saves update
         // a single row instead of adding new ones.
-        SmallVideoEntity getEntity = recordDaoUtils.queryTypeByQueryBuilder(videoId, 0);
-        if (null != getEntity) {
-            entity = getEntity;
+        SmallVideoEntity storedEntity = recordDaoUtils.queryTypeByQueryBuilder(videoId, 0);
+        if (null != storedEntity) {
+            entity = storedEntity;
         } else {
             entity = new SmallVideoEntity();
         }
         entity.setVideoId(videoId);
         entity.setType(1);
-        entity.setMinute(minute / 1000);//秒
+        entity.setMinute(position / 1000);//秒
         float currentSpeed = 1;
         if (null != mAliyunVodPlayerView) {
             currentSpeed = mAliyunVodPlayerView.getCurrentSpeed();

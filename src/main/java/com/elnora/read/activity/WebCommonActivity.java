@@ -1109,8 +1109,8 @@ public class WebCommonActivity extends BaseActivity {
     /**
      * 生成二维码带logo
      */
-    private Bitmap makeQcodeImage(String client_id, int size) {
-        return QRCodeUtil.createQRImage(client_id, size, size,
+    private Bitmap makeQcodeImage(String link, int size) {
+        return QRCodeUtil.createQRImage(link, size, size,
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_qcode));
     }
 

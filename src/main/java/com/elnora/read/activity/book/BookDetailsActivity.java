@@ -235,10 +235,10 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
     @Override
     public void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
         /** y是滚动的距离 */
-        float f = scrollView.getScrollY();
+        float scrollY = scrollView.getScrollY();
         /** 设置渐变 ，从透明-不透明 */
-        int i = computeAlpha(f, headerHeight);
-        tv_title.setTextColor(Color.argb(i, 68, 68, 68));
+        int alpha = computeAlpha(scrollY, headerHeight);
+        tv_title.setTextColor(Color.argb(alpha, 68, 68, 68));
 
     }
 
