@@ -716,8 +716,7 @@ public class LivePlaybackActivity extends BaseActivity {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Brightness comes in on a 0..255 scale and the window needs 0..1: 128 gives about 0.502.
-        float f = brightness / 255.0f;
-        lp.screenBrightness = f;
+        lp.screenBrightness = brightness / 255.0f;
         window.setAttributes(lp);
     }
 
