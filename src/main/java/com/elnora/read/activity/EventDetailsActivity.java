@@ -412,10 +412,10 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                                 // prepareTime of 23:50 and a current time of 00:10 the next day
                                 // format to different strings.
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-                                String todayTime = dateFormat.format(Long.valueOf(Calendar.getInstance().getTimeInMillis()));
+                                String todayTime = dateFormat.format(Calendar.getInstance().getTimeInMillis());
                                 // prepareTime is refreshed by setData only when status is 0, which
                                 // is the only status under which this branch reads it.
-                                String prepareDate = dateFormat.format(Long.valueOf(this.prepareTime));
+                                String prepareDate = dateFormat.format(this.prepareTime);
                                 if (todayTime.equals(prepareDate)) {
                                     this.type = "ticketConfirm";
                                     showLiveTicketsDialog("使用1张门票解锁本场直播", "剩余门票：" + this.couponsNum + "张");
@@ -454,8 +454,8 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                         int liveStatus = this.status;
                         if (liveStatus == 0) {
                             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-                            String todayTime = dateFormat.format(Long.valueOf(Calendar.getInstance().getTimeInMillis()));
-                            String prepareDate = dateFormat.format(Long.valueOf(this.prepareTime));
+                            String todayTime = dateFormat.format(Calendar.getInstance().getTimeInMillis());
+                            String prepareDate = dateFormat.format(this.prepareTime);
                             if (todayTime.equals(prepareDate)) {
                                 goBuyLiveTicket();
                                 return;
@@ -808,7 +808,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                     // This count is local only; the next getData replaces it with the server value
                     // in setData.
                     EventDetailsActivity.this.appointCount = EventDetailsActivity.this.appointCount + 1;
-                    EventDetailsActivity.this.tv_people.setText(EventDetailsActivity.this.getString(R.string.co_read_reservation, new Object[]{String.valueOf(EventDetailsActivity.this.appointCount)}));
+                    EventDetailsActivity.this.tv_people.setText(EventDetailsActivity.this.getString(R.string.co_read_reservation, String.valueOf(EventDetailsActivity.this.appointCount)));
                     // Both callbacks are empty; the dialog only shows the title, explanation and
                     // button text taken from the response.
                     new CommonDialog(EventDetailsActivity.this, title, explain, buttonText, "", new CommonDialog.OnCallBack() {
@@ -856,7 +856,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                     // activity's own handler redraws the button as not reserved.
                     EventDetailsActivity.this.appointStatus = 0;
                     EventDetailsActivity.this.appointCount = EventDetailsActivity.this.appointCount - 1;
-                    EventDetailsActivity.this.tv_people.setText(EventDetailsActivity.this.getString(R.string.co_read_reservation, new Object[]{String.valueOf(EventDetailsActivity.this.appointCount)}));
+                    EventDetailsActivity.this.tv_people.setText(EventDetailsActivity.this.getString(R.string.co_read_reservation, String.valueOf(EventDetailsActivity.this.appointCount)));
                     ToastUtils.showShort("取消成功");
                     EventBus.getDefault().post(new ActivityRelevantEvent(5, EventDetailsActivity.this.mTeamId, EventDetailsActivity.this.activityId, EventDetailsActivity.this.appointStatus));
                 } else {
@@ -987,17 +987,17 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
         // Otherwise these keep their values from an earlier load. The click handler reads each of
         // them only under the matching status.
         if (this.status == 0) {
-            Glide.with(this).load(Integer.valueOf(R.mipmap.ic_event_date)).into(this.iv_date);
+            Glide.with(this).load(R.mipmap.ic_event_date).into(this.iv_date);
             this.prepareTime = this.actBean.getPrepareTime();
             this.tv_date.setText(DateUtils.getToStringMDHM(this.prepareTime) + "   预计直播" + BaseUtil.liveTime(this.actBean.getEstimatedTime()) + "分钟");
-            this.tv_people.setText(getString(R.string.co_read_reservation, new Object[]{String.valueOf(this.appointCount)}));
+            this.tv_people.setText(getString(R.string.co_read_reservation, String.valueOf(this.appointCount)));
             if (this.chargeAttr == 0) {
                 if (this.activityBuyStatus == 1) {
                     this.ll_live_price.setVisibility(View.GONE);
                 } else {
                     this.ll_live_price.setVisibility(View.VISIBLE);
                     // Two decimals are always shown; for example, a price of 9.9 shows as ¥9.90.
-                    this.tv_live_price.setText("¥" + String.format("%.2f", Double.valueOf(this.actBean.getPresentPrice())));
+                    this.tv_live_price.setText("¥" + String.format("%.2f", this.actBean.getPresentPrice()));
                 }
             } else {
                 this.ll_live_price.setVisibility(View.GONE);
@@ -1020,7 +1020,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                 this.tv_reservation_event.setVisibility(View.GONE);
             }
         } else if (this.status == 1) {
-            Glide.with(this).load(Integer.valueOf(R.mipmap.ic_my_activities_discuss)).into(this.iv_date);
+            Glide.with(this).load(R.mipmap.ic_my_activities_discuss).into(this.iv_date);
             this.startTime = this.actBean.getStartTime();
             // liveStatus 2 and any other value differ only in the text prefix shown before the
             // running time.
@@ -1034,7 +1034,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                     this.ll_live_price.setVisibility(View.GONE);
                 } else {
                     this.ll_live_price.setVisibility(View.VISIBLE);
-                    this.tv_live_price.setText("¥" + String.format("%.2f", Double.valueOf(this.actBean.getPresentPrice())));
+                    this.tv_live_price.setText("¥" + String.format("%.2f", this.actBean.getPresentPrice()));
                 }
             } else {
                 this.ll_live_price.setVisibility(View.GONE);
@@ -1042,7 +1042,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             this.tv_people.setText(this.actBean.getOnlineCount() + "人在线");
             this.tv_reservation_event.setVisibility(View.GONE);
         } else {
-            Glide.with(this).load(Integer.valueOf(R.mipmap.ic_event_date)).into(this.iv_date);
+            Glide.with(this).load(R.mipmap.ic_event_date).into(this.iv_date);
             // Status 3 shows only the planned time. Other statuses in this branch show the actual
             // start time and the final duration.
             if (this.status == 3) {
@@ -1055,7 +1055,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
                     this.ll_live_price.setVisibility(View.GONE);
                 } else {
                     this.ll_live_price.setVisibility(View.VISIBLE);
-                    this.tv_live_price.setText("¥" + String.format("%.2f", Double.valueOf(this.actBean.getPresentPrice())));
+                    this.tv_live_price.setText("¥" + String.format("%.2f", this.actBean.getPresentPrice()));
                 }
             } else {
                 this.ll_live_price.setVisibility(View.GONE);
@@ -1092,7 +1092,7 @@ public class EventDetailsActivity extends BaseActivity implements JudgeNestedScr
             this.tv_course_title.setText(this.book.getBookTitle());
             String bookAuthor = this.book.getBookAuthor();
             if (!BaseUtil.isEmpty(bookAuthor)) {
-                this.tv_reader_name.setText(getString(R.string.co_read_reader, new Object[]{bookAuthor}));
+                this.tv_reader_name.setText(getString(R.string.co_read_reader, bookAuthor));
                 this.tv_reader_name.setVisibility(View.VISIBLE);
             } else {
                 this.tv_reader_name.setVisibility(View.GONE);
