@@ -151,8 +151,8 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
             view = convertView;
         }
         List<CardCommon> childList = soleNewVos.get(groupPosition).getRecord();
-        // Every record entry must be a CardCommon, or this cast throws ClassCastException.
-        CardCommon course = (CardCommon) childList.get(childPosition);
+        // Every record entry must be a CardCommon, or this assignment throws ClassCastException.
+        CardCommon course = childList.get(childPosition);
 
         Glide.with(context)
                 .load(course.getImageUrl())

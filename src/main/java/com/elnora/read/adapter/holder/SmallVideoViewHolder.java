@@ -108,9 +108,9 @@ public class SmallVideoViewHolder extends BaseHolder<CourseLTypeBean> {
         tv_video_volume.setText(BaseUtil.convert(course.getPlayCount()));
 
         long assetsDuration = course.getAssetsDuration();
-        // Widened to long before multiplying so large values can't overflow int; for example, 90
+        // Seconds to milliseconds in long arithmetic, so large values can't overflow; for example, 90
         // becomes 90000 for formatMs.
-        long duration = ((long) assetsDuration) * 1000;
+        long duration = assetsDuration * 1000;
         tv_video_duration.setText(TimeFormater.formatMs(duration));
 
         view.setOnClickListener(new View.OnClickListener() {

@@ -116,9 +116,9 @@ public class SmartVideoListHolder extends ModelRecyclerAdapter.ModelViewHolder<V
                 .placeholder(R.color.color_F6F6F6)
                 .into(itemVideoImg);
         long assetsDuration = item.getAssetsDuration();
-        // Widened to long before multiplying by 1000 so large values can't overflow int; for
+        // Multiplied by 1000 in long arithmetic, so large values can't overflow; for
         // example, 75 becomes 75000.
-        long duration = ((long) assetsDuration) * 1000;
+        long duration = assetsDuration * 1000;
         tv_video_time.setText(TimeFormater.formatMs(duration));
         tvVideoName.setText(item.getVideoName());
         tvVideoPlay.setText(BaseUtil.convert(item.getPlayCount()));
