@@ -130,7 +130,7 @@ public class ShareTeamPosterPopup {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource,
-                                                    @androidx.annotation.Nullable Transition<? super Drawable> transition) {
+                                                    @Nullable Transition<? super Drawable> transition) {
                             iv_poster.setImageDrawable(resource);
                             isPosterFinish = true;
                             if (isQRcodeFinish) {
@@ -258,7 +258,7 @@ public class ShareTeamPosterPopup {
             Glide.with(activity).load(qcode_image).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource,
-                                            @androidx.annotation.Nullable Transition<? super Drawable> transition) {
+                                            @Nullable Transition<? super Drawable> transition) {
                     iv_qr_code.setImageDrawable(resource);
                     isQRcodeFinish = true;
                     if (isPosterFinish) {
