@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.elnora.read.R;
@@ -61,8 +62,8 @@ public class BuyLoadingDialog {
         mDialog.setCancelable(false);
         mDialog.setContentView(view);
 
-        // -1 is MATCH_PARENT for width and height, so the window fills the screen.
-        Objects.requireNonNull(mDialog.getWindow()).setLayout(-1, -1);
+        // MATCH_PARENT for width and height, so the window fills the screen.
+        Objects.requireNonNull(mDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (!mDialog.isShowing()) {
             mDialog.show();
             // The bar is set up only after show() and is released again in the dismiss listener.

@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -96,7 +97,7 @@ public class ClauseDialog {
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setContentView(view);
 
-        Objects.requireNonNull(mDialog.getWindow()).setLayout(-1, -1);
+        Objects.requireNonNull(mDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Showing on a finishing Activity is skipped, but the dialog is still returned.
         if (!mDialog.isShowing() && !((Activity) mContext).isFinishing()) {
             mDialog.show();

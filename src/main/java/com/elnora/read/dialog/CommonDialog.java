@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elnora.read.R;
@@ -120,8 +121,8 @@ public class CommonDialog {
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setContentView(view);
 
-        // -1 is MATCH_PARENT, so the window fills the screen.
-        Objects.requireNonNull(mDialog.getWindow()).setLayout(-1, -1);
+        // MATCH_PARENT for width and height, so the window fills the screen.
+        Objects.requireNonNull(mDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Nothing is shown for a finishing Activity, but the dialog is still returned.
         if (!mDialog.isShowing() && !((Activity) mContext).isFinishing()) {
             mDialog.show();

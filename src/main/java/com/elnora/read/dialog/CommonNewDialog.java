@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -81,7 +82,7 @@ public class CommonNewDialog {
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setContentView(view);
 
-        Objects.requireNonNull(mDialog.getWindow()).setLayout(-1, -1);
+        Objects.requireNonNull(mDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Skipped for a finishing Activity; the unshown dialog is still returned.
         if (!mDialog.isShowing() && !((Activity) mContext).isFinishing()) {
             mDialog.show();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -67,8 +68,8 @@ public class PermissionDialog {
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setContentView(layout);
-        // -1 is MATCH_PARENT, so the window fills the screen.
-        Objects.requireNonNull(mDialog.getWindow()).setLayout(-1, -1);
+        // MATCH_PARENT for width and height, so the window fills the screen.
+        Objects.requireNonNull(mDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (!mDialog.isShowing()) {
             mDialog.show();
             ImmersionBar.with((Activity) mContext, mDialog)

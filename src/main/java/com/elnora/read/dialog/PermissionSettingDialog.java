@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -97,7 +98,7 @@ public class PermissionSettingDialog {
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setContentView(layout);
-        Objects.requireNonNull(mDialog.getWindow()).setLayout(-1, -1);
+        Objects.requireNonNull(mDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Not shown while the Activity is finishing. In that case mDialog exists, isShow returns
         // false and no bars are set.
         if (!mDialog.isShowing() && !((Activity) mContext).isFinishing()) {

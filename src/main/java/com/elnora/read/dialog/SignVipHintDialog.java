@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -66,7 +67,7 @@ public class SignVipHintDialog {
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setContentView(view);
         Window window = mDialog.getWindow();
-        Objects.requireNonNull(window).setLayout(-1, -1);
+        Objects.requireNonNull(window).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (!mDialog.isShowing()) {
             mDialog.show();
             ImmersionBar.with(((Activity) mContext), mDialog)

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.ImageView;
@@ -217,8 +218,8 @@ public class StudyRecordingShareDialog implements View.OnClickListener {
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setContentView(view);
         Window window = mDialog.getWindow();
-        // -1 is MATCH_PARENT, so the dialog window fills the screen.
-        Objects.requireNonNull(window).setLayout(-1, -1);
+        // MATCH_PARENT for width and height, so the dialog window fills the screen.
+        Objects.requireNonNull(window).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (!mDialog.isShowing()) {
             mDialog.show();
             // Bar colours are applied to the dialog window after it is shown, and the dismiss

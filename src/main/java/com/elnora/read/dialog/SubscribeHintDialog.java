@@ -10,6 +10,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -107,8 +108,8 @@ public class SubscribeHintDialog {
         mDialog.setCancelable(false);
         mDialog.setContentView(view);
         Window window = mDialog.getWindow();
-        // -1 is MATCH_PARENT, so the dialog window fills the screen.
-        Objects.requireNonNull(window).setLayout(-1, -1);
+        // MATCH_PARENT for width and height, so the dialog window fills the screen.
+        Objects.requireNonNull(window).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (!mDialog.isShowing()) {
             mDialog.show();
             ImmersionBar.with(((Activity) mContext), mDialog)

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -133,8 +134,8 @@ public class TopicExplainDialog {
 
         mDialog.setContentView(view);
         Window window = mDialog.getWindow();
-        // -1 is MATCH_PARENT, so the dialog window fills the screen.
-        Objects.requireNonNull(window).setLayout(-1, -1);
+        // MATCH_PARENT for width and height, so the dialog window fills the screen.
+        Objects.requireNonNull(window).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (!mDialog.isShowing()) {
             mDialog.show();
 
