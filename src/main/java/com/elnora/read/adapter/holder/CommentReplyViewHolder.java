@@ -291,18 +291,18 @@ public class CommentReplyViewHolder extends ModelRecyclerAdapter.ModelViewHolder
     }
 
     @Override
-    public void convert(CommentVo o, ModelRecyclerAdapter adapter, Context context, int positon, String type) {
+    public void convert(CommentVo reply, ModelRecyclerAdapter adapter, Context context, int positon, String type) {
         // The handlers use these stored values, so they must be refreshed on every bind.
         this.position = positon;
         this.context = context;
         this.type = type;
-        this.item = o;
+        this.item = reply;
 
         /**头像*/
-        Glide.with(context).load(o.getHeadUrl()).placeholder(R.mipmap.ic_defult_head)
+        Glide.with(context).load(reply.getHeadUrl()).placeholder(R.mipmap.ic_defult_head)
                 .transform(new GlideCircleTransform()).into(iv_head);
         //是否点赞
-        hasSpot = o.getHasSpot();
+        hasSpot = reply.getHasSpot();
         // 0 means not liked and 1 means liked. Any other value leaves the icon and colour from the
         // row's previous bind.
         if (hasSpot == 0) {
@@ -314,7 +314,7 @@ public class CommentReplyViewHolder extends ModelRecyclerAdapter.ModelViewHolder
         }
 
         /**点赞数*/
-        int spotCount = o.getSpotCount();
+        int spotCount = reply.getSpotCount();
         // A count of zero hides the number. Otherwise it is made visible again, since a recycled
         // row may have been hidden.
         if (spotCount == 0) {
@@ -324,13 +324,13 @@ public class CommentReplyViewHolder extends ModelRecyclerAdapter.ModelViewHolder
             tv_praise_num.setVisibility(View.VISIBLE);
         }
         /**昵称 */
-        tv_nickname.setText(o.getUserName());
+        tv_nickname.setText(reply.getUserName());
 
         /**评论时间*/
-        tv_time.setText(o.getCommentTime());
+        tv_time.setText(reply.getCommentTime());
 
-        String commentContent = o.getCommentContent();
-        String replyName = o.getOriginalUserName();
+        String commentContent = reply.getCommentContent();
+        String replyName = reply.getOriginalUserName();
         // With an original user name, the text is built as HTML: a grey 回复 label, the bold name
         // with a full-width colon, then the content. Without a name, the content is set as plain
         // text.

@@ -129,9 +129,9 @@ public class DiscussCommentViewHolder extends BaseHolder<DiscussBean> {
     /**
      * 添加精彩点评里的某条评论
      */
-    public void addHotData(List<CommentVo> obj) {
+    public void addHotData(List<CommentVo> comments) {
         if (hotCmtAdapter != null) {
-            hotCmtAdapter.addAll(obj);
+            hotCmtAdapter.addAll(comments);
             hotCmtAdapter.notifyDataSetChanged();
         }
     }
@@ -158,9 +158,9 @@ public class DiscussCommentViewHolder extends BaseHolder<DiscussBean> {
     /**
      * 重新设置最新评论的数据
      */
-    public void setNewData(int commentCounts, List<CommentVo> obj) {
+    public void setNewData(int commentCounts, List<CommentVo> comments) {
         newComments.clear();
-        // Visibility follows commentCounts, not the size of obj, so a positive count with an empty
+        // Visibility follows commentCounts, not the size of comments, so a positive count with an empty
         // list still hides the no-data view.
         if (commentCounts > 0) {
             ll_no_data.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class DiscussCommentViewHolder extends BaseHolder<DiscussBean> {
         }
         // Rows are added only once the adapter exists; before that the list stays cleared.
         if (newAdapter != null) {
-            newComments.addAll(obj);
+            newComments.addAll(comments);
             newAdapter.notifyDataSetChanged();
         }
     }
@@ -181,10 +181,10 @@ public class DiscussCommentViewHolder extends BaseHolder<DiscussBean> {
     /**
      * 替换点评里的某条评论
      */
-    public void newReplace(int position, CommentVo obj) {
+    public void newReplace(int position, CommentVo comment) {
         if (newAdapter != null) {
             // position indexes the new-comment list, not the hot list.
-            newAdapter.replace(position, obj);
+            newAdapter.replace(position, comment);
         }
     }
 }

@@ -346,8 +346,8 @@ public class FindEventViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Co
 
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams
                 (LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int i2 = mContext.getResources().getDimensionPixelSize(R.dimen.dp_8);
-        layoutParams1.setMargins(0, 0, i2, 0);
+        int rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_8);
+        layoutParams1.setMargins(0, 0, rightMargin, 0);
         view.setLayoutParams(layoutParams1);
         ll_group_guest.addView(view);
     }
