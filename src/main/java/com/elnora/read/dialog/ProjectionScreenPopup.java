@@ -90,11 +90,11 @@ public class ProjectionScreenPopup {
         });
     }
 
-    public void updateDeviceList(List<LelinkServiceInfo> infos1) {
+    public void updateDeviceList(List<LelinkServiceInfo> infos) {
         // The field is replaced, not filled, so the click handler reads the list the adapter was
         // last given.
-        deviceList = infos1;
-        adapter.update(infos1);
+        deviceList = infos;
+        adapter.update(infos);
     }
 
     public boolean isShow() {
