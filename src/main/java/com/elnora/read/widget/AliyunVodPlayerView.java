@@ -924,14 +924,14 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
                 mTipsView.showNetLoadingTipView();
             }
             mAliyunVodPlayer.prepare();
-            isAutoAccurate(position);
+            seekAccurately(position);
         }
     }
 
     /**
-     * Despite its name, this always performs an accurate seek.
+     * Always performs an accurate seek.
      */
-    private void isAutoAccurate(int position) {
+    private void seekAccurately(int position) {
         // 精准seek
         mAliyunVodPlayer.seekTo(position, IPlayer.SeekMode.Accurate);
     }
@@ -2993,7 +2993,7 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
     }
 
     private void realySeekToFunction(int position) {
-        isAutoAccurate(position);
+        seekAccurately(position);
         // Seeking always resumes playback, even from pause, and asks other audio to pause through
         // the "pauseMusic" event.
         mAliyunVodPlayer.start();
