@@ -37,7 +37,7 @@ public class HomeDialog {
     /**
      * Set to true only by the Glide callback, once the image is on screen.
      */
-    private boolean isImgLoading = false;//图片是否加载完毕
+    private boolean isImgLoaded = false;//图片是否加载完毕
 
     public HomeDialog(Context context, FirstPicMapVo firstPicMapVo) {
         this.mContext = context;
@@ -61,7 +61,7 @@ public class HomeDialog {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         iv_dialog_home.setImageDrawable(resource);
-                        isImgLoading = true;
+                        isImgLoaded = true;
                         if (!((Activity)mContext).isFinishing()) {
                             show();
                         }
@@ -140,7 +140,7 @@ public class HomeDialog {
         // With a data object, show here only if the image already arrived, otherwise the callback
         // shows it. A data object with an empty popupSrc is never shown.
         if (this.firstPicMapVo != null) {
-            if (isImgLoading) {
+            if (isImgLoaded) {
                 show();
             }
         } else {
