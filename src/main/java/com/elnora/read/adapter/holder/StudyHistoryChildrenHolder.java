@@ -207,9 +207,9 @@ public class StudyHistoryChildrenHolder extends ModelRecyclerAdapter.ModelViewHo
                     if (videoReadTime >= videoTime) {
                         tv_time.setText("已学完");
                     } else {
-                        String replace = TimeFormater.formatMs(videoReadTime * 1000);
-                        String replace1 = TimeFormater.formatMs(videoTime * 1000);
-                        String study = context.getString(R.string.study_record_progress, replace, replace1);
+                        String readTime = TimeFormater.formatMs(videoReadTime * 1000);
+                        String totalTime = TimeFormater.formatMs(videoTime * 1000);
+                        String study = context.getString(R.string.study_record_progress, readTime, totalTime);
                         tv_time.setText(study);
                     }
                 } else {
@@ -220,9 +220,9 @@ public class StudyHistoryChildrenHolder extends ModelRecyclerAdapter.ModelViewHo
                     if (videoReadTime >= videoTime) {
                         tv_time.setText("已学完");
                     } else {
-                        String replace = TimeFormater.formatMs(videoReadTime * 1000);
-                        String replace1 = TimeFormater.formatMs(videoTime * 1000);
-                        String study = context.getString(R.string.study_record_progress, replace, replace1);
+                        String readTime = TimeFormater.formatMs(videoReadTime * 1000);
+                        String totalTime = TimeFormater.formatMs(videoTime * 1000);
+                        String study = context.getString(R.string.study_record_progress, readTime, totalTime);
                         tv_time.setText(study);
                     }
                 }
@@ -236,9 +236,9 @@ public class StudyHistoryChildrenHolder extends ModelRecyclerAdapter.ModelViewHo
             if (videoReadTime >= videoTime) {
                 tv_small_time.setText("已学完");
             } else {
-                String replace = TimeFormater.formatMs(videoReadTime * 1000);
-                String replace1 = TimeFormater.formatMs(videoTime * 1000);
-                String study = context.getString(R.string.study_record_progress, replace, replace1);
+                String readTime = TimeFormater.formatMs(videoReadTime * 1000);
+                String totalTime = TimeFormater.formatMs(videoTime * 1000);
+                String study = context.getString(R.string.study_record_progress, readTime, totalTime);
                 tv_small_time.setText(study);
             }
             // videoType 0 gets the video icon, 1 the audio icon.
