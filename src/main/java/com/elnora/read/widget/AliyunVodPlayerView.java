@@ -1420,18 +1420,18 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
      * @return 目标进度，限制在 0 与总时长之间
      */
     public int getTargetPosition(long totalDuration, long currentPosition, long offset) {
-        // Scales the offset down as the video gets longer, with n being the length in whole
-        // minutes. For example, 45 minutes (2,700,000 ms) gives n = 45, which falls in the "over
-        // 30" branch, so a 10,000 ms offset becomes 2,000 ms. Two hours gives n / 60 = 2, so the
+        // Scales the offset down as the video gets longer, with minutes being the length in whole
+        // minutes. For example, 45 minutes (2,700,000 ms) gives minutes = 45, which falls in the "over
+        // 30" branch, so a 10,000 ms offset becomes 2,000 ms. Two hours gives minutes / 60 = 2, so the
         // offset is divided by 10. Videos of 3 minutes or less keep the full offset.
-        long n = totalDuration / 1000 / 60;
-        if (n / 60 >= 1) {
+        long minutes = totalDuration / 1000 / 60;
+        if (minutes / 60 >= 1) {
             offset = offset / 10;
-        } else if (n % 60 > 30) {
+        } else if (minutes % 60 > 30) {
             offset = offset / 5;
-        } else if (n % 60 > 10) {
+        } else if (minutes % 60 > 10) {
             offset = offset / 3;
-        } else if (n % 60 > 3) {
+        } else if (minutes % 60 > 3) {
             offset = offset / 2;
         }
         // The shifted position is clamped to the range 0..totalDuration. A large backward offset
@@ -1564,7 +1564,7 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
                 if (mAliyunVodPlayer == null || mIsScreenCosting) {
                     return;
                 }
-                long i = mAliyunVodPlayer.getDuration();
+                long duration = mAliyunVodPlayer.getDuration();
                 long currentPosition = mCurrentPosition;
                 long deltaPos = 0;
 
@@ -1577,12 +1577,12 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
                     // width * duration. For example, 270 px on a 1080 px wide view over 600,000 ms
                     // gives 150,000 ms. The float difference is truncated to whole pixels before
                     // multiplying.
-                    deltaPos = (long) (x - oldX) * i / getWidth();
+                    deltaPos = (long) (x - oldX) * duration / getWidth();
                 }
 
                 if (mGestureDialogManager != null) {
                     mGestureDialogManager.showSeekDialog(AliyunVodPlayerView.this, (int) currentPosition);
-                    mGestureDialogManager.updateSeekDialog(i, currentPosition, deltaPos);
+                    mGestureDialogManager.updateSeekDialog(duration, currentPosition, deltaPos);
                 }
             }
 
@@ -1593,12 +1593,12 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
                 int delt = (int) (((y - oldY) * 100) / getHeight());
                 if (mGestureDialogManager != null) {
                     mGestureDialogManager.showBrightnessDialog(AliyunVodPlayerView.this, mScreenBrightness);
-                    int b = mGestureDialogManager.updateBrightnessDialog(delt);
+                    int brightness = mGestureDialogManager.updateBrightnessDialog(delt);
                     if (mOnScreenBrightnessListener != null) {
-                        mOnScreenBrightnessListener.onScreenBrightness(b);
+                        mOnScreenBrightnessListener.onScreenBrightness(brightness);
                     }
 
-                    mScreenBrightness = b;
+                    mScreenBrightness = brightness;
                 }
             }
 

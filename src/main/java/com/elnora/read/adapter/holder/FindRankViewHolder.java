@@ -140,8 +140,8 @@ public class FindRankViewHolder extends BaseHolder<LTypeMcwBook> {
 		if (index < mTopColors.length) {
 			layout.setBackground(context.getResources().getDrawable(mTopColors[index]));
 		}else{
-			int i = index % mTopColors.length;
-			layout.setBackground(context.getResources().getDrawable(mTopColors[i]));
+			int colorIndex = index % mTopColors.length;
+			layout.setBackground(context.getResources().getDrawable(mTopColors[colorIndex]));
 		}
 		// Swaps the bold/white styling onto the tapped tab, then rebinds the card with the new
 		// range.
