@@ -148,7 +148,7 @@ public class BonusDetailsActivity extends BaseActivity {
                             // branching uses the type from the response, not the one sent. Any
                             // value other than 1, 2, 4 or 10 leaves every section hidden.
                             int type = detailsVo.getType();
-                            String money = BaseUtil.replace(String.valueOf(detailsVo.getMoney()));
+                            String money = BaseUtil.stripTrailingZeros(String.valueOf(detailsVo.getMoney()));
                             if (type == 1) {//收入
                                 tv_income_money.setVisibility(View.VISIBLE);
                                 ll_income.setVisibility(View.VISIBLE);

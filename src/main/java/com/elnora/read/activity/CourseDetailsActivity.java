@@ -1757,7 +1757,7 @@ public class CourseDetailsActivity extends BaseActivity {
                     // all.
                     if (buyAlone == 0) {
                         if (isbuy == 1) {
-                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                             tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
                             // Strike-through is added to the other flags. The branches that remove
                             // it mask out only that one bit and keep the other flags.
@@ -1771,7 +1771,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             // difference, however small, switches to the struck-through original
                             // plus discounted price layout.
                             if (sellingPrice == originalPrice) {
-                                tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                                tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_929292));
                                 tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() & (~STRIKE_THRU_TEXT_FLAG));
                                 tv_vip_price2.setText("会员免费听");
@@ -1779,10 +1779,10 @@ public class CourseDetailsActivity extends BaseActivity {
                                 tv_vip_price2.setVisibility(View.VISIBLE);
                                 tv_price_discount2.setVisibility(View.GONE);
                             } else {
-                                tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                                tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
                                 tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                                tv_price_discount2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+                                tv_price_discount2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
                                 tv_vip_price2.setText("会员免费听");
                                 tv_price_original2.setVisibility(View.VISIBLE);
                                 tv_price_discount2.setVisibility(View.VISIBLE);
@@ -1803,7 +1803,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         // A free course shows its original price struck through only when that
                         // price is above zero.
                         if (originalPrice > 0.00) {
-                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                             tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
                             tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_original2.setVisibility(View.VISIBLE);
@@ -1815,7 +1815,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         tv_vip_price2.setVisibility(View.VISIBLE);
                     } else {    //限时免费
                         if (originalPrice > 0.00) {
-                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                             tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
                             tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_original2.setVisibility(View.VISIBLE);
@@ -1855,7 +1855,7 @@ public class CourseDetailsActivity extends BaseActivity {
                     // price.
                     if (sellingPrice == originalPrice) {
                         if (courseDetails.isMemberViewFlag()) {   //是否显示会员价    true：显示会员价     false：原价
-                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
+                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));    //原价
                             if (memberType == 1) {   //课程会员状态    0：普通会员  1：特殊会员
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
                                 tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -1863,12 +1863,12 @@ public class CourseDetailsActivity extends BaseActivity {
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_929292));
                                 tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() & (~STRIKE_THRU_TEXT_FLAG));
                             }
-                            tv_vip_price2.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
+                            tv_vip_price2.setText(getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
                             tv_price_original2.setVisibility(View.VISIBLE);
                             tv_vip_price2.setVisibility(View.VISIBLE);
                             tv_price_discount2.setVisibility(View.GONE);
                         } else {
-                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
+                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));    //原价
                             tv_price_original2.setTextColor(getResources().getColor(R.color.color_929292));
                             tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() & (~STRIKE_THRU_TEXT_FLAG));
                             tv_price_original2.setVisibility(View.VISIBLE);
@@ -1881,28 +1881,28 @@ public class CourseDetailsActivity extends BaseActivity {
                             // the selling price is shown struck through beside the member price,
                             // and the separate discount line is hidden.
                             if (memberType == 1 || isClassifybuy == 1) {
-                                tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));    //现价
+                                tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));    //现价
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
                                 tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                                tv_vip_price2.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
+                                tv_vip_price2.setText(getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
                                 tv_price_original2.setVisibility(View.VISIBLE);
                                 tv_price_discount2.setVisibility(View.GONE);
                                 tv_vip_price2.setVisibility(View.VISIBLE);
                             } else {
-                                tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
+                                tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));    //原价
                                 tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
                                 tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                                tv_vip_price2.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
-                                tv_price_discount2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));   //现价
+                                tv_vip_price2.setText(getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
+                                tv_price_discount2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));   //现价
                                 tv_price_original2.setVisibility(View.VISIBLE);
                                 tv_vip_price2.setVisibility(View.VISIBLE);
                                 tv_price_discount2.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
+                            tv_price_original2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));    //原价
                             tv_price_original2.setTextColor(getResources().getColor(R.color.color_CC929292));
                             tv_price_original2.setPaintFlags(tv_price_original2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                            tv_price_discount2.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));   //现价
+                            tv_price_discount2.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));   //现价
                             tv_price_original2.setVisibility(View.VISIBLE);
                             tv_price_discount2.setVisibility(View.VISIBLE);
                             tv_vip_price2.setVisibility(View.GONE);
@@ -1941,7 +1941,7 @@ public class CourseDetailsActivity extends BaseActivity {
                     isVipDialog = false;
                     if (buyAlone == 0) {
                         if (isbuy == 1) {
-                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
                             tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_vip_price.setText("会员免费听");
@@ -1950,7 +1950,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             tv_vip_price.setVisibility(View.VISIBLE);
                         } else {
                             if (sellingPrice == originalPrice) {
-                                tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                                tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_ffffff));
                                 tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() & (~STRIKE_THRU_TEXT_FLAG));
                                 tv_vip_price.setText("会员免费听");
@@ -1958,10 +1958,10 @@ public class CourseDetailsActivity extends BaseActivity {
                                 tv_vip_price.setVisibility(View.VISIBLE);
                                 tv_price_discount.setVisibility(View.GONE);
                             } else {
-                                tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                                tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
                                 tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                                tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+                                tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
                                 tv_vip_price.setText("会员免费听");
                                 tv_price_original.setVisibility(View.VISIBLE);
                                 tv_price_discount.setVisibility(View.VISIBLE);
@@ -1980,7 +1980,7 @@ public class CourseDetailsActivity extends BaseActivity {
                     isVipDialog = false;
                     if (free == 1) {     //免费
                         if (originalPrice > 0.00) {
-                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
                             tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_original.setVisibility(View.VISIBLE);
@@ -1992,7 +1992,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         tv_vip_price.setVisibility(View.VISIBLE);
                     } else {    //限时免费
                         if (originalPrice > 0.00) {
-                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
                             tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_price_original.setVisibility(View.VISIBLE);
@@ -2023,7 +2023,7 @@ public class CourseDetailsActivity extends BaseActivity {
                     isVipDialog = true;
                     if (sellingPrice == originalPrice) {
                         if (courseDetails.isMemberViewFlag()) {   //是否显示会员价    true：显示会员价     false：原价
-                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
+                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));    //原价
                             if (memberType == 1) {   //课程会员状态    0：普通会员  1：特殊会员
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
                                 tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -2031,12 +2031,12 @@ public class CourseDetailsActivity extends BaseActivity {
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_ffffff));
                                 tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() & (~STRIKE_THRU_TEXT_FLAG));
                             }
-                            tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
+                            tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
                             tv_price_original.setVisibility(View.VISIBLE);
                             tv_vip_price.setVisibility(View.VISIBLE);
                             tv_price_discount.setVisibility(View.GONE);
                         } else {
-                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
+                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));    //原价
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_ffffff));
                             tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() & (~STRIKE_THRU_TEXT_FLAG));
                             tv_price_original.setVisibility(View.VISIBLE);
@@ -2046,28 +2046,28 @@ public class CourseDetailsActivity extends BaseActivity {
                     } else {
                         if (courseDetails.isMemberViewFlag()) {   //是否显示会员价    true：显示会员价     false：原价
                             if (memberType == 1 || isClassifybuy == 1) {
-                                tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));    //现价
+                                tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));    //现价
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
                                 tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                                tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
+                                tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
                                 tv_price_original.setVisibility(View.VISIBLE);
                                 tv_price_discount.setVisibility(View.GONE);
                                 tv_vip_price.setVisibility(View.VISIBLE);
                             } else {
-                                tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
+                                tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));    //原价
                                 tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
                                 tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                                tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
-                                tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));   //现价
+                                tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
+                                tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));   //现价
                                 tv_price_original.setVisibility(View.VISIBLE);
                                 tv_vip_price.setVisibility(View.VISIBLE);
                                 tv_price_discount.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));    //原价
+                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));    //原价
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_99FFFFFF));
                             tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                            tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));   //现价
+                            tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));   //现价
                             tv_price_original.setVisibility(View.VISIBLE);
                             tv_price_discount.setVisibility(View.VISIBLE);
                             tv_vip_price.setVisibility(View.GONE);

@@ -597,7 +597,7 @@ public class ScoreAddActivity extends BaseActivity {
                         //仅会员购买，显示会员价标签时同时显示售价，否则若有优惠，显示售价和划线原价，否则只显示售价
                         if (courseInfo.isMemberViewFlag()) {
                             //显示会员价格，隐藏普通优惠，显示普通价格
-                            tv_price_hint.setText(getString(R.string.home_vip_money, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
+                            tv_price_hint.setText(getString(R.string.home_vip_money, BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
                             // The tag carries the member price while the plain selling price is
                             // shown beside it.
                             tv_price_hint.setTextColor(getResources().getColor(R.color.color_FFB300));
@@ -681,7 +681,7 @@ public class ScoreAddActivity extends BaseActivity {
      */
     private void setDiscountPrice(double sellingPrice, double discount) {
         //售价
-        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         // Callers pass the original price as the second argument; it is the one drawn struck
         // through next to the bold selling price.
         tv_price_serialize.setTextColor(getResources().getColor(R.color.color_5f5f5f));
@@ -691,7 +691,7 @@ public class ScoreAddActivity extends BaseActivity {
         tv_price_serialize.setPaintFlags(tv_price_serialize.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));//售价不划线
         tv_price_serialize.setVisibility(View.VISIBLE);
         //普通优惠价格/对比价格
-        tv_price_discount.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(discount))));
+        tv_price_discount.setText(getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(discount))));
         tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));//原价不加粗
         // The strike-through flag is added to the paint flags already set.
         tv_price_discount.getPaint().setFlags(tv_price_discount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间加删除线
@@ -707,7 +707,7 @@ public class ScoreAddActivity extends BaseActivity {
      */
     private void setSellingPrice(double sellingPrice) {
         //原价
-        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         // Used when there is no discount: one bold, unstruck price and no second price.
         tv_price_serialize.setTextColor(getResources().getColor(R.color.color_5f5f5f));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));//原价加粗
@@ -725,7 +725,7 @@ public class ScoreAddActivity extends BaseActivity {
      * @param originalPrice
      */
     private void setVipPrice(double originalPrice) {
-        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
         // Grey and struck through, this shows the price the user does not pay, for members or
         // during a free period.
         tv_price_serialize.setTextColor(getResources().getColor(R.color.color_D4D4D4));

@@ -182,7 +182,7 @@ public class WithdrawActivity extends BaseActivity {
                             String json = JsonUtil.createJson(responseModel.getAttachment());
                             withdrawViewVo = JsonUtil.getSingleBean(json, WithdrawViewVo.class);
                             withdrawalAmount = withdrawViewVo.getWithdrawalAmount();
-                            String withdrawalAmountStr = BaseUtil.replace(String.valueOf(withdrawalAmount));
+                            String withdrawalAmountStr = BaseUtil.stripTrailingZeros(String.valueOf(withdrawalAmount));
                             tv_bonus_balance.setText(withdrawalAmountStr);
                             tv_withdraw_finish_money.setText(getString(R.string.withdraw_arrival_account, String.valueOf(withdrawViewVo.getAlreadyWithdrawalAmount())));
                             tv_handle_money.setText(getString(R.string.withdraw_processing, String.valueOf(withdrawViewVo.getFreezeMoney())));
@@ -323,10 +323,10 @@ public class WithdrawActivity extends BaseActivity {
         //点击申请按钮
         HashMap<String,String> map=new HashMap<>();
         // The same formatted amount string is sent to analytics and to the request.
-        map.put("Amount",BaseUtil.replace(String.valueOf(money)));
+        map.put("Amount",BaseUtil.stripTrailingZeros(String.valueOf(money)));
         MobclickAgentUtil.onEvent(this, "Cashpage_Applicationbutton",map);
         Map<String, String> params = new HashMap<>();
-        params.put("money", BaseUtil.replace(String.valueOf(money)));
+        params.put("money", BaseUtil.stripTrailingZeros(String.valueOf(money)));
         Map<String, String> param = ParamsUtil.splitParams(params);
         addSubscription(HttpMethods.getInstance().getApi().applyWithdrawalViewApp(param)
                 .compose(DefaultTransformer.<ResponseModel>create())

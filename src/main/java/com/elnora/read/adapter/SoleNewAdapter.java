@@ -317,7 +317,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
                             if (isBuy == 1) {//是会员
                                 //需提示低价
                                 holder.tv_price_hint.setText(context.getString(R.string.home_vip_money,
-                                        BaseUtil.replace(String.valueOf(memwberSellingPrice))));
+                                        BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
                                 holder.tv_price_hint.setTextColor(context.getResources().getColor(R.color.color_B06A2B));
                                 holder.tv_price_hint.setBackground(context.getResources().getDrawable(R.drawable.shape_textview_bg23));
                                 holder.tv_price_hint.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
                             if (isBuy == 1) {//是会员
                                 //需提示低价
                                 holder.tv_price_hint.setText(context.getString(R.string.home_vip_money,
-                                        BaseUtil.replace(String.valueOf(memwberSellingPrice))));
+                                        BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
                                 holder.tv_price_hint.setTextColor(context.getResources().getColor(R.color.color_B06A2B));
                                 holder.tv_price_hint.setBackground(context.getResources().getDrawable(R.drawable.shape_textview_bg23));
                                 holder.tv_price_hint.setVisibility(View.VISIBLE);
@@ -514,7 +514,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
     private void setDiscountPrice(final ChildViewHolder childViewHolder, double sellingPrice, double originalPrice) {
         //有折扣价格
         childViewHolder.tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint,
-                BaseUtil.replace(String.valueOf(sellingPrice))));
+                BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         childViewHolder.tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_5f5f5f));
         childViewHolder.tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Clears the strike that setVipPrice may have left on this recycled TextView, while
@@ -523,7 +523,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
         childViewHolder.tv_price_serialize.setVisibility(View.VISIBLE);
 
         childViewHolder.tv_price_discount.setText(context.getString(R.string.home_vip_money_hint,
-                BaseUtil.replace(String.valueOf(originalPrice))));
+                BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
         childViewHolder.tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         childViewHolder.tv_price_discount.setPaintFlags(childViewHolder.tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         childViewHolder.tv_price_discount.setVisibility(View.VISIBLE);
@@ -537,7 +537,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
      */
     private void setSellingPrice(final ChildViewHolder childViewHolder, double sellingPrice) {
         childViewHolder.tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint,
-                BaseUtil.replace(String.valueOf(sellingPrice))));
+                BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         childViewHolder.tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_5f5f5f));
         childViewHolder.tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         childViewHolder.tv_price_serialize.setPaintFlags(childViewHolder.tv_price_serialize.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
@@ -553,7 +553,7 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
      */
     private void setVipPrice(final ChildViewHolder childViewHolder, double originalPrice) {
         childViewHolder.tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint,
-                BaseUtil.replace(String.valueOf(originalPrice))));
+                BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
         childViewHolder.tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_D4D4D4));
         childViewHolder.tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         childViewHolder.tv_price_serialize.setPaintFlags(childViewHolder.tv_price_serialize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

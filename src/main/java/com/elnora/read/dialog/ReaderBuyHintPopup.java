@@ -96,25 +96,25 @@ public class ReaderBuyHintPopup {
             // struck through. Anyone else sees the original price struck through only if it
             // differs. Example: pricing 59 and selling 39 show 59 struck through next to 39.
             if (eBookInfoVo.isMemberViewFlag()) {
-                tvSellingPrice.setText(context.getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(itemSellingPrice))));
+                tvSellingPrice.setText(context.getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(itemSellingPrice))));
                 if (memberType == 1) {
                     tvSellingPrice.setPaintFlags(tvSellingPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     // Exact double comparison. Equal prices hide the original price line.
                     if (itemSellingPrice != itemPricing) {
-                        tvPricing.setText(context.getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(itemPricing))));
+                        tvPricing.setText(context.getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(itemPricing))));
                         tvPricing.setPaintFlags(tvPricing.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvPricing.setVisibility(View.VISIBLE);
                     }
                 }
                 tvSellingPrice.setVisibility(View.VISIBLE);
-                tvMemberPrice.setText(context.getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(itemMemberPrice))));
+                tvMemberPrice.setText(context.getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(itemMemberPrice))));
                 tvMemberPrice.setVisibility(View.VISIBLE);
             } else {
-                tvSellingPrice.setText(context.getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(itemSellingPrice))));
+                tvSellingPrice.setText(context.getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(itemSellingPrice))));
                 tvSellingPrice.setVisibility(View.VISIBLE);
                 if (itemPricing != itemSellingPrice) {
-                    tvPricing.setText(context.getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(itemPricing))));
+                    tvPricing.setText(context.getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(itemPricing))));
                     tvPricing.setPaintFlags(tvPricing.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPricing.setVisibility(View.VISIBLE);
                 }

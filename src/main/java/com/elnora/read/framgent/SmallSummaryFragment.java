@@ -519,7 +519,7 @@ public class SmallSummaryFragment extends BaseFragment {
                 // shown plain. Without it, the hint is hidden and the selling or discount prices
                 // are shown.
                 if (course.isMemberViewFlag()) {
-                    tv_price_hint.setText(getString(R.string.home_vip_money, BaseUtil.replace(String.valueOf(memwberSellingPrice))));
+                    tv_price_hint.setText(getString(R.string.home_vip_money, BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
                     tv_price_hint.setTextColor(getResources().getColor(R.color.color_FFB300));
                     tv_price_hint.setBackground(getResources().getDrawable(R.drawable.shape_textview_bg26));
                     tv_price_hint.setVisibility(View.VISIBLE);
@@ -610,14 +610,14 @@ public class SmallSummaryFragment extends BaseFragment {
     private void setDiscountPrice(double sellingPrice, double originalPrice) {
         // Shows the selling price bold and plain, with the original price struck through beside
         // it. For example, 9.9 and 19.9 appear as 9.9 plain and 19.9 struck.
-        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         tv_price_serialize.setTextColor(getResources().getColor(R.color.color_5f5f5f));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // The strike flag is cleared because setVipPrice may have set it on this same view
         // earlier.
         tv_price_serialize.setPaintFlags(tv_price_serialize.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         tv_price_serialize.setVisibility(View.VISIBLE);
-        tv_price_discount.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+        tv_price_discount.setText(getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
         tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tv_price_discount.setPaintFlags(tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_price_discount.setVisibility(View.VISIBLE);
@@ -627,7 +627,7 @@ public class SmallSummaryFragment extends BaseFragment {
     //原价
     private void setSellingPrice(double sellingPrice) {
         // Shows a single plain bold price and hides the second price view.
-        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         tv_price_serialize.setTextColor(getResources().getColor(R.color.color_5f5f5f));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Clears any strike left by setVipPrice, as in setDiscountPrice.
@@ -641,7 +641,7 @@ public class SmallSummaryFragment extends BaseFragment {
     private void setVipPrice(double originalPrice) {
         // Shows only the original price, light grey, normal weight and struck through. The second
         // price view is hidden.
-        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+        tv_price_serialize.setText(getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
         tv_price_serialize.setTextColor(getResources().getColor(R.color.color_D4D4D4));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         // The strike set here stays on the view until setSellingPrice or setDiscountPrice clears

@@ -92,7 +92,7 @@ public class BaseUtil {
     /**
      * 价格去掉末尾的 0 和小数点, 例: "39.0" -> "39", "39.50" -> "39.5"
      */
-    public static String replace(String str) {
+    public static String stripTrailingZeros(String str) {
         if (isEmpty(str) || !str.contains(".")) return str;
         return str.replaceAll("0+$", "").replaceAll("\\.$", "");
     }

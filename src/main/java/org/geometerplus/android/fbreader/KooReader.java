@@ -552,7 +552,7 @@ public final class KooReader extends KooReaderMainActivity implements ZLApplicat
             currentChapterName = chapterInfo.getChapterName();
             currentChapterKey = chapterInfo.getChapterKey();
             currentWordSequence = chapterInfo.getWordSequence();
-            readPercent = BaseUtil.replace(chapterInfo.getReadPercent());
+            readPercent = BaseUtil.stripTrailingZeros(chapterInfo.getReadPercent());
             readStatus = ebookInfo.getReadStatus();
             if (mEBookShelf == null) {
                 mEBookShelf = new EBookShelfBean();

@@ -17,11 +17,11 @@ import java.time.Duration;
 public class BaseUtilTest {
 
     @Test
-    public void replaceDropsTrailingZerosOfPrices() {
-        assertEquals("39", BaseUtil.replace("39.0"));
-        assertEquals("39.5", BaseUtil.replace("39.50"));
-        assertEquals("100", BaseUtil.replace("100"));
-        assertEquals("0.05", BaseUtil.replace("0.05"));
+    public void pricesLoseTheirTrailingZeros() {
+        assertEquals("39", BaseUtil.stripTrailingZeros("39.0"));
+        assertEquals("39.5", BaseUtil.stripTrailingZeros("39.50"));
+        assertEquals("100", BaseUtil.stripTrailingZeros("100"));
+        assertEquals("0.05", BaseUtil.stripTrailingZeros("0.05"));
     }
 
     @Test

@@ -885,7 +885,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
             // "免费". The discount label is always hidden.
             if (chargeAttr == 1) {//免费
                 if (pricing > 0) {
-                    tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(pricing))));
+                    tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(pricing))));
                     tv_price_original.setTextColor(getResources().getColor(R.color.color_995B5B5B));
                     tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tv_price_original.setVisibility(View.VISIBLE);
@@ -899,7 +899,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                 // Exact double comparison. Prices that differ only by rounding take the discounted
                 // branch and show two prices.
                 if (sellingPrice == pricing) {//现价等于原价
-                    tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(pricing))));
+                    tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(pricing))));
                     if (eBookInfo.isMemberViewFlag()) {//是否开启会员价
                         //原价样式
                         if (memberType == 1) {
@@ -912,7 +912,7 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                             tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                         }
                         //会员价
-                        tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memberPrice))));
+                        tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(memberPrice))));
                         tv_price_original.setVisibility(View.VISIBLE);
                         tv_vip_price.setVisibility(View.VISIBLE);
                     } else {
@@ -932,33 +932,33 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
                         // struck plus member and current prices, three labels.
                         if (memberType == 1) {
                             //现价
-                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_995B5B5B));
                             tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             //会员价
-                            tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memberPrice))));
+                            tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(memberPrice))));
                             tv_price_original.setVisibility(View.VISIBLE);
                             tv_price_discount.setVisibility(View.GONE);
                             tv_vip_price.setVisibility(View.VISIBLE);
                         } else {
                             //原价
-                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(pricing))));
+                            tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(pricing))));
                             tv_price_original.setTextColor(getResources().getColor(R.color.color_995B5B5B));
                             tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             //会员价和现价
-                            tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.replace(String.valueOf(memberPrice))));
-                            tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+                            tv_vip_price.setText(getString(R.string.vip_money_hint2, BaseUtil.stripTrailingZeros(String.valueOf(memberPrice))));
+                            tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
                             tv_price_original.setVisibility(View.VISIBLE);
                             tv_vip_price.setVisibility(View.VISIBLE);
                             tv_price_discount.setVisibility(View.VISIBLE);
                         }
                     } else {//没开启会员价
                         //原价
-                        tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(pricing))));
+                        tv_price_original.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(pricing))));
                         tv_price_original.setTextColor(getResources().getColor(R.color.color_995B5B5B));
                         tv_price_original.setPaintFlags(tv_price_original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         //现价
-                        tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+                        tv_price_discount.setText(getString(R.string.vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
                         tv_price_original.setVisibility(View.VISIBLE);
                         tv_price_discount.setVisibility(View.VISIBLE);
                         tv_vip_price.setVisibility(View.GONE);

@@ -92,7 +92,7 @@ public class BonusDetailHolder extends ModelRecyclerAdapter.ModelViewHolder<Bonu
 
         // BaseUtil.replace formats the amount without a sign, and businessType adds one. A
         // formatted "5" becomes "+5" for 0 and "-5" for 1.
-        String money = BaseUtil.replace(String.valueOf(data.getMoney()));
+        String money = BaseUtil.stripTrailingZeros(String.valueOf(data.getMoney()));
         int businessType = data.getBusinessType();
         switch (businessType) {
             case 0://0表示 收入

@@ -541,7 +541,7 @@ public class CardCommonHolder extends ModelRecyclerAdapter.ModelViewHolder<CardC
                         // A member sees the member price inside the hint and the selling price
                         // beside it. A non-member gets no hint and the normal price pair.
                         if (course.isMemberViewFlag()) { // 会员用户
-                            tv_price_hint.setText(context.getString(R.string.home_vip_money, BaseUtil.replace(String.valueOf(memberPrice))));
+                            tv_price_hint.setText(context.getString(R.string.home_vip_money, BaseUtil.stripTrailingZeros(String.valueOf(memberPrice))));
                             tv_price_hint.setTextColor(context.getResources().getColor(R.color.color_FFB300));
                             tv_price_hint.setBackground(context.getResources().getDrawable(R.drawable.shape_textview_bg26));
                             tv_price_hint.setVisibility(View.VISIBLE);
@@ -710,14 +710,14 @@ public class CardCommonHolder extends ModelRecyclerAdapter.ModelViewHolder<CardC
 
     // 售价 + 划线原价
     private void setDiscountPrice(double sellingPrice, double originalPrice){
-        tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+        tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_5B5B5B));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tv_price_serialize.setPaintFlags(tv_price_serialize.getPaintFlags()&~Paint.STRIKE_THRU_TEXT_FLAG);
         tv_price_serialize.setVisibility(View.VISIBLE);
 
 
-        tv_price_discount.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+        tv_price_discount.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
         tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)); //NORMAL:无效果 ； BOLD：粗体 ； ITALIC ：斜体
         // tv_price_discount is only ever used for the struck-through original price.
         tv_price_discount.setPaintFlags(tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
@@ -728,7 +728,7 @@ public class CardCommonHolder extends ModelRecyclerAdapter.ModelViewHolder<CardC
 
     // 售价
     private void setSellingPrice(double sellingPrice){
-        tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+        tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_5B5B5B));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tv_price_serialize.setPaintFlags(tv_price_serialize.getPaintFlags()&~Paint.STRIKE_THRU_TEXT_FLAG);
@@ -740,7 +740,7 @@ public class CardCommonHolder extends ModelRecyclerAdapter.ModelViewHolder<CardC
     }
     // 划线原价
     private void setVipPrice(double priceOld){
-        tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(priceOld))));
+        tv_price_serialize.setText(context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(priceOld))));
         tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_D4D4D4));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tv_price_serialize.setPaintFlags(tv_price_serialize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

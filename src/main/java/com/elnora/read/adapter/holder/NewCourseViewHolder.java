@@ -287,7 +287,7 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
         // price beside it, without a struck original.
         if (course.isMemberViewFlag()) {//专享课
           tv_price_hint.setText(context.getString(R.string.home_vip_money,
-              BaseUtil.replace(String.valueOf(memwberSellingPrice))));
+              BaseUtil.stripTrailingZeros(String.valueOf(memwberSellingPrice))));
           tv_price_hint.setTextColor(context.getResources().getColor(R.color.color_FFB300));
           tv_price_hint.setBackground(context.getResources().getDrawable(R.drawable.shape_textview_bg26));
           tv_price_hint.setVisibility(View.VISIBLE);
@@ -404,7 +404,7 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
    */
   private void setDiscountPrice(double sellingPrice, double originalPrice) {
     tv_price_serialize.setText(
-        context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));//售价
+        context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));//售价
     tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_5B5B5B));
     tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     // Clearing only the strike-through bit matters because setVipPrice may have struck this same
@@ -413,7 +413,7 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
         tv_price_serialize.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     tv_price_serialize.setVisibility(View.VISIBLE);
     tv_price_discount.setText(
-        context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));//原价
+        context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));//原价
     tv_price_discount.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     // tv_price_discount is made visible only here, so whenever it shows it is struck through.
     tv_price_discount.setPaintFlags(tv_price_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -426,7 +426,7 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
    */
   private void setSellingPrice(double sellingPrice) {
     tv_price_serialize.setText(
-        context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));//售价
+        context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));//售价
     tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_5B5B5B));
     tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     tv_price_serialize.setPaintFlags(
@@ -441,7 +441,7 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
    */
   private void setVipPrice(double originalPrice) {
     tv_price_serialize.setText(
-        context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(originalPrice))));
+        context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(originalPrice))));
     tv_price_serialize.setTextColor(context.getResources().getColor(R.color.color_D4D4D4));
     tv_price_serialize.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     // Adds the strike bit to the other flags; setSellingPrice and setDiscountPrice clear it

@@ -179,7 +179,7 @@ public class StudyHistoryChildrenHolder extends ModelRecyclerAdapter.ModelViewHo
                 if (ebookReadPercent == 100.00) {
                     tv_time.setText("已读完");
                 } else {
-                    tv_time.setText("读至" + BaseUtil.replace(String.valueOf(ebookReadPercent)) + "%");
+                    tv_time.setText("读至" + BaseUtil.stripTrailingZeros(String.valueOf(ebookReadPercent)) + "%");
                 }
             } else {
                 Glide.with(context).load(item.getImageUrl()).placeholder(R.mipmap.img_cover_default).into(iv_cover);

@@ -358,7 +358,7 @@ public class TotalCourseScoreHolder extends BaseHolder<CommentVo> {
                     // shows the selling price beside it. Without the flag the tag is hidden.
                     boolean memberViewFlag = t.isMemberViewFlag();
                     if (memberViewFlag) { //是否是会员
-                        tv_price_hint.setText(context.getString(R.string.home_vip_money, BaseUtil.replace(String.valueOf(vipPrice))));
+                        tv_price_hint.setText(context.getString(R.string.home_vip_money, BaseUtil.stripTrailingZeros(String.valueOf(vipPrice))));
                         tv_price_hint.setTextColor(context.getResources().getColor(R.color.color_FFB300));
                         tv_price_hint.setBackground(context.getResources().getDrawable(R.drawable.shape_textview_bg26));
                         tv_price_hint.setVisibility(View.VISIBLE);
@@ -551,7 +551,7 @@ public class TotalCourseScoreHolder extends BaseHolder<CommentVo> {
     private void setDiscountPrice(double sellingPrice, double original) {
         //现价
         tv_price_serialize.setText(
-                context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+                context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         // Current price: dark and bold.
         tv_price_serialize.setTextColor(
                 context.getResources().getColor(R.color.color_5f5f5f));
@@ -565,7 +565,7 @@ public class TotalCourseScoreHolder extends BaseHolder<CommentVo> {
 
         //原价
         tv_price_discount.setText(
-                context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(original))));
+                context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(original))));
         tv_price_discount.setTypeface(Typeface.defaultFromStyle(
                 Typeface.NORMAL));
         // Adds strike-through to the existing paint flags.
@@ -585,7 +585,7 @@ public class TotalCourseScoreHolder extends BaseHolder<CommentVo> {
      */
     private void setSellingPrice(double sellingPrice) {
         tv_price_serialize.setText(
-                context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(sellingPrice))));
+                context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(sellingPrice))));
         tv_price_serialize.setTextColor(
                 context.getResources().getColor(R.color.color_5f5f5f));
         tv_price_serialize.setTypeface(Typeface.defaultFromStyle(
@@ -610,7 +610,7 @@ public class TotalCourseScoreHolder extends BaseHolder<CommentVo> {
      */
     private void setVipPrice(double original) {
         tv_price_serialize.setText(
-                context.getString(R.string.home_vip_money_hint, BaseUtil.replace(String.valueOf(original))));
+                context.getString(R.string.home_vip_money_hint, BaseUtil.stripTrailingZeros(String.valueOf(original))));
         // Shows the original price in light grey and crossed out, with no current price beside it.
         tv_price_serialize.setTextColor(
                 context.getResources().getColor(R.color.color_D4D4D4));

@@ -35,7 +35,7 @@ public class WithdrawMoneyViewHolder extends ModelRecyclerAdapter.ModelViewHolde
         tv_num.setTextColor(color);
         tv_money.setTextColor(color);
         ll_money.setSelected(data.isSelector());
-        tv_num.setText(BaseUtil.replace(String.valueOf(data.getMoney())));
+        tv_num.setText(BaseUtil.stripTrailingZeros(String.valueOf(data.getMoney())));
         tv_money.setText("元");
         tv_num_hint.setVisibility(View.GONE);
     }
