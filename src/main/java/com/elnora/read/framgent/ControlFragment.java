@@ -388,9 +388,9 @@ public class ControlFragment extends Fragment {
      * and connectionIM.
      */
     private void getImToken() {
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("status", String.valueOf(tokenStatus));
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("status", String.valueOf(tokenStatus));
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .imToken(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -425,9 +425,9 @@ public class ControlFragment extends Fragment {
     }
 
     private void getImAnonymousToken() {
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("status", String.valueOf(tokenStatus));
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("status", String.valueOf(tokenStatus));
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .imAnonymousToken(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -1020,11 +1020,11 @@ public class ControlFragment extends Fragment {
      * hand 1 raises and 2 cancels. handState changes only after the server accepts.
      */
     private void hand(int hand) {//举手或取消举手
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("teamId", teamId);
-        params0.put("activityId", activityId);
-        params0.put("hand", String.valueOf(hand));
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("teamId", teamId);
+        requestParams.put("activityId", activityId);
+        requestParams.put("hand", String.valueOf(hand));
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .liveHand(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -1055,12 +1055,12 @@ public class ControlFragment extends Fragment {
      * success.
      */
     private void passHand(int passCustomerId) {//房主同意观众举手申请
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("teamId", teamId);
-        params0.put("activityId", activityId);
-        params0.put("customerId", String.valueOf(passCustomerId));
-        params0.put("pass", "1");
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("teamId", teamId);
+        requestParams.put("activityId", activityId);
+        requestParams.put("customerId", String.valueOf(passCustomerId));
+        requestParams.put("pass", "1");
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .passHand(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -1091,14 +1091,14 @@ public class ControlFragment extends Fragment {
      * that user. isLeave, after this user goes off mic, quits the room without redrawing the bar.
      */
     public void lianMaiOrXiaMai(int status, int customerId, boolean isLeave) {
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("teamId", teamId);
-        params0.put("activityId", activityId);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("teamId", teamId);
+        requestParams.put("activityId", activityId);
         if (customerId != -1) {
-            params0.put("customerId", String.valueOf(customerId));
+            requestParams.put("customerId", String.valueOf(customerId));
         }
-        params0.put("status", String.valueOf(status));
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        requestParams.put("status", String.valueOf(status));
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .lianMai(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -1225,11 +1225,11 @@ public class ControlFragment extends Fragment {
     private void getHandList(boolean isTabSelect) {
         // isTabSelect true replaces the list and count, as on page 1. False appends the next page
         // and adds to the count.
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("teamId", teamId);
-        params0.put("activityId", activityId);
-        params0.put("pageNo", String.valueOf(pageNo));
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("teamId", teamId);
+        requestParams.put("activityId", activityId);
+        requestParams.put("pageNo", String.valueOf(pageNo));
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .handList(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -1266,10 +1266,10 @@ public class ControlFragment extends Fragment {
     //上麦列表
     private void getLianMaiList() {
         // The mic list is fetched whole, not paged. The host activity always gets the full list.
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("teamId", teamId);
-        params0.put("activityId", activityId);
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("teamId", teamId);
+        requestParams.put("activityId", activityId);
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .lianMaiList(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -1340,11 +1340,11 @@ public class ControlFragment extends Fragment {
     //用户管理列表
     private void getLiveCustomerList(boolean isTabSelect) {
         // Shares pageNo with the hand list, paged in the same way. It does not change any counter.
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("teamId", teamId);
-        params0.put("activityId", activityId);
-        params0.put("pageNo", String.valueOf(pageNo));
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("teamId", teamId);
+        requestParams.put("activityId", activityId);
+        requestParams.put("pageNo", String.valueOf(pageNo));
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .liveCustomerList(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -1457,16 +1457,16 @@ public class ControlFragment extends Fragment {
      * sends mute "1".
      */
     private void muteSingle(String event, int customerId, int status) {
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("teamId", teamId);
-        params0.put("activityId", activityId);
-        params0.put("customerId", String.valueOf(customerId));
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("teamId", teamId);
+        requestParams.put("activityId", activityId);
+        requestParams.put("customerId", String.valueOf(customerId));
         if (status == 0) {
-            params0.put("mute", "1");
+            requestParams.put("mute", "1");
         } else {
-            params0.put("mute", "0");
+            requestParams.put("mute", "0");
         }
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .muteSingle(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -1494,15 +1494,15 @@ public class ControlFragment extends Fragment {
      * accepts.
      */
     private void muteAll(String event, int status) {
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("teamId", teamId);
-        params0.put("activityId", activityId);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("teamId", teamId);
+        requestParams.put("activityId", activityId);
         if (status == 0) {
-            params0.put("mute", "1");
+            requestParams.put("mute", "1");
         } else {
-            params0.put("mute", "0");
+            requestParams.put("mute", "0");
         }
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .mute(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(getActivity()) {
@@ -1533,11 +1533,11 @@ public class ControlFragment extends Fragment {
      * the room.
      */
     public void changeHomeowner(int customerId, boolean isLeave) {
-        Map<String, String> params0 = new HashMap<>();
-        params0.put("teamId", teamId);
-        params0.put("activityId", activityId);
-        params0.put("homeownerCustomerId", String.valueOf(customerId));
-        Map<String, String> params = ParamsUtil.splitParams(params0);
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("teamId", teamId);
+        requestParams.put("activityId", activityId);
+        requestParams.put("homeownerCustomerId", String.valueOf(customerId));
+        Map<String, String> params = ParamsUtil.splitParams(requestParams);
         addSubscription(HttpMethods.getInstance().getApi()
                 .changeHomeowner(params).compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(mActivity) {
