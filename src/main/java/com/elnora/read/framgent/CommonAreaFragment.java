@@ -434,10 +434,10 @@ public class CommonAreaFragment extends BaseFragment {
             setBanner();
             banner.setVisibility(View.VISIBLE);
 
-            HashMap<String, String> map1 = new HashMap<>();
-            map1.put("homepage_enterpage",enterpage);
-            map1.put("module_type", "top_banner");
-            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module",map1);
+            HashMap<String, String> moduleExposureMap = new HashMap<>();
+            moduleExposureMap.put("homepage_enterpage",enterpage);
+            moduleExposureMap.put("module_type", "top_banner");
+            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module",moduleExposureMap);
         } else {
             banner.setVisibility(View.GONE);
 
@@ -464,10 +464,10 @@ public class CommonAreaFragment extends BaseFragment {
             tabClassifAdapter.add(lmcwCityVos);
             rlv_tab_classify.setVisibility(View.VISIBLE);
 
-            HashMap<String, String> map2 = new HashMap<>();
-            map2.put("homepage_enterpage",enterpage);
-            map2.put("module_type", "navigation_bar_click");
-            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module",map2);
+            HashMap<String, String> moduleExposureMap = new HashMap<>();
+            moduleExposureMap.put("homepage_enterpage",enterpage);
+            moduleExposureMap.put("module_type", "navigation_bar_click");
+            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module",moduleExposureMap);
         } else {
             rlv_tab_classify.setVisibility(View.GONE);
         }
@@ -528,10 +528,10 @@ public class CommonAreaFragment extends BaseFragment {
             tv_go_vip.setText(memberMap.getButtonText());
             rl_vip_guide.setVisibility(View.VISIBLE);
 
-            HashMap<String, String> map3 = new HashMap<>();
-            map3.put("homepage_enterpage",enterpage);
-            map3.put("module_type", "membership_promotion_card");
-            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module",map3);
+            HashMap<String, String> moduleExposureMap = new HashMap<>();
+            moduleExposureMap.put("homepage_enterpage",enterpage);
+            moduleExposureMap.put("module_type", "membership_promotion_card");
+            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module",moduleExposureMap);
         } else {
             rl_vip_guide.setVisibility(View.GONE);
         }
@@ -837,10 +837,10 @@ public class CommonAreaFragment extends BaseFragment {
                 map.put("Position", String.valueOf(position + 1));
                 MobclickAgentUtil.onEvent(mActivity, "navigation_bar_click",map);
 
-                HashMap<String, String> map1 = new HashMap<>();
-                map1.put("homepage_enterpage",enterpage);
-                map1.put("module_type", "navigation_bar_click");
-                MobclickAgentUtil.onEvent(mActivity, "homepage_module_click",map1);
+                HashMap<String, String> moduleClickMap = new HashMap<>();
+                moduleClickMap.put("homepage_enterpage",enterpage);
+                moduleClickMap.put("module_type", "navigation_bar_click");
+                MobclickAgentUtil.onEvent(mActivity, "homepage_module_click",moduleClickMap);
             }
         });
 
@@ -912,10 +912,10 @@ public class CommonAreaFragment extends BaseFragment {
                 map.put("banner_order", String.valueOf(position));
                 MobclickAgentUtil.onEvent(mActivity, "homepage_banner",map);
 
-                HashMap<String, String> map1 = new HashMap<>();
-                map1.put("homepage_enterpage",enterpage);
-                map1.put("module_type", "top_banner");
-                MobclickAgentUtil.onEvent(mActivity, "homepage_module_click",map1);
+                HashMap<String, String> moduleClickMap = new HashMap<>();
+                moduleClickMap.put("homepage_enterpage",enterpage);
+                moduleClickMap.put("module_type", "top_banner");
+                MobclickAgentUtil.onEvent(mActivity, "homepage_module_click",moduleClickMap);
             }
         });
         banner.setDatas(imageList);

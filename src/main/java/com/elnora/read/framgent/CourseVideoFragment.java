@@ -2144,9 +2144,9 @@ public class CourseVideoFragment extends BaseFragment {
                         return;
                     }
 
-                    HashMap<String, String> paramsMap1 = new HashMap<>();
-                    paramsMap1.put("CourseID", courseId);
-                    MobclickAgentUtil.onEvent(activity, "Courseplaypage_downloadbutton", paramsMap1);
+                    HashMap<String, String> downloadButtonMap = new HashMap<>();
+                    downloadButtonMap.put("CourseID", courseId);
+                    MobclickAgentUtil.onEvent(activity, "Courseplaypage_downloadbutton", downloadButtonMap);
                     DownloadParamsVo params = new DownloadParamsVo();
                     params.setCourseId(courseId);
                     params.setClubId(clubId);
@@ -2179,9 +2179,9 @@ public class CourseVideoFragment extends BaseFragment {
                 if (BaseUtil.isEmpty(testUrl)) {
                     return;
                 }
-                HashMap<String, String> paramsMap2 = new HashMap<>();
-                paramsMap2.put("CourseID", courseId);
-                MobclickAgentUtil.onEvent(mActivity, "Courseplaypage_test", paramsMap2);
+                HashMap<String, String> testClickMap = new HashMap<>();
+                testClickMap.put("CourseID", courseId);
+                MobclickAgentUtil.onEvent(mActivity, "Courseplaypage_test", testClickMap);
                 Intent intent = new Intent(mActivity, WebCommonActivity.class);
                 intent.putExtra("title", mcwCourseVo.getCourseName());
                 intent.putExtra("h5_url", testUrl);

@@ -329,10 +329,10 @@ public class FindFragment extends BaseFragment {
                 params.put("banner_order", String.valueOf(position));
                 MobclickAgentUtil.onEvent(mActivity, "homepage_banner", params);
 
-                Map<String, String> params1 = new HashMap<>();
-                params1.put("module_type", "top_banner");
-                params1.put("homepage_enterpage", "recommend_page");
-                MobclickAgentUtil.onEvent(mActivity, "homepage_module_click", params1);
+                Map<String, String> moduleClickParams = new HashMap<>();
+                moduleClickParams.put("module_type", "top_banner");
+                moduleClickParams.put("homepage_enterpage", "recommend_page");
+                MobclickAgentUtil.onEvent(mActivity, "homepage_module_click", moduleClickParams);
             }
         });
 
@@ -382,10 +382,10 @@ public class FindFragment extends BaseFragment {
         params.put("enterpage", "recommend_page");
         MobclickAgentUtil.onEvent(mActivity, "Notice", params);
 
-        Map<String, String> params1 = new HashMap<>();
-        params1.put("module_type", "announcement");
-        params1.put("homepage_enterpage", "recommend_page");
-        MobclickAgentUtil.onEvent(mActivity, "homepage_module_click", params1);
+        Map<String, String> moduleClickParams = new HashMap<>();
+        moduleClickParams.put("module_type", "announcement");
+        moduleClickParams.put("homepage_enterpage", "recommend_page");
+        MobclickAgentUtil.onEvent(mActivity, "homepage_module_click", moduleClickParams);
 
         CommonJumpUtils.commonJump(mActivity, jumpDataVo, "", noticeList.getNoticeJumpSrc(), noticeList.getNoticeType(),
                 String.valueOf(noticeList.getNoticeId()), 2, "homepage", "Detailed");
@@ -479,12 +479,12 @@ public class FindFragment extends BaseFragment {
                 params.put("homepage_enterpage", "recommend_page");
                 MobclickAgentUtil.onEvent(mActivity, "homepage_module_click", params);
 
-                Map<String, String> params1 = new HashMap<>();
-                params1.put("ButtonID", String.valueOf(cityVo.getSecButtonId()));
-                params1.put("trigger_page", "recommend_page");
+                Map<String, String> navigationClickParams = new HashMap<>();
+                navigationClickParams.put("ButtonID", String.valueOf(cityVo.getSecButtonId()));
+                navigationClickParams.put("trigger_page", "recommend_page");
                 // The logged position is 1-based.
-                params1.put("Position", String.valueOf(position + 1));
-                MobclickAgentUtil.onEvent(mActivity, "navigation_bar_click", params1);
+                navigationClickParams.put("Position", String.valueOf(position + 1));
+                MobclickAgentUtil.onEvent(mActivity, "navigation_bar_click", navigationClickParams);
             }
         });
     }
@@ -584,9 +584,9 @@ public class FindFragment extends BaseFragment {
                 })
         );
         // The click is logged when the request is sent, whatever its outcome.
-        Map<String, String> params1 = new HashMap<>();
-        params1.put("trigger_page", "recommend_page");
-        MobclickAgentUtil.onEvent(mActivity, "change_button_click", params1);
+        Map<String, String> changeClickParams = new HashMap<>();
+        changeClickParams.put("trigger_page", "recommend_page");
+        MobclickAgentUtil.onEvent(mActivity, "change_button_click", changeClickParams);
     }
 
     private void updateCollegeClass(int collegePosition, int onlyId, int moduleId, int courseType, int pageNo, int pageSize) {
@@ -617,9 +617,9 @@ public class FindFragment extends BaseFragment {
                 })
         );
         // The click is logged when the request is sent, whatever its outcome.
-        Map<String, String> params1 = new HashMap<>();
-        params1.put("trigger_page", "recommend_page");
-        MobclickAgentUtil.onEvent(mActivity, "change_button_click", params1);
+        Map<String, String> changeClickParams = new HashMap<>();
+        changeClickParams.put("trigger_page", "recommend_page");
+        MobclickAgentUtil.onEvent(mActivity, "change_button_click", changeClickParams);
     }
 
     /*发起预约*/
@@ -721,10 +721,10 @@ public class FindFragment extends BaseFragment {
             exposureBanner.clear();
             setBanner();
             banner.setVisibility(View.VISIBLE);
-            Map<String, String> params1 = new HashMap<>();
-            params1.put("homepage_enterpage", "recommend_page");
-            params1.put("module_type", "top_banner");
-            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module", params1);
+            Map<String, String> moduleExposureParams = new HashMap<>();
+            moduleExposureParams.put("homepage_enterpage", "recommend_page");
+            moduleExposureParams.put("module_type", "top_banner");
+            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module", moduleExposureParams);
         } else {
             banner.setVisibility(View.GONE);
             // With no banner this fragment stops driving the header color and posts the defaults
@@ -780,10 +780,10 @@ public class FindFragment extends BaseFragment {
             layoutParams.setMargins(margin, 0, margin, margin);
             ll_notice.setLayoutParams(layoutParams);
 
-            Map<String, String> params1 = new HashMap<>();
-            params1.put("homepage_enterpage", "recommend_page");
-            params1.put("module_type", "announcement");
-            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module", params1);
+            Map<String, String> moduleExposureParams = new HashMap<>();
+            moduleExposureParams.put("homepage_enterpage", "recommend_page");
+            moduleExposureParams.put("module_type", "announcement");
+            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module", moduleExposureParams);
 
             ll_item_notice.setVisibility(View.VISIBLE);
         } else {
@@ -797,10 +797,10 @@ public class FindFragment extends BaseFragment {
             tabClassifAdapter.add(lmcwCityVos);
             rlv_tab_classify.setVisibility(View.VISIBLE);
 
-            Map<String, String> params1 = new HashMap<>();
-            params1.put("homepage_enterpage", "recommend_page");
-            params1.put("module_type", "navigation_bar_click");
-            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module", params1);
+            Map<String, String> moduleExposureParams = new HashMap<>();
+            moduleExposureParams.put("homepage_enterpage", "recommend_page");
+            moduleExposureParams.put("module_type", "navigation_bar_click");
+            MobclickAgentUtil.onEvent(mActivity, "homepage_exposure_module", moduleExposureParams);
         } else {
             rlv_tab_classify.setVisibility(View.GONE);
         }
@@ -822,8 +822,8 @@ public class FindFragment extends BaseFragment {
                 if (((type == 6) || (type == 8) || (type == 18)) && !lTypeMcwBook.isExistOrder()) {
                     List<ContentGoodVo> rankList = lTypeMcwBook.getRankList();
                     if (rankList != null && rankList.size() > 0) {
-                        LTypeMcwBook lTypeMcwBook1 = new LTypeMcwBook(33, rankList, true);
-                        typeMcwBooks.add(i + 1, lTypeMcwBook1);
+                        LTypeMcwBook rankModule = new LTypeMcwBook(33, rankList, true);
+                        typeMcwBooks.add(i + 1, rankModule);
                     }
                 }
             }

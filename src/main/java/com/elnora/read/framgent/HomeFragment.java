@@ -253,16 +253,16 @@ public class HomeFragment extends BaseFragment {
                 }
                 isClickMore = false;
                 //上架栏目点击切换
-                Map<String, String> params1 = new HashMap<>();
+                Map<String, String> channelClickParams = new HashMap<>();
                 if (position == 0) {
-                    params1.put("ChannelID", "0");
+                    channelClickParams.put("ChannelID", "0");
                 } else {
                     currentClassifyId = lTabVo.getOnlyId();
-                    params1.put("ChannelID", String.valueOf(currentClassifyId));
+                    channelClickParams.put("ChannelID", String.valueOf(currentClassifyId));
                 }
-                params1.put("Method", "1");
-                params1.put("position", String.valueOf(position));
-                MobclickAgentUtil.onEvent(mActivity, "homepage_channel_click", params1);
+                channelClickParams.put("Method", "1");
+                channelClickParams.put("position", String.valueOf(position));
+                MobclickAgentUtil.onEvent(mActivity, "homepage_channel_click", channelClickParams);
             }
 
             @Override

@@ -360,9 +360,9 @@ public class ReaderDetailsFragment extends BaseFragment{
 
             case R.id.tv_time_video:
                 setOrder(1);
-                HashMap<String, String> visitMap1 = new HashMap<>();
-                visitMap1.put("Sequence", "addedTime");
-                MobclickAgentUtil.onEvent(mActivity, "Smallvideolistpage_sequence", visitMap1);
+                HashMap<String, String> addedTimeMap = new HashMap<>();
+                addedTimeMap.put("Sequence", "addedTime");
+                MobclickAgentUtil.onEvent(mActivity, "Smallvideolistpage_sequence", addedTimeMap);
                 break;
         }
     }
