@@ -809,8 +809,8 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
             // it.
             if (groupBeanList != null && groupBeanList.size() > 0) {
                 for (int i = 0; i < groupBeanList.size(); i++) {
-                    String teamId1 = String.valueOf(groupBeanList.get(i).getTeamId());
-                    if (teamId.equals(teamId1) && (mEvent == 1 || mEvent == 2)) {
+                    String itemTeamId = String.valueOf(groupBeanList.get(i).getTeamId());
+                    if (teamId.equals(itemTeamId) && (mEvent == 1 || mEvent == 2)) {
                         groupBeanList.remove(i);
                         // ll_follow_group gets one child per groupBeanList entry, in the same
                         // order, from setGroup. So index i names the same team in both, and both
@@ -837,8 +837,8 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
             } else {
                 if (readingList.size() > 0) {
                     for (int i = 0; i < readingList.size(); i++) {
-                        String teamId1 = String.valueOf(readingList.get(i).getTeam().getTeamId());
-                        if (teamId.equals(teamId1) && (mEvent == 1 || mEvent == 2)) {
+                        String itemTeamId = String.valueOf(readingList.get(i).getTeam().getTeamId());
+                        if (teamId.equals(itemTeamId) && (mEvent == 1 || mEvent == 2)) {
                             readingList.remove(i);
                             // Step back after a removal so the item that moved into slot i is
                             // checked too. With matches at 2 and 3, the one at 3 would otherwise
@@ -863,8 +863,8 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
             } else {
                 if (eventList.size() > 0) {
                     for (int i = 0; i < eventList.size(); i++) {
-                        String teamId1 = String.valueOf(eventList.get(i).getTeam().getTeamId());
-                        if (teamId.equals(teamId1) && (mEvent == 1 || mEvent == 2)) {
+                        String itemTeamId = String.valueOf(eventList.get(i).getTeam().getTeamId());
+                        if (teamId.equals(itemTeamId) && (mEvent == 1 || mEvent == 2)) {
                             eventList.remove(i);
                             // Same step back as in readingList, so neighbouring matches are all
                             // removed.
@@ -888,8 +888,8 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
             if (groupBeanList != null && groupBeanList.size() > 0) {
                 for (int i = 0; i < groupBeanList.size(); i++) {
                     TeamBean teamBean = groupBeanList.get(i);
-                    String teamId1 = String.valueOf(teamBean.getTeamId());
-                    if (teamId.equals(teamId1)) {
+                    String itemTeamId = String.valueOf(teamBean.getTeamId());
+                    if (teamId.equals(itemTeamId)) {
                         if (mEvent == 1) {
                             // activityId must be a numeric string here, or Integer.parseInt throws
                             // NumberFormatException.
@@ -917,9 +917,9 @@ public class CoReadMineFragment extends BaseFragment implements JudgeNestedScrol
                 for (int i = 0; i < eventList.size(); i++) {
                     CoReadGroupBean bean = eventList.get(i);
                     CoReadActivityVo activity = bean.getActivity();
-                    String teamId1 = String.valueOf(bean.getTeam().getTeamId());
-                    String activityId1 = String.valueOf(activity.getActivityId());
-                    if (teamId.equals(teamId1) && activityId.equals(activityId1)) {
+                    String itemTeamId = String.valueOf(bean.getTeam().getTeamId());
+                    String itemActivityId = String.valueOf(activity.getActivityId());
+                    if (teamId.equals(itemTeamId) && activityId.equals(itemActivityId)) {
                         // Event 2 drops the first item matching both team and activity, while
                         // event 5 only updates its appointment state.
                         if (mEvent == 2) {

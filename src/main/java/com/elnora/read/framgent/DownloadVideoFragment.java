@@ -158,8 +158,8 @@ public class DownloadVideoFragment extends BaseFragment {
         boolean isAllChecked = true;
         DownMediaList mediaList = mediaLists.get(groupPosition);
         List<MediaList> goodsLists = mediaList.getMediaLists();
-        for (MediaList mediaList1 : goodsLists) {
-            if (!mediaList1.isChecked()) {
+        for (MediaList childMedia : goodsLists) {
+            if (!childMedia.isChecked()) {
                 isAllChecked = false;
                 break;
             }
@@ -228,9 +228,9 @@ public class DownloadVideoFragment extends BaseFragment {
             String courseId = allNetCourse.getCourseId();
             int courseType = allNetCourse.getCourseType();
             for (DownMediaList mediaList : mediaLists) {
-                String courseId1 = mediaList.getCourseId();
-                int courseType1 = mediaList.getCourseType();
-                if (courseId.equals(courseId1) && courseType == courseType1) {
+                String groupCourseId = mediaList.getCourseId();
+                int groupCourseType = mediaList.getCourseType();
+                if (courseId.equals(groupCourseId) && courseType == groupCourseType) {
                     hasAdd = true;
                     mediaList.setSize(mediaList.getSize() + allNetCourse.getWealthSize());
                     // This local name hides the field, so the add below goes into the matched

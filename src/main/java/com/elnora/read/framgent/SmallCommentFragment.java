@@ -319,8 +319,8 @@ public class SmallCommentFragment extends BaseFragment {
       if (newComments.size() > 0) {
         for (int i = 0; i < newComments.size(); i++) {
           if (mDynamicId == newComments.get(i).getDynamicId()) {
-            String event1 = commentEvent.getEvent();
-            if (event1.equals("deleteComment")) {
+            String event = commentEvent.getEvent();
+            if (event.equals("deleteComment")) {
               newAdapter.remove(i);
               // When the last row goes, the no-comment view replaces the list.
               if (newComments.size() == 0) {
@@ -330,7 +330,7 @@ public class SmallCommentFragment extends BaseFragment {
               } else {
                 ll_no_comment.setVisibility(View.GONE);
               }
-            } else if (event1.equals("updateCourseCmt")) {
+            } else if (event.equals("updateCourseCmt")) {
               newAdapter.replace(i, commentSynVo);
             }
             return;

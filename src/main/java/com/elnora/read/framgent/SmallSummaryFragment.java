@@ -171,13 +171,13 @@ public class SmallSummaryFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.rl_card_content:
-                int courseType1 = course.getCourseType();
+                int courseType = course.getCourseType();
                 Intent courseDetailsIntent = new Intent(mContext, CourseDetailsActivity.class);
                 courseDetailsIntent.putExtra("clubId", String.valueOf(course.getClubId()));
                 courseDetailsIntent.putExtra("courseId", String.valueOf(course.getCourseId()));
                 courseDetailsIntent.putExtra("jumpType", String.valueOf(course.getJumpType()));
                 courseDetailsIntent.putExtra("channel", String.valueOf(course.getSource()));
-                courseDetailsIntent.putExtra("courseType", courseType1);
+                courseDetailsIntent.putExtra("courseType", courseType);
                 courseDetailsIntent.putExtra("Enterpage", "smallvideoplaypage");
                 startActivity(courseDetailsIntent);
                 break;
