@@ -46,7 +46,7 @@ public class UpdatePwdFragment extends BaseFragment {
 
     private String phoneNum;
     private String password;
-    private String password2;
+    private String confirmPassword;
     private String areaCode;
 
     /**
@@ -79,7 +79,7 @@ public class UpdatePwdFragment extends BaseFragment {
                 // edited is still null, which TextUtils.isEmpty treats as empty, so the button
                 // enables only once both are non-blank.
                 password = et_pwd.getText().toString().trim();
-                if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(password2)) {
+                if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmPassword)) {
                     bt_next.setEnabled(true);
                     // setClickable is only set on the enable path. setEnabled(false) alone blocks
                     // clicks.
@@ -101,8 +101,8 @@ public class UpdatePwdFragment extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                password2 = et_pwd2.getText().toString().trim();
-                if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(password2)) {
+                confirmPassword = et_pwd2.getText().toString().trim();
+                if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmPassword)) {
                     bt_next.setEnabled(true);
                     bt_next.setClickable(true);
                 } else {
@@ -138,7 +138,7 @@ public class UpdatePwdFragment extends BaseFragment {
                 }
 
                 // Both values are compared after trimming, so "abc12345 " equals "abc12345".
-                if (!password.equals(password2)) {
+                if (!password.equals(confirmPassword)) {
                     ToastUtils.showShort(R.string.update_pwd__error_hint2);
                     return;
                 }
