@@ -105,8 +105,8 @@ public class AESBizNewUtils {
      * 将文件转流并解码
      */
     public static CipherInputStream genBookReadFileNew(InputStream inputStream, Cipher cipher) {
-        CipherInputStream inputStream1 = new CipherInputStream(inputStream, cipher);
-        return inputStream1;
+        CipherInputStream cipherStream = new CipherInputStream(inputStream, cipher);
+        return cipherStream;
     }
 
 

@@ -98,11 +98,11 @@ public class DateUtils {
     public static String getDateToString(long milSecond) {
         String date;
         String today = "";
-        Date date1 = new Date(milSecond);
-        Date date2 = new Date(System.currentTimeMillis());
+        Date targetDate = new Date(milSecond);
+        Date now = new Date(System.currentTimeMillis());
         // Whole calendar days between the local dates are compared, so only today and the next two
         // days get a label.
-        long dayDiff = Math.round((localMidnight(date1) - localMidnight(date2)) / (24 * 60 * 60 * 1000.0));
+        long dayDiff = Math.round((localMidnight(targetDate) - localMidnight(now)) / (24 * 60 * 60 * 1000.0));
         if (dayDiff == 2) {
             today = "后天";
         }
@@ -115,10 +115,10 @@ public class DateUtils {
         // An empty label means none of the three day checks matched.
         if (BaseUtil.isEmpty(today)) {//不是今天、明天、后天，设置日期样式
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
-            date = sdf.format(date1);
+            date = sdf.format(targetDate);
         } else {//今天、明天、后天，设置时间样式
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-            date = today + " " + sdf.format(date1);
+            date = today + " " + sdf.format(targetDate);
         }
         return date;
     }
