@@ -305,28 +305,28 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
                                 startActivity(mIntent);
                                 break;
                             case "4"://进入到小视频评论详情页
-                                Intent intent4 = new Intent(MessageCenterActivity.this, SmallVideoCmtDetailsActivity.class);
+                                Intent smallVideoCmtDetailsIntent = new Intent(MessageCenterActivity.this, SmallVideoCmtDetailsActivity.class);
                                 // For small-video messages the course id is passed as the video
                                 // id. It is also kept in courseId, which is what
                                 // SmallSynchroCmtEvent ids are compared against.
-                                intent4.putExtra("videoId", courseId);
-                                intent4.putExtra("dynamicId", commentId);
-                                intent4.putExtra("Enterpage", "message_center_interact_list_page");
-                                startActivity(intent4);
+                                smallVideoCmtDetailsIntent.putExtra("videoId", courseId);
+                                smallVideoCmtDetailsIntent.putExtra("dynamicId", commentId);
+                                smallVideoCmtDetailsIntent.putExtra("Enterpage", "message_center_interact_list_page");
+                                startActivity(smallVideoCmtDetailsIntent);
                                 break;
                             case "27":
                             case "31"://进入到答案的评论列表页
                                 answerId = String.valueOf(message.getAnswerId());//答案ID
-                                Intent intent27 = new Intent(MessageCenterActivity.this, TopicAnswerCmtListActivity.class);
-                                intent27.putExtra("topicId", String.valueOf(message.getTopicId()));//话题的ID
-                                intent27.putExtra("answerId", answerId);//答案ID
-                                intent27.putExtra("courseId", courseId);
-                                intent27.putExtra("clubId", String.valueOf(message.getClubId()));
-                                intent27.putExtra("channel", String.valueOf(message.getSource()));
-                                intent27.putExtra("courseType", courseType);
-                                intent27.putExtra("identityType", message.getIdentityType());
-                                intent27.putExtra("Enterpage", "message_center_interact_list_page");
-                                startActivity(intent27);
+                                Intent topicAnswerCmtListIntent = new Intent(MessageCenterActivity.this, TopicAnswerCmtListActivity.class);
+                                topicAnswerCmtListIntent.putExtra("topicId", String.valueOf(message.getTopicId()));//话题的ID
+                                topicAnswerCmtListIntent.putExtra("answerId", answerId);//答案ID
+                                topicAnswerCmtListIntent.putExtra("courseId", courseId);
+                                topicAnswerCmtListIntent.putExtra("clubId", String.valueOf(message.getClubId()));
+                                topicAnswerCmtListIntent.putExtra("channel", String.valueOf(message.getSource()));
+                                topicAnswerCmtListIntent.putExtra("courseType", courseType);
+                                topicAnswerCmtListIntent.putExtra("identityType", message.getIdentityType());
+                                topicAnswerCmtListIntent.putExtra("Enterpage", "message_center_interact_list_page");
+                                startActivity(topicAnswerCmtListIntent);
                                 break;
                             case "52"://进入到电子书的评论详情
                                 Intent intentRead = new Intent(MessageCenterActivity.this, CommentDetailsActivity.class);
@@ -340,14 +340,14 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
                                 break;
                             case "34"://进入到评论详情
                                 //评论详情需要参数：
-                                Intent intent34 = new Intent(MessageCenterActivity.this, CommentDetailsActivity.class);
-                                intent34.putExtra("courseId", courseId);
-                                intent34.putExtra("clubId", String.valueOf(message.getClubId()));
-                                intent34.putExtra("dynamicId", commentId);
-                                intent34.putExtra("channel", String.valueOf(message.getSource()));
-                                intent34.putExtra("courseType", courseType);
-                                intent34.putExtra("Enterpage", "message_center_interact_list_page");
-                                startActivity(intent34);
+                                Intent commentDetailsIntent = new Intent(MessageCenterActivity.this, CommentDetailsActivity.class);
+                                commentDetailsIntent.putExtra("courseId", courseId);
+                                commentDetailsIntent.putExtra("clubId", String.valueOf(message.getClubId()));
+                                commentDetailsIntent.putExtra("dynamicId", commentId);
+                                commentDetailsIntent.putExtra("channel", String.valueOf(message.getSource()));
+                                commentDetailsIntent.putExtra("courseType", courseType);
+                                commentDetailsIntent.putExtra("Enterpage", "message_center_interact_list_page");
+                                startActivity(commentDetailsIntent);
                                 break;
                             case "28"://进入到回复详情
                                 // Reply details need the answer and topic ids as well as the
@@ -364,10 +364,10 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
                                 startActivity(intent);
                                 break;
                             case "46"://进入到共读动态详情
-                                Intent intent1 = new Intent(MessageCenterActivity.this, CoReadDynamicActivity.class);
-                                intent1.putExtra("dynamicId", String.valueOf(message.getDynamicId()));
-                                intent1.putExtra("enterpage", "message_center_interact_list_page");
-                                startActivity(intent1);
+                                Intent coReadDynamicIntent = new Intent(MessageCenterActivity.this, CoReadDynamicActivity.class);
+                                coReadDynamicIntent.putExtra("dynamicId", String.valueOf(message.getDynamicId()));
+                                coReadDynamicIntent.putExtra("enterpage", "message_center_interact_list_page");
+                                startActivity(coReadDynamicIntent);
                                 break;
                         }
 
@@ -387,27 +387,27 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
                     if (BaseUtil.isDoubleClick(-1)) {
                         return;
                     }
-                    Notics notics1 = notics.get(position);
-                    String messageType = notics1.getMessageType();
-                    String code = notics1.getCode();
+                    Notics notice = notics.get(position);
+                    String messageType = notice.getMessageType();
+                    String code = notice.getCode();
                     // A type "9" notice with a code only copies that code to the clipboard and
                     // returns, so it never follows its jump settings.
                     if (messageType.equals("9") && !BaseUtil.isEmpty(code)) {
                         //复制到剪贴板
                         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         // 将文本内容放到系统剪贴板里。
-                        Objects.requireNonNull(cm).setText(notics1.getCode());
+                        Objects.requireNonNull(cm).setText(notice.getCode());
                         ToastUtils.showShort("复制成功");
                         return;
                     }
 
-                    JumpDataVo mJumpData = notics1.getJumpData();
-                    int jumpType = notics1.getJumpType();
+                    JumpDataVo mJumpData = notice.getJumpData();
+                    int jumpType = notice.getJumpType();
                     // For jumpType 1 pushJump is the page URL. For jumpType 2 it is the fully
                     // qualified class name of the target activity.
-                    String type = notics1.getPushJump();
+                    String type = notice.getPushJump();
                     if (jumpType == 1) {//打开H5页面
-                        String needToken = notics1.getNeedToken();
+                        String needToken = notice.getNeedToken();
                         // When needToken is "1" a customer token is fetched first and the page is
                         // opened from getH5Token. Otherwise the URL is opened directly.
                         if (!BaseUtil.isEmpty(needToken) && needToken.equals("1")) {
@@ -437,261 +437,261 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
                                 startActivity(intent);
                                 break;
                             case "com.elnora.read.activity.ThemeListActivity"://热门话题列表
-                                Intent intent1;
-                                intent1 = new Intent(MessageCenterActivity.this, ThemeListActivity.class);
-                                startActivity(intent1);
+                                Intent jumpIntent;
+                                jumpIntent = new Intent(MessageCenterActivity.this, ThemeListActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.ThemeDetailActivity"://话题详情页
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, ThemeDetailActivity.class);
-                                intent1.putExtra("themeId", String.valueOf(mJumpData.getThemeId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, ThemeDetailActivity.class);
+                                jumpIntent.putExtra("themeId", String.valueOf(mJumpData.getThemeId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.IntegralActivity"://我的积分页面
-                                intent1 = new Intent(MessageCenterActivity.this, IntegralActivity.class);
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, IntegralActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.PersonalPageActivity"://个人主页
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, PersonalPageActivity.class);
-                                intent1.putExtra("customerId", String.valueOf(mJumpData.getCustomerId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, PersonalPageActivity.class);
+                                jumpIntent.putExtra("customerId", String.valueOf(mJumpData.getCustomerId()));
+                                startActivity(jumpIntent);
                                 break;
 
                             case "com.elnora.read.activity.book.AuthorDetailsActivity"://名家详情页
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, AuthorDetailsActivity.class);
-                                intent1.putExtra("authorId", String.valueOf(mJumpData.getAuthorId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, AuthorDetailsActivity.class);
+                                jumpIntent.putExtra("authorId", String.valueOf(mJumpData.getAuthorId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.EverydayHistoryActivity"://每日一闻
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, EverydayHistoryActivity.class);
-                                intent1.putExtra("title", mJumpData.getTitle());
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, EverydayHistoryActivity.class);
+                                jumpIntent.putExtra("title", mJumpData.getTitle());
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.BonusRecordActivity"://福豆明细页
-                                intent1 = new Intent();
-                                intent1.setClass(MessageCenterActivity.this, BonusRecordActivity.class);
-                                startActivity(intent1);
+                                jumpIntent = new Intent();
+                                jumpIntent.setClass(MessageCenterActivity.this, BonusRecordActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.BonusDetailsActivity"://福豆明细详情页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent();
-                                intent1.setClass(MessageCenterActivity.this, BonusDetailsActivity.class);
-                                intent1.putExtra("walletId", String.valueOf(mJumpData.getWalletId()));
-                                intent1.putExtra("type", String.valueOf(mJumpData.getType()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent();
+                                jumpIntent.setClass(MessageCenterActivity.this, BonusDetailsActivity.class);
+                                jumpIntent.putExtra("walletId", String.valueOf(mJumpData.getWalletId()));
+                                jumpIntent.putExtra("type", String.valueOf(mJumpData.getType()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.TrainCampDetailsActivity"://训练营详情页
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, TrainCampDetailsActivity.class);
-                                intent1.putExtra("campId", String.valueOf(mJumpData.getCampId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, TrainCampDetailsActivity.class);
+                                jumpIntent.putExtra("campId", String.valueOf(mJumpData.getCampId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.TrainCampListActivity"://训练营列表
-                                intent1 = new Intent(MessageCenterActivity.this, TrainCampListActivity.class);
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, TrainCampListActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.CommonAreaActivity"://精彩课程、精彩电子书专区
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, CommonAreaActivity.class);
-                                intent1.putExtra("title", mJumpData.getTitle());
-                                intent1.putExtra("onlyId", mJumpData.getOnlyId());
-                                intent1.putExtra("firstId", String.valueOf(mJumpData.getFirstId()));
-                                intent1.putExtra("type", mJumpData.getType());
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, CommonAreaActivity.class);
+                                jumpIntent.putExtra("title", mJumpData.getTitle());
+                                jumpIntent.putExtra("onlyId", mJumpData.getOnlyId());
+                                jumpIntent.putExtra("firstId", String.valueOf(mJumpData.getFirstId()));
+                                jumpIntent.putExtra("type", mJumpData.getType());
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.SignInActivity"://签到页
-                                intent1 = new Intent(MessageCenterActivity.this, SignInActivity.class);
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, SignInActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.GroupDetailsActivity"://拼团详情页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, GroupDetailsActivity.class);
-                                intent1.putExtra("teamId", String.valueOf(mJumpData.getTeamId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, GroupDetailsActivity.class);
+                                jumpIntent.putExtra("teamId", String.valueOf(mJumpData.getTeamId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.EventDetailsActivity"://活动详情页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, EventDetailsActivity.class);
-                                intent1.putExtra("teamId", String.valueOf(mJumpData.getTeamId()));
-                                intent1.putExtra("activityId", String.valueOf(mJumpData.getActivityId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, EventDetailsActivity.class);
+                                jumpIntent.putExtra("teamId", String.valueOf(mJumpData.getTeamId()));
+                                jumpIntent.putExtra("activityId", String.valueOf(mJumpData.getActivityId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.CourseClassifyActivity"://课程分类页面
-                                intent1 = new Intent(MessageCenterActivity.this, CourseClassifyActivity.class);
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, CourseClassifyActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.CourseListActivity"://课程二级分类列表页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, CourseListActivity.class);
-                                intent1.putExtra("title", String.valueOf(mJumpData.getTitle()));
-                                intent1.putExtra("firstId", String.valueOf(mJumpData.getFirstId()));
-                                intent1.putExtra("secondId", String.valueOf(mJumpData.getSecondId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, CourseListActivity.class);
+                                jumpIntent.putExtra("title", String.valueOf(mJumpData.getTitle()));
+                                jumpIntent.putExtra("firstId", String.valueOf(mJumpData.getFirstId()));
+                                jumpIntent.putExtra("secondId", String.valueOf(mJumpData.getSecondId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.CoursePlayerActivity"://课程播放页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, CoursePlayerActivity.class);
-                                intent1.putExtra("clubId", String.valueOf(mJumpData.getClubId()));
-                                intent1.putExtra("courseId", String.valueOf(mJumpData.getCourseId()));
-                                intent1.putExtra("readerId", String.valueOf(mJumpData.getReaderId()));
-                                intent1.putExtra("courseType", mJumpData.getCourseType());
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, CoursePlayerActivity.class);
+                                jumpIntent.putExtra("clubId", String.valueOf(mJumpData.getClubId()));
+                                jumpIntent.putExtra("courseId", String.valueOf(mJumpData.getCourseId()));
+                                jumpIntent.putExtra("readerId", String.valueOf(mJumpData.getReaderId()));
+                                jumpIntent.putExtra("courseType", mJumpData.getCourseType());
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.WebCommonActivity"://H5页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, WebCommonActivity.class);
-                                intent1.putExtra("h5_url", mJumpData.getH5_url());
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, WebCommonActivity.class);
+                                jumpIntent.putExtra("h5_url", mJumpData.getH5_url());
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.book.BookListActivity"://电子书二级分类列表页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, BookListActivity.class);
-                                intent1.putExtra("onlyId", String.valueOf(mJumpData.getOnlyId()));
-                                intent1.putExtra("type", "1");
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, BookListActivity.class);
+                                jumpIntent.putExtra("onlyId", String.valueOf(mJumpData.getOnlyId()));
+                                jumpIntent.putExtra("type", "1");
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.VipActivity"://开通VIP页面
-                                intent1 = new Intent();
+                                jumpIntent = new Intent();
                                 // The VIP page opens even without jumpData. The card extras are
                                 // only added when it is present, while enterpage and the notice id
                                 // are always sent.
                                 if (mJumpData != null) {
-                                    intent1.putExtra("cardPosition", String.valueOf(mJumpData.getCardPosition()));
-                                    intent1.putExtra("cardType", String.valueOf(mJumpData.getCardType()));
+                                    jumpIntent.putExtra("cardPosition", String.valueOf(mJumpData.getCardPosition()));
+                                    jumpIntent.putExtra("cardType", String.valueOf(mJumpData.getCardType()));
                                 }
-                                intent1.putExtra("enterpage", "message");
-                                intent1.putExtra("id", String.valueOf(notics1.getNoticId()));
-                                intent1.setClass(MessageCenterActivity.this, VipActivity.class);
-                                startActivity(intent1);
+                                jumpIntent.putExtra("enterpage", "message");
+                                jumpIntent.putExtra("id", String.valueOf(notice.getNoticId()));
+                                jumpIntent.setClass(MessageCenterActivity.this, VipActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.RedeemCodeActivity"://兑换卡密页面
-                                intent1 = new Intent(MessageCenterActivity.this, RedeemCodeActivity.class);
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, RedeemCodeActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.ReaderDetailsActivity"://声学家详情页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent();
-                                intent1.setClass(MessageCenterActivity.this, ReaderDetailsActivity.class);
-                                intent1.putExtra("readerId", String.valueOf(mJumpData.getReaderId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent();
+                                jumpIntent.setClass(MessageCenterActivity.this, ReaderDetailsActivity.class);
+                                jumpIntent.putExtra("readerId", String.valueOf(mJumpData.getReaderId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.book.BookDetailsActivity"://电子书详情页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, BookDetailsActivity.class);
-                                intent1.putExtra("ebookId", String.valueOf(mJumpData.getEbookId()));
-                                intent1.putExtra("enterPage", "message_center");
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, BookDetailsActivity.class);
+                                jumpIntent.putExtra("ebookId", String.valueOf(mJumpData.getEbookId()));
+                                jumpIntent.putExtra("enterPage", "message_center");
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.TopicDetailActivity"://话题详情页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, TopicDetailActivity.class);
-                                intent1.putExtra("topicId", String.valueOf(mJumpData.getTopicId()));
-                                intent1.putExtra("clubId", String.valueOf(mJumpData.getClubId()));
-                                intent1.putExtra("courseId", String.valueOf(mJumpData.getCourseId()));
-                                intent1.putExtra("channel", String.valueOf(mJumpData.getSource()));
-                                intent1.putExtra("courseType", mJumpData.getCourseType());
+                                jumpIntent = new Intent(MessageCenterActivity.this, TopicDetailActivity.class);
+                                jumpIntent.putExtra("topicId", String.valueOf(mJumpData.getTopicId()));
+                                jumpIntent.putExtra("clubId", String.valueOf(mJumpData.getClubId()));
+                                jumpIntent.putExtra("courseId", String.valueOf(mJumpData.getCourseId()));
+                                jumpIntent.putExtra("channel", String.valueOf(mJumpData.getSource()));
+                                jumpIntent.putExtra("courseType", mJumpData.getCourseType());
                                 // This opens the topic page on its second tab, index 1.
-                                intent1.putExtra("tabPosition", 1);
-                                intent1.putExtra("enterpage", "message");
-                                startActivity(intent1);
+                                jumpIntent.putExtra("tabPosition", 1);
+                                jumpIntent.putExtra("enterpage", "message");
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.RoomActivity"://房间页
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, RoomActivity.class);
-                                intent1.putExtra("teamId", String.valueOf(mJumpData.getTeamId()));
-                                intent1.putExtra("activityId", String.valueOf(mJumpData.getActivityId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, RoomActivity.class);
+                                jumpIntent.putExtra("teamId", String.valueOf(mJumpData.getTeamId()));
+                                jumpIntent.putExtra("activityId", String.valueOf(mJumpData.getActivityId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.ThemeTopicListActivity"://推荐话题列表
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, ThemeTopicListActivity.class);
-                                intent1.putExtra("title", mJumpData.getTitle());
-                                intent1.putExtra("themeId", String.valueOf(mJumpData.getThemeId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, ThemeTopicListActivity.class);
+                                jumpIntent.putExtra("title", mJumpData.getTitle());
+                                jumpIntent.putExtra("themeId", String.valueOf(mJumpData.getThemeId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.MainActivity"://首页的指定Tab
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, MainActivity.class);
+                                jumpIntent = new Intent(MessageCenterActivity.this, MainActivity.class);
                                 // CurrentTab is passed as given by jumpData, with no range check
                                 // here.
-                                intent1.putExtra("CurrentTab", mJumpData.getTabPosition());
-                                startActivity(intent1);
+                                jumpIntent.putExtra("CurrentTab", mJumpData.getTabPosition());
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.SmallVideoPlayActivity"://小视频播放页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, SmallVideoPlayActivity.class);
-                                intent1.putExtra("videoId", String.valueOf(mJumpData.getVideoId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, SmallVideoPlayActivity.class);
+                                jumpIntent.putExtra("videoId", String.valueOf(mJumpData.getVideoId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.book.BookClassifyActivity"://书籍分类页面
-                                intent1 = new Intent(MessageCenterActivity.this, BookClassifyActivity.class);
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, BookClassifyActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.book.PressDetailsActivity"://出版社详情页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, PressDetailsActivity.class);
-                                intent1.putExtra("pressId", String.valueOf(mJumpData.getPressId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, PressDetailsActivity.class);
+                                jumpIntent.putExtra("pressId", String.valueOf(mJumpData.getPressId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.RankingListActivity"://榜单页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, RankingListActivity.class);
-                                intent1.putExtra("blendListId", String.valueOf(mJumpData.getBlendListId()));
-                                intent1.putExtra("blendListConfigId", String.valueOf(mJumpData.getBlendListConfigId()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, RankingListActivity.class);
+                                jumpIntent.putExtra("blendListId", String.valueOf(mJumpData.getBlendListId()));
+                                jumpIntent.putExtra("blendListConfigId", String.valueOf(mJumpData.getBlendListConfigId()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.ReaderListActivity"://声学家列表页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, ReaderListActivity.class);
-                                intent1.putExtra("title", String.valueOf(mJumpData.getTitle()));
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, ReaderListActivity.class);
+                                jumpIntent.putExtra("title", String.valueOf(mJumpData.getTitle()));
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.SmallVideoListActivity"://小视频列表
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, SmallVideoListActivity.class);
-                                intent1.putExtra("title", String.valueOf(mJumpData.getTitle()));
-                                intent1.putExtra("enterPage", "other");
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, SmallVideoListActivity.class);
+                                jumpIntent.putExtra("title", String.valueOf(mJumpData.getTitle()));
+                                jumpIntent.putExtra("enterPage", "other");
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.WalletDetailsActivity"://我的钱包详情页面
-                                intent1 = new Intent();
-                                intent1.setClass(MessageCenterActivity.this, WalletDetailsActivity.class);
-                                startActivity(intent1);
+                                jumpIntent = new Intent();
+                                jumpIntent.setClass(MessageCenterActivity.this, WalletDetailsActivity.class);
+                                startActivity(jumpIntent);
                                 break;
                             case "com.elnora.read.activity.CommonContentListActivity"://精彩课程、精彩电子书二级页面
                                 if (mJumpData == null)
                                     return;
-                                intent1 = new Intent(MessageCenterActivity.this, CommonContentListActivity.class);
-                                intent1.putExtra("modelType", mJumpData.getModelType());
-                                intent1.putExtra("onlyId", mJumpData.getOnlyId());
-                                startActivity(intent1);
+                                jumpIntent = new Intent(MessageCenterActivity.this, CommonContentListActivity.class);
+                                jumpIntent.putExtra("modelType", mJumpData.getModelType());
+                                jumpIntent.putExtra("onlyId", mJumpData.getOnlyId());
+                                startActivity(jumpIntent);
                                 break;
                         }
                     }
@@ -1006,15 +1006,15 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
     public void onMessageEvent(SynchroAnswerEvent event) {
         if (messages.size() > 0) {
             for (int i = 0; i < messages.size(); i++) {
-                ArrayMessage message1 = messages.get(i);
+                ArrayMessage message = messages.get(i);
                 // The numeric answer id is turned into a string to compare with the event's string
                 // id.
-                String id = String.valueOf(message1.getAnswerId());
-                String type = message1.getMessageType();
+                String id = String.valueOf(message.getAnswerId());
+                String type = message.getMessageType();
                 if (id.equals(event.getAnswerId()) && type.equals("27")) {
                     if (event.getEvent().equals("delAnswer")) {
-                        message1.setDelStatus("1");
-                        msgAdapter.replace(i, message1);
+                        message.setDelStatus("1");
+                        msgAdapter.replace(i, message);
                     }
                 }
             }
@@ -1033,10 +1033,10 @@ public class MessageCenterActivity extends BaseActivity implements OnTabSelectLi
                     int dynamicId = commentVo.getDynamicId(); //评论的ID
                     if (messages.size() > 0) {
                         for (int i = 0; i < messages.size(); i++) {
-                            ArrayMessage message1 = messages.get(i);
-                            if (dynamicId == message1.getDynamicId()) {
-                                message1.setDelStatus("1");
-                                msgAdapter.replace(i, message1);
+                            ArrayMessage message = messages.get(i);
+                            if (dynamicId == message.getDynamicId()) {
+                                message.setDelStatus("1");
+                                msgAdapter.replace(i, message);
                                 // Only the first matching row is changed, because the loop stops
                                 // here.
                                 break;
