@@ -124,43 +124,43 @@ public class PraiseActivity extends BaseActivity {
                         // answerId is only assigned for types 32, 29 and 30. The delAnswer handler
                         // compares against this value.
                         answerId = String.valueOf(vo.getAnswerId());
-                        Intent intent10 = new Intent(PraiseActivity.this, TopicAnswerCmtListActivity.class);
-                        intent10.putExtra("topicId", String.valueOf(vo.getTopicId()));
-                        intent10.putExtra("answerId", answerId);
-                        intent10.putExtra("courseId", courseId);
-                        intent10.putExtra("clubId", String.valueOf(vo.getClubId()));
-                        intent10.putExtra("channel", String.valueOf(vo.getSource()));
-                        intent10.putExtra("courseType", courseType);
-                        intent10.putExtra("identityType", vo.getIdentityType());
-                        intent10.putExtra("Enterpage", "message_center_interact_list_page");
-                        startActivity(intent10);
+                        Intent topicAnswerCmtListIntent = new Intent(PraiseActivity.this, TopicAnswerCmtListActivity.class);
+                        topicAnswerCmtListIntent.putExtra("topicId", String.valueOf(vo.getTopicId()));
+                        topicAnswerCmtListIntent.putExtra("answerId", answerId);
+                        topicAnswerCmtListIntent.putExtra("courseId", courseId);
+                        topicAnswerCmtListIntent.putExtra("clubId", String.valueOf(vo.getClubId()));
+                        topicAnswerCmtListIntent.putExtra("channel", String.valueOf(vo.getSource()));
+                        topicAnswerCmtListIntent.putExtra("courseType", courseType);
+                        topicAnswerCmtListIntent.putExtra("identityType", vo.getIdentityType());
+                        topicAnswerCmtListIntent.putExtra("Enterpage", "message_center_interact_list_page");
+                        startActivity(topicAnswerCmtListIntent);
                         break;
                     case "29":
                     case "30":
                         answerId = String.valueOf(vo.getAnswerId());
-                        Intent intent8 = new Intent(PraiseActivity.this, TopicAnswerCmtDetailActivity.class);
-                        intent8.putExtra("dynamicId", String.valueOf(commentId));
-                        intent8.putExtra("courseId", courseId);
-                        intent8.putExtra("channel", String.valueOf(vo.getSource()));
-                        intent8.putExtra("courseType", courseType);
-                        intent8.putExtra("topicId", String.valueOf(vo.getTopicId()));
-                        intent8.putExtra("answerId", answerId);
-                        startActivity(intent8);
+                        Intent topicAnswerCmtDetailIntent = new Intent(PraiseActivity.this, TopicAnswerCmtDetailActivity.class);
+                        topicAnswerCmtDetailIntent.putExtra("dynamicId", String.valueOf(commentId));
+                        topicAnswerCmtDetailIntent.putExtra("courseId", courseId);
+                        topicAnswerCmtDetailIntent.putExtra("channel", String.valueOf(vo.getSource()));
+                        topicAnswerCmtDetailIntent.putExtra("courseType", courseType);
+                        topicAnswerCmtDetailIntent.putExtra("topicId", String.valueOf(vo.getTopicId()));
+                        topicAnswerCmtDetailIntent.putExtra("answerId", answerId);
+                        startActivity(topicAnswerCmtDetailIntent);
                         break;
                     case "54":
                     case "53":
-                        Intent intent54 = new Intent(PraiseActivity.this, CommentDetailsActivity.class);
-                        intent54.putExtra("courseType", 30);//电子书的courseType取30
-                        intent54.putExtra("dynamicId", String.valueOf(vo.getDynamicId()));
-                        intent54.putExtra("ebookId", String.valueOf(vo.getEbookId()));
-                        startActivity(intent54);
+                        Intent ebookCommentDetailsIntent = new Intent(PraiseActivity.this, CommentDetailsActivity.class);
+                        ebookCommentDetailsIntent.putExtra("courseType", 30);//电子书的courseType取30
+                        ebookCommentDetailsIntent.putExtra("dynamicId", String.valueOf(vo.getDynamicId()));
+                        ebookCommentDetailsIntent.putExtra("ebookId", String.valueOf(vo.getEbookId()));
+                        startActivity(ebookCommentDetailsIntent);
                         break;
                     case "48":
                     case "47":
-                        Intent intent47 = new Intent(PraiseActivity.this, CoReadDynamicActivity.class);
-                        intent47.putExtra("dynamicId", String.valueOf(vo.getDynamicId()));
-                        intent47.putExtra("enterpage", "message_center_interact_list_page");
-                        startActivity(intent47);
+                        Intent coReadDynamicIntent = new Intent(PraiseActivity.this, CoReadDynamicActivity.class);
+                        coReadDynamicIntent.putExtra("dynamicId", String.valueOf(vo.getDynamicId()));
+                        coReadDynamicIntent.putExtra("enterpage", "message_center_interact_list_page");
+                        startActivity(coReadDynamicIntent);
                         break;
                     case "2":
                     case "3":
@@ -174,14 +174,14 @@ public class PraiseActivity extends BaseActivity {
                     case "44":
                     case "17":
                     case "18":
-                        Intent intent1 = new Intent(PraiseActivity.this, CommentDetailsActivity.class);
-                        intent1.putExtra("courseId", courseId);
-                        intent1.putExtra("clubId", String.valueOf(vo.getClubId()));
-                        intent1.putExtra("dynamicId", String.valueOf(vo.getDynamicId()));
-                        intent1.putExtra("channel", String.valueOf(vo.getSource()));
-                        intent1.putExtra("courseType", courseType);
-                        intent1.putExtra("Enterpage", "message_center_like_list_page");
-                        startActivity(intent1);
+                        Intent commentDetailsIntent = new Intent(PraiseActivity.this, CommentDetailsActivity.class);
+                        commentDetailsIntent.putExtra("courseId", courseId);
+                        commentDetailsIntent.putExtra("clubId", String.valueOf(vo.getClubId()));
+                        commentDetailsIntent.putExtra("dynamicId", String.valueOf(vo.getDynamicId()));
+                        commentDetailsIntent.putExtra("channel", String.valueOf(vo.getSource()));
+                        commentDetailsIntent.putExtra("courseType", courseType);
+                        commentDetailsIntent.putExtra("Enterpage", "message_center_like_list_page");
+                        startActivity(commentDetailsIntent);
                         break;
                 }
             }
