@@ -285,22 +285,22 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
                 startActivity(intent);
                 break;
             case R.id.ll_team_more:
-                Intent intent1 = new Intent(this, JoinTeamActivity.class);
-                intent1.putExtra("customerId", customerId);
-                startActivity(intent1);
+                Intent joinTeamIntent = new Intent(this, JoinTeamActivity.class);
+                joinTeamIntent.putExtra("customerId", customerId);
+                startActivity(joinTeamIntent);
                 break;
             case R.id.rl_book_more:
-                Intent intent4 = new Intent(this, LearningContentActivity.class);
-                intent4.putExtra("customerId", customerId);
-                intent4.putExtra("tabPosition", tabPosition);
-                startActivity(intent4);
+                Intent learningContentIntent = new Intent(this, LearningContentActivity.class);
+                learningContentIntent.putExtra("customerId", customerId);
+                learningContentIntent.putExtra("tabPosition", tabPosition);
+                startActivity(learningContentIntent);
                 break;
             case R.id.rl_to_share:
                 share();
-                Map<String, String> map1 = new HashMap<>();
-                map1.put("Enterpage", "personalhomepage");
-                map1.put("Type", "personalhomepage");
-                MobclickAgentUtil.onEvent(this, "Share_button_click", map1);
+                Map<String, String> shareProps = new HashMap<>();
+                shareProps.put("Enterpage", "personalhomepage");
+                shareProps.put("Type", "personalhomepage");
+                MobclickAgentUtil.onEvent(this, "Share_button_click", shareProps);
                 break;
             case R.id.ll_no_network:
                 // A retry starts again from page 1 with an empty list, because getData ends by
@@ -1226,12 +1226,12 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
             ll_grid_course.removeAllViews();
 
             int dimensionDp = getResources().getDimensionPixelSize(R.dimen.dp_20);
-            int dimensionDp15 = getResources().getDimensionPixelSize(R.dimen.dp_30);
+            int dimensionDp30 = getResources().getDimensionPixelSize(R.dimen.dp_30);
             int screenWidth = ScreenUtils.getScreenWidth(this);
             // Three covers fit across the screen after two 20dp side gaps and one 30dp gap. On a
             // 1080px screen at 3x density, (1080 − 120 − 90) / 3 = 290px wide. initBook makes that
             // cover 414px tall, since 290 × 1.43 is truncated.
-            int width = (screenWidth - dimensionDp * 2 - dimensionDp15) / 3;
+            int width = (screenWidth - dimensionDp * 2 - dimensionDp30) / 3;
             for (int i = 0; i < myCourses.size(); i++) {
                 initBook(i, myCourses, width);
             }
@@ -1310,16 +1310,16 @@ public class PersonalPageActivity extends BaseActivity implements OnTabSelectLis
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         rl_cover.setLayoutParams(new RelativeLayout.LayoutParams(width, (int) (width * 1.43)));
-        int margin1 = getResources().getDimensionPixelSize(R.dimen.dp_15);
-        int margin2 = getResources().getDimensionPixelSize(R.dimen.dp_20);
+        int edgeMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
+        int gapMargin = getResources().getDimensionPixelSize(R.dimen.dp_20);
         // The first cover gets the left margin plus a gap. The last gets only the right margin and
         // the rest get a gap. A single cover takes the first branch.
         if (position == 0) {
-            params.setMargins(margin1, 0, margin2, 0);
+            params.setMargins(edgeMargin, 0, gapMargin, 0);
         } else if (position == myCourses.size() - 1) {
-            params.setMargins(0, 0, margin1, 0);
+            params.setMargins(0, 0, edgeMargin, 0);
         } else {
-            params.setMargins(0, 0, margin2, 0);
+            params.setMargins(0, 0, gapMargin, 0);
         }
         view.setLayoutParams(params);
         ll_grid_course.addView(view);
