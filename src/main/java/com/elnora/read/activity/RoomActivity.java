@@ -863,19 +863,19 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
         mTrackWindowFullScreen.setLayoutParams(layoutParams);
 
         //直播封面
-        RelativeLayout.LayoutParams layoutParams0 = (RelativeLayout.LayoutParams) ll_live_cover.getLayoutParams();
-        layoutParams0.width = mScreenWidth;
-        layoutParams0.height = videoHeight;
-        ll_live_cover.setLayoutParams(layoutParams0);
+        RelativeLayout.LayoutParams liveCoverParams = (RelativeLayout.LayoutParams) ll_live_cover.getLayoutParams();
+        liveCoverParams.width = mScreenWidth;
+        liveCoverParams.height = videoHeight;
+        ll_live_cover.setLayoutParams(liveCoverParams);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ll_player_no_network.getLayoutParams();
-        layoutParams1.width = mScreenWidth;
-        layoutParams1.height = videoHeight;
-        ll_player_no_network.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams noNetworkParams = (RelativeLayout.LayoutParams) ll_player_no_network.getLayoutParams();
+        noNetworkParams.width = mScreenWidth;
+        noNetworkParams.height = videoHeight;
+        ll_player_no_network.setLayoutParams(noNetworkParams);
 
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) control_fragment_container.getLayoutParams();
-        layoutParams2.topMargin = videoHeight;
-        control_fragment_container.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams controlContainerParams = (RelativeLayout.LayoutParams) control_fragment_container.getLayoutParams();
+        controlContainerParams.topMargin = videoHeight;
+        control_fragment_container.setLayoutParams(controlContainerParams);
 
         fl_create_track.setVisibility(View.VISIBLE);
         // The publishing path shows the track container and hides the player. initPlayer does the
@@ -987,19 +987,19 @@ public class RoomActivity extends BaseActivity implements QNRTCEngineEventListen
         mVideoView.setLayoutParams(layoutParams);
 
         //直播封面
-        RelativeLayout.LayoutParams layoutParams0 = (RelativeLayout.LayoutParams) ll_live_cover.getLayoutParams();
-        layoutParams0.width = mScreenWidth;
-        layoutParams0.height = videoHeight;
-        ll_live_cover.setLayoutParams(layoutParams0);
+        RelativeLayout.LayoutParams liveCoverParams = (RelativeLayout.LayoutParams) ll_live_cover.getLayoutParams();
+        liveCoverParams.width = mScreenWidth;
+        liveCoverParams.height = videoHeight;
+        ll_live_cover.setLayoutParams(liveCoverParams);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ll_player_no_network.getLayoutParams();
-        layoutParams1.width = mScreenWidth;
-        layoutParams1.height = videoHeight;
-        ll_player_no_network.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams noNetworkParams = (RelativeLayout.LayoutParams) ll_player_no_network.getLayoutParams();
+        noNetworkParams.width = mScreenWidth;
+        noNetworkParams.height = videoHeight;
+        ll_player_no_network.setLayoutParams(noNetworkParams);
 
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) control_fragment_container.getLayoutParams();
-        layoutParams2.topMargin = videoHeight;
-        control_fragment_container.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams controlContainerParams = (RelativeLayout.LayoutParams) control_fragment_container.getLayoutParams();
+        controlContainerParams.topMargin = videoHeight;
+        control_fragment_container.setLayoutParams(controlContainerParams);
 
         fl_create_track.setVisibility(View.GONE);
         mVideoView.setVisibility(View.VISIBLE);

@@ -146,7 +146,7 @@ public class StudyRecordingActivity extends BaseActivity implements OnTabSelectL
     private int scrollTop;
     private final ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private final int[] titleArr = {R.string.often_listen_book, R.string.often_listen_curse};
-    private final List<LineChartData> dataList1 = new ArrayList<>();
+    private final List<LineChartData> weekChartData = new ArrayList<>();
     private final List<OftenListenBean> courseBeanList = new ArrayList<>();
     private final List<OftenListenBean> readerBeanList = new ArrayList<>();
     private LoadingDialog loadingDialog;
@@ -276,8 +276,8 @@ public class StudyRecordingActivity extends BaseActivity implements OnTabSelectL
                 startActivity(intent);
             }
         });
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        rv_study_recording_course.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager courseLayoutManager = new LinearLayoutManager(this);
+        rv_study_recording_course.setLayoutManager(courseLayoutManager);
         // This adapter shows readerBeanList through the course holder. readerBeanList is filled by
         // flag 2 and shown under tab 1, and item clicks open reader details.
         courseAdapter = new ModelRecyclerAdapter<>(OftenListenCourseHolder.class, readerBeanList);
@@ -631,10 +631,10 @@ public class StudyRecordingActivity extends BaseActivity implements OnTabSelectL
                                         .divide(new BigDecimal(60), 0, BigDecimal.ROUND_UP)
                                         .intValue();
                                 lineChartData.setPoint(point);
-                                dataList1.add(lineChartData);
+                                weekChartData.add(lineChartData);
 
                             }
-                            line_chart_week.setData(dataList1, 1000);
+                            line_chart_week.setData(weekChartData, 1000);
                             redPackage = recordingBean.getShareRedPackage();
                             // A value of 1 shows the red-envelope share entry. Any other value
                             // shows the plain share entry.
