@@ -398,9 +398,9 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
         // Only the first tab visited per activity instance is reported; later calls do nothing.
         if (!isFirst) {
             isFirst = true;
-            HashMap<String, String> map2 = new HashMap<>();
-            map2.put("next_page", next_page);
-            MobclickAgentUtil.onEvent(MainActivity.this, "recommend_page_back_path", map2);
+            HashMap<String, String> backPathMap = new HashMap<>();
+            backPathMap.put("next_page", next_page);
+            MobclickAgentUtil.onEvent(MainActivity.this, "recommend_page_back_path", backPathMap);
         }
     }
 

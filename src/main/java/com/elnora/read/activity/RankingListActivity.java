@@ -248,17 +248,17 @@ public class RankingListActivity extends BaseActivity {
 
             }
         });
-        HashMap<String, String> map1 = new HashMap<>();
+        HashMap<String, String> leaderboardProps = new HashMap<>();
         // Only the first three tab positions get a Boardtype. A later tab logs the event with an
         // empty map.
         if(tabPosition==0){
-            map1.put("Boardtype", "7D");
+            leaderboardProps.put("Boardtype", "7D");
         } else if(tabPosition==1){
-            map1.put("Boardtype", "30D");
+            leaderboardProps.put("Boardtype", "30D");
         } else if(tabPosition==2){
-            map1.put("Boardtype", "all");
+            leaderboardProps.put("Boardtype", "all");
         }
-        MobclickAgentUtil.onEvent(RankingListActivity.this, "Courseleaderboardpage", map1);
+        MobclickAgentUtil.onEvent(RankingListActivity.this, "Courseleaderboardpage", leaderboardProps);
         RankingListFragment rankingListFragment= (RankingListFragment) mFragments.get(tabPosition);
         // Dimension 5, 6 and 7 map to request type "68", "69" and "70". Every other value falls to
         // "71"/"Audiobook". share() repeats the same table.
@@ -275,20 +275,20 @@ public class RankingListActivity extends BaseActivity {
             paramType = "71";
             rankCourseType = "Audiobook";
         }
-        HashMap<String, String> map2 = new HashMap<>();
-        map2.put("Enterpage", "rank_list_page");
+        HashMap<String, String> rankListProps = new HashMap<>();
+        rankListProps.put("Enterpage", "rank_list_page");
         // rankForm is only assigned in statistics, which runs from share(). On first load it holds
         // whatever it held before, null if share() has not run yet.
-        map2.put("rankForm", rankForm);
-        map2.put("rankType", rankCourseType);
+        rankListProps.put("rankForm", rankForm);
+        rankListProps.put("rankType", rankCourseType);
         // A range of 0 is reported as "month" and any other value as "year".
         if(rankRange==0){
             rank_range = "month";
         }else{
             rank_range = "year";
         }
-        map2.put("rank_range", rank_range);
-        MobclickAgentUtil.onEvent(RankingListActivity.this, "rank_list_page", map2);
+        rankListProps.put("rank_range", rank_range);
+        MobclickAgentUtil.onEvent(RankingListActivity.this, "rank_list_page", rankListProps);
         loadingDialog.dismiss();
     }
 
@@ -562,12 +562,12 @@ public class RankingListActivity extends BaseActivity {
         }
         map.put("rank_range", rank_range);
         MobclickAgentUtil.onEvent(RankingListActivity.this, "Share_button_click", map);
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("blendListId", blendListId);
-        map1.put("blendListConfigId", String.valueOf(blendListConfigId));
-        map1.put("type", paramType);
-        map1.put("rankRange", String.valueOf(rankRange));
-        Map<String, String> shareParams = ParamsUtil.splitParams(map1);
+        Map<String, String> params = new HashMap<>();
+        params.put("blendListId", blendListId);
+        params.put("blendListConfigId", String.valueOf(blendListConfigId));
+        params.put("type", paramType);
+        params.put("rankRange", String.valueOf(rankRange));
+        Map<String, String> shareParams = ParamsUtil.splitParams(params);
         addSubscription(HttpMethods.getInstance().getApi().share(shareParams)
                 .compose(DefaultTransformer.create()).subscribe(new ApiSubscriber<ResponseModel>(this) {
             @Override

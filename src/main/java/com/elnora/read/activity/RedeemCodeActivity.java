@@ -326,10 +326,10 @@ public class RedeemCodeActivity extends BaseActivity {
                             finish();
                             break;
                         case 1:
-                            HashMap<String,String> map1 = new HashMap<>();
-                            map1.put("enterPage",enterPage);
-                            map1.put("exchange_object","1");
-                            MobclickAgentUtil.onEvent(RedeemCodeActivity.this,"exchange_code_success",map1);
+                            HashMap<String,String> courseExchangeMap = new HashMap<>();
+                            courseExchangeMap.put("enterPage",enterPage);
+                            courseExchangeMap.put("exchange_object","1");
+                            MobclickAgentUtil.onEvent(RedeemCodeActivity.this,"exchange_code_success",courseExchangeMap);
                             RedeemSucceedVO redeemSucceedVO = JsonUtil.getSingleBean(attachment,RedeemSucceedVO.class);
                             intent = new Intent(RedeemCodeActivity.this, RedeemSucceedActivity.class);
                             intent.putExtra("RedeemSucceedVO", redeemSucceedVO);

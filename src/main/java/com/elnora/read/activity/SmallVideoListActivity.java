@@ -367,9 +367,9 @@ public class SmallVideoListActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
-                HashMap<String, String> params1 = new HashMap<>();
-                params1.put("Sequence","playVolume");
-                MobclickAgentUtil.onEvent(this, "Smallvideolistpage_sequence", params1);
+                HashMap<String, String> playVolumeSequenceParams = new HashMap<>();
+                playVolumeSequenceParams.put("Sequence","playVolume");
+                MobclickAgentUtil.onEvent(this, "Smallvideolistpage_sequence", playVolumeSequenceParams);
                 break;
             case R.id.tv_time_video://按照添加时间排序
                 if (order == 1) {
@@ -383,9 +383,9 @@ public class SmallVideoListActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 pageNo = 1;
                 getData();
-                HashMap<String, String> params2 = new HashMap<>();
-                params2.put("Sequence","addedTime");
-                MobclickAgentUtil.onEvent(this, "Smallvideolistpage_sequence", params2);
+                HashMap<String, String> addedTimeSequenceParams = new HashMap<>();
+                addedTimeSequenceParams.put("Sequence","addedTime");
+                MobclickAgentUtil.onEvent(this, "Smallvideolistpage_sequence", addedTimeSequenceParams);
                 break;
             default:
 

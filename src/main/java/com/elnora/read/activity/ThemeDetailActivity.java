@@ -274,8 +274,8 @@ public class ThemeDetailActivity extends BaseActivity implements JudgeNestedScro
             if (!BaseUtil.isEmpty(themeIntroduction)){
                 tv_theme_explain.setVisibility(View.GONE);
                 tv_theme_explain2.setVisibility(View.VISIBLE);
-                ViewTreeObserver vto1 = tv_theme_explain2.getViewTreeObserver();
-                vto1.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                ViewTreeObserver explainObserver = tv_theme_explain2.getViewTreeObserver();
+                explainObserver.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         // Remove this listener first so it runs only once. Returning false skips
@@ -313,8 +313,8 @@ public class ThemeDetailActivity extends BaseActivity implements JudgeNestedScro
             }else {
                 rlv_data.setVisibility(View.GONE);
             }
-            ViewTreeObserver vto2 = ll_theme_detail.getViewTreeObserver();
-            vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            ViewTreeObserver detailObserver = ll_theme_detail.getViewTreeObserver();
+            detailObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // The title bar text should appear once the user scrolls past the theme name.
@@ -324,7 +324,7 @@ public class ThemeDetailActivity extends BaseActivity implements JudgeNestedScro
                     topHeight = ll_theme_detail.getTop() + tv_theme_name.getHeight();
                     // Removed after the first call so the threshold is measured once per setData
                     // call. Each refresh registers a new listener.
-                    vto2.removeOnGlobalLayoutListener(this);
+                    detailObserver.removeOnGlobalLayoutListener(this);
                 }
             });
             sl_content.setVisibility(View.VISIBLE);
@@ -431,18 +431,18 @@ public class ThemeDetailActivity extends BaseActivity implements JudgeNestedScro
                 // collect.
                 if (collectState==0){
                     collect(1);
-                    HashMap<String, String> shareMap2=new HashMap<>();
-                    shareMap2.put("type","theme");
-                    shareMap2.put("trigger_page","theme_details_page");
-                    shareMap2.put("collection_or_cancel_collection","cancel_collection");
-                    MobclickAgentUtil.onEvent(this,"collect_button_click",shareMap2);
+                    HashMap<String, String> collectMap=new HashMap<>();
+                    collectMap.put("type","theme");
+                    collectMap.put("trigger_page","theme_details_page");
+                    collectMap.put("collection_or_cancel_collection","cancel_collection");
+                    MobclickAgentUtil.onEvent(this,"collect_button_click",collectMap);
                 }else if (collectState==1){
                     collect(0);
-                    HashMap<String, String> shareMap2=new HashMap<>();
-                    shareMap2.put("type","theme");
-                    shareMap2.put("trigger_page","theme_details_page");
-                    shareMap2.put("collection_or_cancel_collection","collection");
-                    MobclickAgentUtil.onEvent(this,"collect_button_click",shareMap2);
+                    HashMap<String, String> collectMap=new HashMap<>();
+                    collectMap.put("type","theme");
+                    collectMap.put("trigger_page","theme_details_page");
+                    collectMap.put("collection_or_cancel_collection","collection");
+                    MobclickAgentUtil.onEvent(this,"collect_button_click",collectMap);
                 }
                 break;
             case R.id.tv_theme_explain:

@@ -295,9 +295,9 @@ public final class NavigationPopup extends ZLApplication.PopupPanel {
                 }
                 next_character.setTextColor(myActivity.getResources().getColor(R.color.color_202020));
                 skipCatalog(treePosition-1);
-                HashMap<String, String> map1 = new HashMap<>();
-                map1.put("type", "clickSectionsButton");
-                MobclickAgentUtil.onEvent(myActivity, "bookReadingPage_switchSections", map1);
+                HashMap<String, String> previousChapterMap = new HashMap<>();
+                previousChapterMap.put("type", "clickSectionsButton");
+                MobclickAgentUtil.onEvent(myActivity, "bookReadingPage_switchSections", previousChapterMap);
                 break;
             case R.id.next_character: //后一章
                 // At the last chapter nothing happens.
