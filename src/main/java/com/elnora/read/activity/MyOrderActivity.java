@@ -55,20 +55,20 @@ public class MyOrderActivity extends BaseActivity {
     private void initFragment() {
         // The newInstance argument is not the tab index. In add order, tabs 0 to 6 receive 0, 1,
         // 2, 6, 3, 4, 5.
-        MyOrderFragment orderFragment1 = MyOrderFragment.newInstance(0);
-        MyOrderFragment orderFragment7 = MyOrderFragment.newInstance(1);
-        MyOrderFragment orderFragment6 = MyOrderFragment.newInstance(2);
-        MyOrderFragment orderFragment5 = MyOrderFragment.newInstance(6);
-        MyOrderFragment orderFragment8 = MyOrderFragment.newInstance(3);
-        MyOrderFragment orderFragment3 = MyOrderFragment.newInstance(4);
-        MyOrderFragment orderFragment4 = MyOrderFragment.newInstance(5);
-        mFragments.add(orderFragment1);
-        mFragments.add(orderFragment7);
-        mFragments.add(orderFragment6);
-        mFragments.add(orderFragment5);
-        mFragments.add(orderFragment8);
-        mFragments.add(orderFragment3);
-        mFragments.add(orderFragment4);
+        MyOrderFragment vipOrderFragment = MyOrderFragment.newInstance(0);
+        MyOrderFragment rechargeOrderFragment = MyOrderFragment.newInstance(1);
+        MyOrderFragment audioOrderFragment = MyOrderFragment.newInstance(2);
+        MyOrderFragment ebookOrderFragment = MyOrderFragment.newInstance(6);
+        MyOrderFragment liveCourseOrderFragment = MyOrderFragment.newInstance(3);
+        MyOrderFragment ticketOrderFragment = MyOrderFragment.newInstance(4);
+        MyOrderFragment liveOrderFragment = MyOrderFragment.newInstance(5);
+        mFragments.add(vipOrderFragment);
+        mFragments.add(rechargeOrderFragment);
+        mFragments.add(audioOrderFragment);
+        mFragments.add(ebookOrderFragment);
+        mFragments.add(liveCourseOrderFragment);
+        mFragments.add(ticketOrderFragment);
+        mFragments.add(liveOrderFragment);
 
         // With a limit equal to the tab count (7), all fragments stay alive, so switching tabs
         // does not recreate them.
