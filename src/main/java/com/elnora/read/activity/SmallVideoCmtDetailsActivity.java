@@ -472,10 +472,10 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                                 tv_reply_count.setVisibility(View.VISIBLE);
                                 ll_no_data.setVisibility(View.GONE);
 
-                                ViewTreeObserver vto2 = scrollView.getViewTreeObserver();
+                                ViewTreeObserver scrollViewObserver = scrollView.getViewTreeObserver();
                                 // One-shot listener: it removes itself after the first layout
                                 // pass, whether or not it scrolled.
-                                vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                                scrollViewObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
                                     @Override
                                     public void onGlobalLayout() {
@@ -483,7 +483,7 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                                             isScroll = false;
                                             scrollView.scrollTo(0, top);
                                         }
-                                        vto2.removeOnGlobalLayoutListener(this);
+                                        scrollViewObserver.removeOnGlobalLayoutListener(this);
                                     }
                                 });
                             } else {
@@ -747,9 +747,9 @@ public class SmallVideoCmtDetailsActivity extends BaseActivity {
                 if (mCommentVo == null || mCommentVo.getIdentityType() == 0) {
                     return;
                 }
-                Intent intent1 = new Intent(SmallVideoCmtDetailsActivity.this, PersonalPageActivity.class);
-                intent1.putExtra("customerId", mCommentVo.getUserId());
-                startActivity(intent1);
+                Intent personalPageIntent = new Intent(SmallVideoCmtDetailsActivity.this, PersonalPageActivity.class);
+                personalPageIntent.putExtra("customerId", mCommentVo.getUserId());
+                startActivity(personalPageIntent);
                 break;
             case R.id.iv_keyBoard_bg://恢复初始状态点击
                 BaseUtil.showKeyboard(SmallVideoCmtDetailsActivity.this, false);

@@ -467,18 +467,18 @@ public class TopicAnswerCmtDetailActivity extends BaseActivity {
                                 tv_reply_count.setVisibility(View.VISIBLE);
                                 ll_no_data.setVisibility(View.GONE);
                                 //滑动
-                                ViewTreeObserver vto2 = scrollView.getViewTreeObserver();
+                                ViewTreeObserver scrollViewObserver = scrollView.getViewTreeObserver();
                                 // This listener removes itself after the first layout pass, so the
                                 // scroll to the reply section happens at most once per page that
                                 // loads, and only while isScroll is true.
-                                vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                                scrollViewObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                     @Override
                                     public void onGlobalLayout() {
                                         if (isScroll && ll_all_reply.getVisibility() == View.VISIBLE) {
                                             isScroll = false;
                                             scrollView.scrollTo(0, top);
                                         }
-                                        vto2.removeOnGlobalLayoutListener(this);
+                                        scrollViewObserver.removeOnGlobalLayoutListener(this);
                                     }
                                 });
                             } else {

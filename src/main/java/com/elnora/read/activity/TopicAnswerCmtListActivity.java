@@ -779,9 +779,9 @@ public class TopicAnswerCmtListActivity extends BaseActivity {
                 // The profile opens only for a non-zero identityType. The id comes from
                 // answerDetailVo, which is set after the first successful load.
                 if (identityType != 0) {
-                    Intent intent2 = new Intent(this, PersonalPageActivity.class);
-                    intent2.putExtra("customerId", String.valueOf(answerDetailVo.getUserId()));
-                    startActivity(intent2);
+                    Intent personalPageIntent = new Intent(this, PersonalPageActivity.class);
+                    personalPageIntent.putExtra("customerId", String.valueOf(answerDetailVo.getUserId()));
+                    startActivity(personalPageIntent);
                 }
                 break;
             case R.id.ll_no_network://刷新页面

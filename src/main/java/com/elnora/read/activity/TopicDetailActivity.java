@@ -612,12 +612,12 @@ public class TopicDetailActivity extends BaseActivity implements OnTabSelectList
 
                 tv_topic_explain.setVisibility(View.GONE);
                 tv_topic_explain2.setVisibility(View.VISIBLE);
-                final ViewTreeObserver vto2 = tv_topic_explain2.getViewTreeObserver();
+                final ViewTreeObserver explainObserver = tv_topic_explain2.getViewTreeObserver();
                 // The line count is only known after layout, so it is checked just before the
                 // first draw. The listener removes itself so the check runs once per setView call.
                 // Returning false cancels that frame, so a long text is swapped to the expandable
                 // view before the two-line version is drawn.
-                vto2.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                explainObserver.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         tv_topic_explain2.getViewTreeObserver().removeOnPreDrawListener(this);

@@ -152,10 +152,10 @@ public class TotalReadingListActivity extends BaseActivity {
                 getAllBook();
                 break;
             case R.id.rl_detail:
-                Intent intent1 = new Intent(TotalReadingListActivity.this, CoReadPlanActivity.class);
-                intent1.putExtra("teamId", mTeamId);
-                intent1.putExtra("planId", String.valueOf(planId));
-                startActivity(intent1);
+                Intent coReadPlanIntent = new Intent(TotalReadingListActivity.this, CoReadPlanActivity.class);
+                coReadPlanIntent.putExtra("teamId", mTeamId);
+                coReadPlanIntent.putExtra("planId", String.valueOf(planId));
+                startActivity(coReadPlanIntent);
                 break;
             default:
                 break;
@@ -223,10 +223,10 @@ public class TotalReadingListActivity extends BaseActivity {
                             if (pageNo == 1) {
                                 setData();
                             }
-                            List<PlanBookBean> book1 = readingListBean.getBook();
+                            List<PlanBookBean> pageBooks = readingListBean.getBook();
                             // An empty later page ends paging. An empty first page hides the whole
                             // list section and turns load-more off.
-                            if (book1 == null || book1.size() <= 0) {
+                            if (pageBooks == null || pageBooks.size() <= 0) {
                                 if (pageNo != 1) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
@@ -245,7 +245,7 @@ public class TotalReadingListActivity extends BaseActivity {
                                 }
                                 // Rows are appended. Callers that reset to page one must clear the
                                 // list first, or rows repeat.
-                                coReadingPlan.addAll(book1);
+                                coReadingPlan.addAll(pageBooks);
                                 adapter.notifyDataSetChanged();
                             }
                         } else {

@@ -632,14 +632,14 @@ public class VipActivity extends BaseActivity {
         @JavascriptInterface
         public void goCommonWebView(String url) {
 
-            Intent intent2 = new Intent(VipActivity.this, WebCommonActivity.class);
+            Intent webCommonIntent = new Intent(VipActivity.this, WebCommonActivity.class);
 
-            intent2.putExtra("h5_url", url);
-            intent2.putExtra("type", "VipPage");
+            webCommonIntent.putExtra("h5_url", url);
+            webCommonIntent.putExtra("type", "VipPage");
             // The token is forwarded only if the page making the call is on H5_HOST; otherwise the
             // new screen gets "".
-            intent2.putExtra("h5Token", isH5Page(currentPageUrl) ? h5Token : "");
-            VipActivity.this.startActivity(intent2);
+            webCommonIntent.putExtra("h5Token", isH5Page(currentPageUrl) ? h5Token : "");
+            VipActivity.this.startActivity(webCommonIntent);
         }
 
         @JavascriptInterface

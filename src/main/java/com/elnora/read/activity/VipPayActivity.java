@@ -506,9 +506,9 @@ public class VipPayActivity extends BaseActivity {
                 // With coinpay and too little balance, the button opens the wallet, and nothing is
                 // ordered or tracked.
                 if (payType.equals("coinpay") && state == 1) {
-                    Intent intent1=new Intent(VipPayActivity.this,WalletActivity.class);
-                    intent1.putExtra("enterPage", "vip_buy_page");
-                    startActivity(intent1);
+                    Intent walletIntent=new Intent(VipPayActivity.this,WalletActivity.class);
+                    walletIntent.putExtra("enterPage", "vip_buy_page");
+                    startActivity(walletIntent);
                     return;
                 }
                 //购买vip提交事件埋点
