@@ -152,11 +152,11 @@ public class SelectCouponActivity extends BaseActivity {
                             }
                             //不可用兑换券列表
                             String inValidCoupons = JsonUtil.getStringVal(data, "invalidTrainCouponsList");
-                            List<CouponVo> couponVos1 = JsonUtil.getBeanList(inValidCoupons, CouponVo.class);
-                            if (couponVos1 != null && couponVos1.size() > 0) {//有不可用兑换券
+                            List<CouponVo> invalidCouponVos = JsonUtil.getBeanList(inValidCoupons, CouponVo.class);
+                            if (invalidCouponVos != null && invalidCouponVos.size() > 0) {//有不可用兑换券
                                 SelectCouponListVo selectCouponListVo = new SelectCouponListVo();
                                 selectCouponListVo.setUsable(false);
-                                selectCouponListVo.setCouponVos(couponVos1);
+                                selectCouponListVo.setCouponVos(invalidCouponVos);
                                 selectCouponList.add(selectCouponListVo);
                             }
                             if (selectCouponList.size() > 0) {

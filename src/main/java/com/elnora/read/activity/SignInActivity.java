@@ -389,8 +389,8 @@ public class SignInActivity extends BaseActivity
             ll_date.setVisibility(View.VISIBLE);
             String day = DateUtils.getToStringYMD(Long.parseLong(nowDate.trim()), "dd");
             String date = DateUtils.getToStringYMD(Long.parseLong(nowDate.trim()), "MM月yyyy");
-            Date date1 = new Date(Long.parseLong(nowDate.trim()));
-            String week = SignInShareDialog.getWeekOfDate(date1);
+            Date currentDate = new Date(Long.parseLong(nowDate.trim()));
+            String week = SignInShareDialog.getWeekOfDate(currentDate);
             tv_sign_week.setText(week);
             tv_sign_day.setText(day);
             tv_sign_date.setText(date);

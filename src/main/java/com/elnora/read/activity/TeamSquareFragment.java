@@ -257,8 +257,8 @@ public class TeamSquareFragment extends BaseFragment implements JudgeNestedScrol
                 ll_no_network.setVisibility(View.GONE);
                 if (responseModel.isOk()) {
                     isGetLeftDataOk = true;
-                    String json1 = JsonUtil.createJson(responseModel.getAttachment());
-                    TeamSquareBean bean = JsonUtil.getSingleBean(json1, TeamSquareBean.class);
+                    String json = JsonUtil.createJson(responseModel.getAttachment());
+                    TeamSquareBean bean = JsonUtil.getSingleBean(json, TeamSquareBean.class);
                     List<TeamSquareLeftBean> tagList = bean.getTagList();
                     // The first tag is marked selected by default. The list returned with this
                     // response is treated as that tag's first page.

@@ -181,9 +181,9 @@ public class TopicAddActivity extends BaseActivity {
             params.put("topicContent", topicContent);
         }
         // The request sends the map that splitParams returns, not the raw params.
-        Map<String, String> map1 = ParamsUtil.splitParams(params);
+        Map<String, String> requestParams = ParamsUtil.splitParams(params);
         addSubscription(HttpMethods.getInstance().getApi()
-                .addTopic(map1)
+                .addTopic(requestParams)
                 .compose(DefaultTransformer.<ResponseModel>create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
 

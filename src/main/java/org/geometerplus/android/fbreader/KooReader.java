@@ -1432,8 +1432,8 @@ public final class KooReader extends KooReaderMainActivity implements ZLApplicat
                 isDownloadFinishOpenBook = true;
                 downloadUtils.addAllChapter(catalogList);
             } else {
-                for (BookCatalog repeatCatalog1 : repeatCatalogList) {
-                    downloadUtils.addDownloadChapter(repeatCatalog1);
+                for (BookCatalog candidateCatalog : repeatCatalogList) {
+                    downloadUtils.addDownloadChapter(candidateCatalog);
                 }
                 addDownloadCatalog(currentChapterId);
             }
