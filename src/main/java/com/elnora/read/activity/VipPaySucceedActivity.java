@@ -485,11 +485,11 @@ public class VipPaySucceedActivity extends BaseActivity implements JudgeNestedSc
     }
 
     @Override
-    public void onScrollChanged(NestedScrollView paramScrollView, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
         // Past topHeight the header has scrolled away, so the bar turns white with dark text.
         // Otherwise it goes back to the transparent, light-text style that setBar uses. The bar is
         // rebuilt on every scroll event.
-        if (paramScrollView.getScrollY() > (float) topHeight) {
+        if (scrollView.getScrollY() > (float) topHeight) {
             ImmersionBar.with(this).statusBarDarkFont(true)
                     .navigationBarDarkIcon(true)
                     .statusBarColor(R.color.color_ffffff)
