@@ -1527,8 +1527,7 @@ public class CourseAudioFragment extends BaseFragment {
             if (flag == 1) {
                 if (hotComments != null && hotComments.size() > 0) {
                     for (int i = 0; i < hotComments.size(); i++) {
-                        int commentDynamicId;
-                        if (dynamicId == (commentDynamicId = hotComments.get(i).getDynamicId())) {
+                        if (dynamicId == hotComments.get(i).getDynamicId()) {
                             if (hotCmtAdapter != null) {
                                 hotCmtAdapter.remove(i);
                             }
@@ -1546,8 +1545,7 @@ public class CourseAudioFragment extends BaseFragment {
             } else if (flag == 2) {
                 if (newComments.size() > 0) {
                     for (int i = 0; i < newComments.size(); i++) {
-                        int commentDynamicId;
-                        if (dynamicId == (commentDynamicId = newComments.get(i).getDynamicId())) {
+                        if (dynamicId == newComments.get(i).getDynamicId()) {
                             newComments.remove(i);
                             commentListFragment.remove(i);
                             // With newCount 3, deleting one of the unread newest comments shows 2.
@@ -1579,8 +1577,7 @@ public class CourseAudioFragment extends BaseFragment {
             if (flag == 1) {
                 if (hotComments != null && hotComments.size() > 0) {
                     for (int i = 0; i < hotComments.size(); i++) {
-                        int commentDynamicId;
-                        if (dynamicId == (commentDynamicId = hotComments.get(i).getDynamicId())) {
+                        if (dynamicId == hotComments.get(i).getDynamicId()) {
                             if (hotCmtAdapter != null) {
                                 hotCmtAdapter.replace(i, commentVo);
                             }
@@ -1591,8 +1588,7 @@ public class CourseAudioFragment extends BaseFragment {
             } else if (flag == 2) {
                 if (newComments.size() > 0) {
                     for (int i = 0; i < newComments.size(); i++) {
-                        int commentDynamicId;
-                        if (dynamicId == (commentDynamicId = newComments.get(i).getDynamicId())) {
+                        if (dynamicId == newComments.get(i).getDynamicId()) {
                             // Only the fragment gets the new object, while newComments keeps the
                             // old one. Later lookups still match because they compare dynamicId,
                             // which is the same for both.
