@@ -224,7 +224,7 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
         }
 
         if (holder instanceof FindCoursePlayHolder) {
-            FindCoursePlayHolder holder1 = (FindCoursePlayHolder) holder;
+            FindCoursePlayHolder coursePlayHolder = (FindCoursePlayHolder) holder;
             // The holder is appended on every bind, so a recycled holder can appear more than once
             // until updateData clears the list.
             classContentViews.add((FindCoursePlayHolder) holder);
@@ -232,7 +232,7 @@ public class BookFindAdapter extends RecyclerView.Adapter<BaseHolder> {
             if (BaseUtil.isEmpty(playCourseId)) {
                 return;
             }
-            holder1.updateClassPlayState(playCourseId, playCourseType, playAudioId, mIsPlay);
+            coursePlayHolder.updateClassPlayState(playCourseId, playCourseType, playAudioId, mIsPlay);
         }else if (holder instanceof BookHolder){
             if (book.getType()==4 || book.getType()==35) {
                 bookHolders.add((BookHolder) holder);

@@ -143,7 +143,7 @@ public class CollegeTopAdapter extends RecyclerView.Adapter<BaseHolder> {
         }
 
         if (holder instanceof FindCoursePlayHolder) {
-            FindCoursePlayHolder holder1 = (FindCoursePlayHolder) holder;
+            FindCoursePlayHolder coursePlayHolder = (FindCoursePlayHolder) holder;
             // Appended on every bind, so a recycled holder can appear more than once until
             // updateData.
             classContentViews.add((FindCoursePlayHolder) holder);
@@ -151,7 +151,7 @@ public class CollegeTopAdapter extends RecyclerView.Adapter<BaseHolder> {
             if (BaseUtil.isEmpty(playCourseId)) {
                 return;
             }
-            holder1.updateClassPlayState(playCourseId, playCourseType, playAudioId, mIsPlay);
+            coursePlayHolder.updateClassPlayState(playCourseId, playCourseType, playAudioId, mIsPlay);
         }
     }
 
