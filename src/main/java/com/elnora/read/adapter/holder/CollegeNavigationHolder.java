@@ -100,24 +100,24 @@ public class CollegeNavigationHolder extends BaseHolder<LTypeMcwBook> {
 				// folded or expanded, is shown.
 				LevelNavigationBean levelNavigationBean = navButtonList.get(position);
 				int buttonType = levelNavigationBean.getButtonType();
-				HashMap<String, String> map2 = new HashMap<>();
-				map2.put("trigger_page", enterPage);
-				map2.put("Position", String.valueOf(position));
+				HashMap<String, String> clickMap = new HashMap<>();
+				clickMap.put("trigger_page", enterPage);
+				clickMap.put("Position", String.valueOf(position));
 				// Expand shows every button plus a collapse cell (type 2), so 12 buttons become 13
 				// cells. Collapse restores the folded list.
 				if (buttonType == 1) {
-					LevelNavigationBean levelNavigationBean0 = new LevelNavigationBean();
-					levelNavigationBean0.setButtonType(2);
+					LevelNavigationBean collapseButton = new LevelNavigationBean();
+					collapseButton.setButtonType(2);
 					navButtonList.clear();
 					navButtonList.addAll(navButton);
-					navButtonList.add(levelNavigationBean0);
+					navButtonList.add(collapseButton);
 					levelNavigationAdapter.notifyDataSetChanged();
-					map2.put("ButtonID", "0");
+					clickMap.put("ButtonID", "0");
 				} else if (buttonType == 2) {
 					navButtonList.clear();
 					navButtonList.addAll(expansionList);
 					levelNavigationAdapter.notifyDataSetChanged();
-					map2.put("ButtonID", "0");
+					clickMap.put("ButtonID", "0");
 				} else {
 					Intent intent = new Intent(context, CourseListActivity.class);
 					intent.putExtra("firstId", String.valueOf(levelNavigationBean.getFirstId()));
@@ -131,9 +131,9 @@ public class CollegeNavigationHolder extends BaseHolder<LTypeMcwBook> {
 						intent.putExtra("courseType", String.valueOf(levelNavigationBean.getType()));
 					}
 					context.startActivity(intent);
-					map2.put("ButtonID", String.valueOf(levelNavigationBean.getButtonId()));
+					clickMap.put("ButtonID", String.valueOf(levelNavigationBean.getButtonId()));
 				}
-				MobclickAgentUtil.onEvent(context, "navigation_bar_click_academy", map2);
+				MobclickAgentUtil.onEvent(context, "navigation_bar_click_academy", clickMap);
 			}
 		});
 	}

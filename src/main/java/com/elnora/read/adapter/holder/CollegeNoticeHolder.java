@@ -89,10 +89,10 @@ public class CollegeNoticeHolder extends BaseHolder<LTypeMcwBook> {
 				map.put("noticeid", "0");
 				map.put("enterpage", enterPage);
 				MobclickAgentUtil.onEvent(context, "Notice", map);
-				HashMap<String, String> map2 = new HashMap<>();
-				map2.put("homepage_enterpage", enterPage);
-				map2.put("module_type", "announcement");
-				MobclickAgentUtil.onEvent(context, "homepage_exposure_module", map2);
+				HashMap<String, String> moreExposureMap = new HashMap<>();
+				moreExposureMap.put("homepage_enterpage", enterPage);
+				moreExposureMap.put("module_type", "announcement");
+				MobclickAgentUtil.onEvent(context, "homepage_exposure_module", moreExposureMap);
 				Intent intent = new Intent(context, AllNoticeActivity.class);
 				// The module id is sent as a string but sourceType as an int, so the receiver must
 				// read each with its matching type.
@@ -102,10 +102,10 @@ public class CollegeNoticeHolder extends BaseHolder<LTypeMcwBook> {
 				context.startActivity(intent);
 				break;
 			case R.id.rl_notice:
-				HashMap<String, String> map3 = new HashMap<>();
-				map3.put("homepage_enterpage", enterPage);
-				map3.put("module_type", "announcement");
-				MobclickAgentUtil.onEvent(context, "homepage_exposure_module", map3);
+				HashMap<String, String> noticeExposureMap = new HashMap<>();
+				noticeExposureMap.put("homepage_enterpage", enterPage);
+				noticeExposureMap.put("module_type", "announcement");
+				MobclickAgentUtil.onEvent(context, "homepage_exposure_module", noticeExposureMap);
 				noticeClick(verticalTextPosition);
 				break;
 		}
@@ -169,12 +169,12 @@ public class CollegeNoticeHolder extends BaseHolder<LTypeMcwBook> {
 	 */
 	private void noticeClick(int position) {
 		LNoticeVo lNoticeVo = lnoticeVos.get(position);
-		JumpDataVo data0 = lNoticeVo.getNoticeJumpData();
+		JumpDataVo jumpData = lNoticeVo.getNoticeJumpData();
 		HashMap<String, String> map = new HashMap<>();
 		map.put("noticeid", String.valueOf(lNoticeVo.getNoticeId()));
 		map.put("enterpage", enterPage);
 		MobclickAgentUtil.onEvent(context, "Notice", map);
-		CommonJumpUtils.commonJump(context, data0, "", lNoticeVo.getNoticeJumpSrc(), lNoticeVo.getNoticeType(), String.valueOf(lNoticeVo.getNoticeId()), 2,
+		CommonJumpUtils.commonJump(context, jumpData, "", lNoticeVo.getNoticeJumpSrc(), lNoticeVo.getNoticeType(), String.valueOf(lNoticeVo.getNoticeId()), 2,
 				"homepage", "Detailed");
 	}
 
