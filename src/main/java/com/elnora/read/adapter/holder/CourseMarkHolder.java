@@ -48,7 +48,7 @@ public class CourseMarkHolder extends ModelRecyclerAdapter.ModelViewHolder<Edito
         // positon is kept in the public position field.
         this.position = positon;
         String title;
-        String title1;
+        String content;
         // A null or empty type, or any value other than "live", takes the plain layout. Both
         // branches set the visibility of every view because holders are recycled.
         if (BaseUtil.isEmpty(type)||!type.equals("live")) {
@@ -58,7 +58,7 @@ public class CourseMarkHolder extends ModelRecyclerAdapter.ModelViewHolder<Edito
             title = item.getContentTitle();
             // The plain layout reads contentTitle/contentText, while the live layout reads
             // title/content.
-            title1 = item.getContentText();
+            content = item.getContentText();
 
             if (!BaseUtil.isEmpty(title)) {
                 tv_course_mark.setText(title);
@@ -76,7 +76,7 @@ public class CourseMarkHolder extends ModelRecyclerAdapter.ModelViewHolder<Edito
             tv_course_mark.setVisibility(View.GONE);
 
             title = item.getTitle();
-            title1 = item.getContent();
+            content = item.getContent();
 
             if (!BaseUtil.isEmpty(title)) {
                 tv_mark_content_title.setText(title);
@@ -88,8 +88,8 @@ public class CourseMarkHolder extends ModelRecyclerAdapter.ModelViewHolder<Edito
             tv_mark_content_text.setTextSize(15);
         }
 
-        if (!BaseUtil.isEmpty(title1)) {
-            tv_mark_content_text.setText(title1);
+        if (!BaseUtil.isEmpty(content)) {
+            tv_mark_content_text.setText(content);
             tv_mark_content_text.setVisibility(View.VISIBLE);
         } else {
             tv_mark_content_text.setVisibility(View.GONE);

@@ -146,12 +146,12 @@ public class CoursePlayHolder extends ModelRecyclerAdapter.ModelViewHolder<McwCo
             }
             //上报界面浏览路径数据 end
 
-            HashMap<String, String> map1 = new HashMap<>();
+            HashMap<String, String> courseClickMap = new HashMap<>();
             // The course id is reported with a "c" prefix, so course 42 is sent as "c42".
-            map1.put("courseID", "c" + item.getCourseId());
-            map1.put("type", "Class");//课程类型
-            map1.put("click_course_name", item.getCourseName());
-            MobclickAgentUtil.onEvent(context, "promotion_course_click", map1);
+            courseClickMap.put("courseID", "c" + item.getCourseId());
+            courseClickMap.put("type", "Class");//课程类型
+            courseClickMap.put("click_course_name", item.getCourseName());
+            MobclickAgentUtil.onEvent(context, "promotion_course_click", courseClickMap);
 
             context.startActivity(i);
         }

@@ -112,10 +112,10 @@ public class FindBannerViewHolder extends BaseHolder<LTypeMcwBook> {
                 param.put("banner_order", String.valueOf(position));
                 MobclickAgentUtil.onEvent(context, "homepage_banner", param);
                 //模块点击量
-                HashMap<String, String> param1 = new HashMap<>();
-                param1.put("homepage_enterpage", enterPage);
-                param1.put("module_type", "list_banner");
-                MobclickAgentUtil.onEvent(context, "homepage_module_click", param1);
+                HashMap<String, String> moduleClickParam = new HashMap<>();
+                moduleClickParam.put("homepage_enterpage", enterPage);
+                moduleClickParam.put("module_type", "list_banner");
+                MobclickAgentUtil.onEvent(context, "homepage_module_click", moduleClickParam);
             }
         });
         banner.setDatas(images);

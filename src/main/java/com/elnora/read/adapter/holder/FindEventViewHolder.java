@@ -344,11 +344,11 @@ public class FindEventViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Co
             }
         });
 
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams
+        LinearLayout.LayoutParams guestLayoutParams = new LinearLayout.LayoutParams
                 (LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int rightMargin = mContext.getResources().getDimensionPixelSize(R.dimen.dp_8);
-        layoutParams1.setMargins(0, 0, rightMargin, 0);
-        view.setLayoutParams(layoutParams1);
+        guestLayoutParams.setMargins(0, 0, rightMargin, 0);
+        view.setLayoutParams(guestLayoutParams);
         ll_group_guest.addView(view);
     }
 }
