@@ -115,17 +115,17 @@ public class FindEverydayCourseViewHolder extends BaseHolder<LTypeMcwBook> {
                 if (context instanceof MainActivity) {
                     ((MainActivity) context).recommendPage("daily_recommend_list");
                 }
-                HashMap hashMap2 = new HashMap();
-                hashMap2.put("module_type", "daily_recommend");
-                MobclickAgentUtil.onEvent(context, "homepage_module_click", hashMap2);
+                HashMap moduleClickMap = new HashMap();
+                moduleClickMap.put("module_type", "daily_recommend");
+                MobclickAgentUtil.onEvent(context, "homepage_module_click", moduleClickMap);
                 break;
             case R.id.rl_everyday_course:
                 //每日推荐课程
                 String clubId = String.valueOf(sortContent.getClubId());
-                String courseId1 = String.valueOf(sortContent.getCourseId());
+                String everydayCourseId = String.valueOf(sortContent.getCourseId());
                 intent = new Intent(context, CourseDetailsActivity.class);
                 intent.putExtra("clubId", clubId);
-                intent.putExtra("courseId", courseId1);
+                intent.putExtra("courseId", everydayCourseId);
                 intent.putExtra("jumpType", String.valueOf(sortContent.getJumpType()));
                 // courseType is passed as an int while the other extras are strings, so the
                 // receiver must read it as an int. It is the value cached at bind time.
@@ -141,25 +141,25 @@ public class FindEverydayCourseViewHolder extends BaseHolder<LTypeMcwBook> {
                 hashMap = new HashMap();
                 hashMap.put("click_position", "course_card");
                 if (mCourseType == 0) {
-                    hashMap.put("courseID", "d" + courseId1);
+                    hashMap.put("courseID", "d" + everydayCourseId);
                 } else if (mCourseType == 1) {
-                    hashMap.put("courseID", "b" + courseId1);
+                    hashMap.put("courseID", "b" + everydayCourseId);
                 }else if (mCourseType == 4) {
-                    hashMap.put("courseID", "a" + courseId1);
+                    hashMap.put("courseID", "a" + everydayCourseId);
                 }else if (mCourseType == 5) {
-                    hashMap.put("courseID", "sp" + courseId1);
+                    hashMap.put("courseID", "sp" + everydayCourseId);
                 }else if (mCourseType == 6) {
-                    hashMap.put("courseID", "f" + courseId1);
+                    hashMap.put("courseID", "f" + everydayCourseId);
                 }else if (mCourseType == 3) {
-                    hashMap.put("courseID", "c" + courseId1);
+                    hashMap.put("courseID", "c" + everydayCourseId);
                 }
 
                 MobclickAgentUtil.onEvent(context, "daily_recommend_click", hashMap);
 
-                hashMap2 = new HashMap();
-                hashMap2.put("module_type", "daily_recommend");
-                hashMap2.put("homepage_enterpage", "recommend_page");
-                MobclickAgentUtil.onEvent(context, "homepage_module_click", hashMap2);
+                moduleClickMap = new HashMap();
+                moduleClickMap.put("module_type", "daily_recommend");
+                moduleClickMap.put("homepage_enterpage", "recommend_page");
+                MobclickAgentUtil.onEvent(context, "homepage_module_click", moduleClickMap);
                 break;
         }
     }

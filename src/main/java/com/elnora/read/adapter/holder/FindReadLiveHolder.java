@@ -131,10 +131,10 @@ public class FindReadLiveHolder extends BaseHolder<LTypeMcwBook> {
         }
         switch (view.getId()) {
             case R.id.lCard_item://详情
-                HashMap<String, String> map1 = new HashMap<>();
-                map1.put("homepage_enterpage", "recommend_page");
-                map1.put("module_type", "activity_module");
-                MobclickAgentUtil.onEvent(mContext, "homepage_module_click", map1);
+                HashMap<String, String> cardClickMap = new HashMap<>();
+                cardClickMap.put("homepage_enterpage", "recommend_page");
+                cardClickMap.put("module_type", "activity_module");
+                MobclickAgentUtil.onEvent(mContext, "homepage_module_click", cardClickMap);
                 Intent intent;
                 // Free activities always open the details page; paid ones open the room only while
                 // status is 1.
@@ -176,10 +176,10 @@ public class FindReadLiveHolder extends BaseHolder<LTypeMcwBook> {
                 mContext.startActivity(intentMore);
                 break;
             case R.id.tv_event_go://查看详情
-                HashMap<String, String> map11 = new HashMap<>();
-                map11.put("homepage_enterpage", "recommend_page");
-                map11.put("module_type", "activity_module");
-                MobclickAgentUtil.onEvent(mContext, "homepage_module_click", map11);
+                HashMap<String, String> eventGoClickMap = new HashMap<>();
+                eventGoClickMap.put("homepage_enterpage", "recommend_page");
+                eventGoClickMap.put("module_type", "activity_module");
+                MobclickAgentUtil.onEvent(mContext, "homepage_module_click", eventGoClickMap);
                 Intent intentEvent;
                 // Status 0 always opens details; 3 or 4 open playback only when playbackStatus is
                 // 1; any other status, 1 included, follows chargeAttr.
@@ -477,9 +477,9 @@ public class FindReadLiveHolder extends BaseHolder<LTypeMcwBook> {
             }
         });
         // Right margin only, spacing the guests horizontally.
-        int leftMagin1 = this.mContext.getResources().getDimensionPixelSize(R.dimen.dp_8);
+        int rightMargin = this.mContext.getResources().getDimensionPixelSize(R.dimen.dp_8);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(0, 0, leftMagin1, 0);
+        layoutParams.setMargins(0, 0, rightMargin, 0);
         inflate.setLayoutParams(layoutParams);
         ll_group_guest.addView(inflate);
     }
