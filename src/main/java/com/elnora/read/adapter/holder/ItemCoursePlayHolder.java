@@ -81,20 +81,20 @@ public class ItemCoursePlayHolder extends ModelRecyclerAdapter.ModelViewHolder<M
             data.put("click_position","promotion_course_module");
             MobclickAgentUtil.onEvent(context,"homepage_module_click",data);
 
-            HashMap<String, String> data2 = new HashMap<>();
+            HashMap<String, String> courseClickData = new HashMap<>();
             // The course id is sent with a c prefix, so id 123 becomes c123.
-            data2.put("courseID","c" + courseId);
-            data2.put("type","Class");
-            data2.put("enterpage",enterPage);
-            data2.put("click_course_section_ID",audioId);
-            MobclickAgentUtil.onEvent(context,"promotion_course_click",data2);
+            courseClickData.put("courseID","c" + courseId);
+            courseClickData.put("type","Class");
+            courseClickData.put("enterpage",enterPage);
+            courseClickData.put("click_course_section_ID",audioId);
+            MobclickAgentUtil.onEvent(context,"promotion_course_click",courseClickData);
 
-            HashMap<String, String> data3 = new HashMap<>();
+            HashMap<String, String> sectionData = new HashMap<>();
             // Section and page are added to whatever map getCourseId returns.
-            HashMap<String, String> data4 = MobclickAgentUtil.getCourseId(data3, courseId, courseType, source);
-            data4.put("section_ID",audioId);
-            data4.put("enterpage",enterPage);
-            MobclickAgentUtil.onEvent(context,"course_section_click",data4);
+            HashMap<String, String> sectionClickData = MobclickAgentUtil.getCourseId(sectionData, courseId, courseType, source);
+            sectionClickData.put("section_ID",audioId);
+            sectionClickData.put("enterpage",enterPage);
+            MobclickAgentUtil.onEvent(context,"course_section_click",sectionClickData);
         }
     }
 

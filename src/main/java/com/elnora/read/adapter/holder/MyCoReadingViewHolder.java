@@ -116,8 +116,8 @@ public class MyCoReadingViewHolder extends BaseHolder<CoReadGroupBean> {
         } else {
             tv_reader_name.setVisibility(View.GONE);
         }
-        String startTime3 = DateUtils.getToStringYMD3(coReadBookVo.getStartTime());
-        String overTime3 = DateUtils.getToStringYMD3(coReadBookVo.getOverTime());
-        tv_book_date.setText(mContext.getString(R.string.co_read_time, startTime3, overTime3));
+        String startDate = DateUtils.getToStringYMD3(coReadBookVo.getStartTime());
+        String overDate = DateUtils.getToStringYMD3(coReadBookVo.getOverTime());
+        tv_book_date.setText(mContext.getString(R.string.co_read_time, startDate, overDate));
     }
 }

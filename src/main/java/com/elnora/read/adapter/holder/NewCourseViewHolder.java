@@ -95,13 +95,13 @@ public class NewCourseViewHolder extends ModelRecyclerAdapter.ModelViewHolder<Ca
     // An empty type leaves enterPage and homeModule as they were; "0" marks the home page list.
     if (!BaseUtil.isEmpty(type)) {
       if (type.equals("0")) {//首页
-        // enterPage is assigned before map2 reads it, so the exposure event reports this click's page.
+        // enterPage is assigned before exposureMap reads it, so the exposure event reports this click's page.
         enterPage = "homepage";
         homeModule = "primary_classification_list";
-        HashMap<String, String> map2 = new HashMap<String, String>();
-        map2.put("homepage_enterpage", enterPage);
-        map2.put("module_type", "announcement");
-        MobclickAgentUtil.onEvent(context, "homepage_exposure_module", map2);//首页板块曝光
+        HashMap<String, String> exposureMap = new HashMap<String, String>();
+        exposureMap.put("homepage_enterpage", enterPage);
+        exposureMap.put("module_type", "announcement");
+        MobclickAgentUtil.onEvent(context, "homepage_exposure_module", exposureMap);//首页板块曝光
       } else {
         enterPage = "tab_same_list_page";
       }
