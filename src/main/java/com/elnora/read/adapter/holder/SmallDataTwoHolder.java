@@ -128,10 +128,10 @@ public class SmallDataTwoHolder extends BaseHolder<LTypeMcwBook> {
      */
     private void addItemData() {
         // 列表左右边距
-        LinearLayout.LayoutParams ll1 = new LinearLayout.LayoutParams(rlv_data.getLayoutParams());
+        LinearLayout.LayoutParams dataListParams = new LinearLayout.LayoutParams(rlv_data.getLayoutParams());
         //设置 LinearLayout.LayoutParams 的 setMargins 来设置左边距和右边距
-        ll1.setMargins(context.getResources().getDimensionPixelSize(R.dimen.dp_10_5), 0, context.getResources().getDimensionPixelSize(R.dimen.dp_10_5), 0);
-        rlv_data.setLayoutParams(ll1);
+        dataListParams.setMargins(context.getResources().getDimensionPixelSize(R.dimen.dp_10_5), 0, context.getResources().getDimensionPixelSize(R.dimen.dp_10_5), 0);
+        rlv_data.setLayoutParams(dataListParams);
 
         // The decoration is added only on the first bind; adding it on every bind would stack the
         // offsets. The adapter is never null after the first bind.

@@ -127,26 +127,26 @@ public class SmallVideoViewHolder extends BaseHolder<CourseLTypeBean> {
             }
         });
 
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(imgWidth, imgHeight);
-        rl_video.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams videoLayoutParams = new RelativeLayout.LayoutParams(imgWidth, imgHeight);
+        rl_video.setLayoutParams(videoLayoutParams);
 
         int semanticBodyMargin = (int) mContext.getResources().getDimension(R.dimen.dp_15);
 
         int stickyNavLayoutMargin = (int) mContext.getResources().getDimension(R.dimen.dp_20);
 
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LinearLayout.LayoutParams cardLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // The first card gets dp_20 on its left and dp_15 on its right, the last card dp_20 on its
         // right, and the others dp_15 on their right. A single card takes the first branch.
         if (position == 0) {
-            layoutParams2.setMargins(stickyNavLayoutMargin, 0, semanticBodyMargin, 0);
+            cardLayoutParams.setMargins(stickyNavLayoutMargin, 0, semanticBodyMargin, 0);
         } else if (position == smallList.size() - 1) {
-            layoutParams2.setMargins(0, 0, stickyNavLayoutMargin, 0);
+            cardLayoutParams.setMargins(0, 0, stickyNavLayoutMargin, 0);
         } else {
-            layoutParams2.setMargins(0, 0, semanticBodyMargin, 0);// (前，上，后，下)
+            cardLayoutParams.setMargins(0, 0, semanticBodyMargin, 0);// (前，上，后，下)
         }
 
-        view.setLayoutParams(layoutParams2);
+        view.setLayoutParams(cardLayoutParams);
 
         ll_course_details_general.addView(view);
     }

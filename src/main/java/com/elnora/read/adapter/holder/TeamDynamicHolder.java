@@ -320,8 +320,8 @@ public class TeamDynamicHolder extends ModelRecyclerAdapter.ModelViewHolder<Comm
                     });
                 } else if (drawableSize != 2 && drawableSize != 4) {
                     iv_dynamic_image.setVisibility(View.GONE);
-                    LinearLayout.LayoutParams linearLayoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    rl_dynamic_image.setLayoutParams(linearLayoutParams1);
+                    LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    rl_dynamic_image.setLayoutParams(linearLayoutParams);
                     initGridRecyclerView(3);
                     rlv_dynamic_image.setVisibility(View.VISIBLE);
                 } else {
