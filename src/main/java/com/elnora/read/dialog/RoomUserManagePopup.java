@@ -220,9 +220,9 @@ public class RoomUserManagePopup implements OnTabSelectListener {
 
                 // Same rule as deleteData: break straight after remove. If no row matches,
                 // applyMaiSize is left unchanged.
-                for (LeaderBean leaderBean1 : mUserList) {
-                    if (leaderBean1.getCustomerId() == leaderBean.getCustomerId()) {
-                        mUserList.remove(leaderBean1);
+                for (LeaderBean listedUser : mUserList) {
+                    if (listedUser.getCustomerId() == leaderBean.getCustomerId()) {
+                        mUserList.remove(listedUser);
                         applyMaiSize--;
                         break;
                     }

@@ -29,7 +29,7 @@ import com.elnora.read.utils.ScreenUtils;
  */
 public class SharePopup {
     private final Activity activity;
-    private CallBack mCallBack2;
+    private CallBack mInviteCallBack;
     private selectCallBack mCallBack;
     private PopupWindow popupWindow;
     private LinearLayout ll_share;
@@ -42,12 +42,12 @@ public class SharePopup {
     private int inviteType; //0.共读嘉宾；1.直播共读嘉宾
 
     /**
-     * Only this constructor sets mCallBack2 and mIsInviteGuest, so the invite-guest row can appear
+     * Only this constructor sets mInviteCallBack and mIsInviteGuest, so the invite-guest row can appear
      * only here. Copy-link keeps its default of true, and with no explain data the guide row stays
      * hidden.
      */
     public SharePopup(Activity activity, CallBack CallBack, boolean isShowPoster, boolean isInviteGuest, int inviteType) {
-        this.mCallBack2 = CallBack;
+        this.mInviteCallBack = CallBack;
         this.activity = activity;
         mIsShowPoster = isShowPoster;
         this.mIsInviteGuest = isInviteGuest;
@@ -56,7 +56,7 @@ public class SharePopup {
     }
 
     /**
-     * Leaves mCallBack2 null and mIsInviteGuest false, so the invite row stays hidden and its
+     * Leaves mInviteCallBack null and mIsInviteGuest false, so the invite row stays hidden and its
      * handler cannot be reached. Copy-link stays shown.
      */
     public SharePopup(Activity activity, selectCallBack mCallBack, boolean isShowPoster, ShareExplainVo explainVo) {
@@ -174,7 +174,7 @@ public class SharePopup {
                 if (BaseUtil.isDoubleClick(v.getId())) {
                     return;
                 }
-                mCallBack2.inviteGuest();
+                mInviteCallBack.inviteGuest();
                 closeDialog();
             }
         });
@@ -263,8 +263,8 @@ public class SharePopup {
                 if (mCallBack != null) {
                     mCallBack.select(type);
                 }
-                if (mCallBack2 != null) {
-                    mCallBack2.select(type);
+                if (mInviteCallBack != null) {
+                    mInviteCallBack.select(type);
                 }
             }
         });

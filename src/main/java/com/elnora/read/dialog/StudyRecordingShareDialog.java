@@ -50,7 +50,7 @@ public class StudyRecordingShareDialog implements View.OnClickListener {
     private Context mContext;
     private StudyRecordingBean mStudyRecordingBean;
     private Dialog mDialog;
-    private List<LineChartData> dataList1 = new ArrayList<>();
+    private List<LineChartData> chartDataList = new ArrayList<>();
     private boolean isPosterFinish;
     private boolean isQRcodeFinish;
     private Bitmap shareBitmap;
@@ -121,9 +121,9 @@ public class StudyRecordingShareDialog implements View.OnClickListener {
 
             // Each point is rounded up to whole units of 60; for example 90 gives 2.
             lineChartData.setPoint(new BigDecimal(lSec.get(i)).divide(new BigDecimal(60), 0, BigDecimal.ROUND_UP).intValue());
-            dataList1.add(lineChartData);
+            chartDataList.add(lineChartData);
         }
-        chart.setData(dataList1, 0);
+        chart.setData(chartDataList, 0);
         String headUrl = mStudyRecordingBean.getHeadUrl();
         Glide.with(mContext)
                 .load(headUrl)
