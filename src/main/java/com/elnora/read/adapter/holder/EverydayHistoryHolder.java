@@ -49,11 +49,11 @@ public class EverydayHistoryHolder extends ModelRecyclerAdapter.ModelViewHolder<
     @Override
     public void convert(EverydayHistoryVo everydayHistoryVo, ModelRecyclerAdapter adapter, Context context, int positon, String module) {
         this.context = context;
-        String data = everydayHistoryVo.getDay();
-        if(DateUtils.getCurrentYMD().equals(data)){
+        String day = everydayHistoryVo.getDay();
+        if(DateUtils.getCurrentYMD().equals(day)){
             tv_group_name.setText("今天");
         }else{
-            tv_group_name.setText(data);
+            tv_group_name.setText(day);
         }
         sortContents = everydayHistoryVo.getData();
         if(sortContents != null  && sortContents.size() > 0){
