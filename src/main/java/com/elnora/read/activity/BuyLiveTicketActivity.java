@@ -149,15 +149,15 @@ public class BuyLiveTicketActivity extends BaseActivity {
             // Only statuses 0, 1 and 4 are mapped. Any other value sends the event with an empty
             // map.
             int status = intent.getIntExtra("status", 0);
-            Map<String, String> map2 = new HashMap<>();
+            Map<String, String> livePurchaseMap = new HashMap<>();
             if (status == 0) {
-                map2.put("liveStates", "notStarted");
+                livePurchaseMap.put("liveStates", "notStarted");
             } else if (status == 1) {
-                map2.put("liveStates", "live");
+                livePurchaseMap.put("liveStates", "live");
             } else if (status == 4) {
-                map2.put("liveStates", "end");
+                livePurchaseMap.put("liveStates", "end");
             }
-            MobclickAgentUtil.onEvent(BuyLiveTicketActivity.this, "livePurchase_page", map2);
+            MobclickAgentUtil.onEvent(BuyLiveTicketActivity.this, "livePurchase_page", livePurchaseMap);
 
         }
         initView();
@@ -429,9 +429,9 @@ public class BuyLiveTicketActivity extends BaseActivity {
                 // With too few coins the wallet opens instead of an order. A "rechargeSucceed"
                 // event then reloads the page through getData, which recomputes state.
                 if (payType.equals("coinpay") && state == 1) {
-                    Intent intent2 = new Intent(this, WalletActivity.class);
-                    intent2.putExtra("enterPage", "vip_buy_page");
-                    startActivity(intent2);
+                    Intent walletIntent = new Intent(this, WalletActivity.class);
+                    walletIntent.putExtra("enterPage", "vip_buy_page");
+                    startActivity(walletIntent);
                     return;
                 }
                 if (payType.equals("wechatpay")) {

@@ -998,7 +998,7 @@ public class CoReadDynamicActivity extends BaseActivity {
                             ShareVo mShareInfo = JsonUtil.getSingleBean(common, ShareVo.class);
 
                             String small = JsonUtil.getStringVal(json, "small");
-                            ShareVo mShareInfo2 = JsonUtil.getSingleBean(small, ShareVo.class);
+                            ShareVo mSmallShareInfo = JsonUtil.getSingleBean(small, ShareVo.class);
 
 //分享说明
                             String share = JsonUtil.getStringVal(json, "share");
@@ -1017,7 +1017,7 @@ public class CoReadDynamicActivity extends BaseActivity {
                                             shareRewardNum = rewardNum;
                                             shareRewardContent = rewardContent;
                                         }
-                                    }).openShare(type, mShareInfo, mShareInfo2);
+                                    }).openShare(type, mShareInfo, mSmallShareInfo);
                                 }
                             }, false, mShareExplainVo).show();
                         } else {

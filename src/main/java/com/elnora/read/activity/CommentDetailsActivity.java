@@ -1032,7 +1032,7 @@ public class CommentDetailsActivity extends BaseActivity {
                         if (response.isOk()) {
                             String result = JsonUtil.createJson(response.getAttachment());
                             ShareVo shareVo = JsonUtil.getSingleBean(JsonUtil.getStringVal(result,"common"), ShareVo.class);
-                            ShareExplainVo shareVo2 = JsonUtil.getSingleBean(JsonUtil.getStringVal(result,"share"), ShareExplainVo.class);
+                            ShareExplainVo shareExplainVo = JsonUtil.getSingleBean(JsonUtil.getStringVal(result,"share"), ShareExplainVo.class);
 
                             new SharePopup(CommentDetailsActivity.this, new SharePopup.selectCallBack() {
                                 @Override
@@ -1048,7 +1048,7 @@ public class CommentDetailsActivity extends BaseActivity {
                                     });
                                     shareUtil.openShare(viewId, shareVo, null);
                                 }
-                            }, false,shareVo2).show();
+                            }, false,shareExplainVo).show();
                         } else {
                             ToastUtils.showShort(response.getMessage());
                         }

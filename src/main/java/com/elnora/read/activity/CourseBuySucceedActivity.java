@@ -111,9 +111,9 @@ public class CourseBuySucceedActivity extends BaseActivity {
                 break;
             case R.id.tv_buy_train: // 查看报名营详情
                 // Only campId is passed on to the camp details screen.
-                Intent intent1 = new Intent(CourseBuySucceedActivity.this, TrainCampDetailsActivity.class);
-                intent1.putExtra("campId", campId);
-                startActivity(intent1);
+                Intent trainCampIntent = new Intent(CourseBuySucceedActivity.this, TrainCampDetailsActivity.class);
+                trainCampIntent.putExtra("campId", campId);
+                startActivity(trainCampIntent);
                 finish();
                 break;
         }
