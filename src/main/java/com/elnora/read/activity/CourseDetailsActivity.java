@@ -693,9 +693,9 @@ public class CourseDetailsActivity extends BaseActivity {
                     return;
                 }
                 share();
-                HashMap<String, String> values0 = MobclickAgentUtil.getCourseId(new HashMap<>(), courseId, courseType, channel);
-                values0.put("Enterpage", "coursedetailpage");
-                MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "Share_button_click", values0);
+                HashMap<String, String> shareValues = MobclickAgentUtil.getCourseId(new HashMap<>(), courseId, courseType, channel);
+                shareValues.put("Enterpage", "coursedetailpage");
+                MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "Share_button_click", shareValues);
                 break;
             case R.id.rl_collect://收藏
                 if (!LoginRelevantUtils.isLogin()) {
@@ -708,25 +708,25 @@ public class CourseDetailsActivity extends BaseActivity {
                 if (collectState == 0) {
                     collect(1, courseType);
 
-                    HashMap<String, String> values1 = new HashMap<>();
-                    String courseType1 = "";
+                    HashMap<String, String> collectValues = new HashMap<>();
+                    String courseTypeName = "";
                     if (courseType == 0) {   //0：精讲
-                        courseType1 = "detailed";
+                        courseTypeName = "detailed";
                     } else if (courseType == 1) {//1：讲书
-                        courseType1 = "brief";
+                        courseTypeName = "brief";
                     } else if (courseType == 4) {//4：有声电子书
-                        courseType1 = "audiobook";
+                        courseTypeName = "audiobook";
                     } else if (courseType == 5) {//5 讲书二倍速
-                        courseType1 = "speed";
+                        courseTypeName = "speed";
                     } else if (courseType == 6) {//6：Flash闪读
-                        courseType1 = "flash";
+                        courseTypeName = "flash";
                     } else if (courseType == 3) {//3课程
-                        courseType1 = "class";
+                        courseTypeName = "class";
                     }
-                    values1.put("Type", courseType1);
-                    values1.put("trigger_page", "courseplaypage");
-                    values1.put("collection_or_cancel_collection", "cancel_collection");
-                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "collect_button_click", values1);
+                    collectValues.put("Type", courseTypeName);
+                    collectValues.put("trigger_page", "courseplaypage");
+                    collectValues.put("collection_or_cancel_collection", "cancel_collection");
+                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "collect_button_click", collectValues);
 
                 } else if (collectState == 1) {      //收藏状态   0：已收藏   1：未收藏
                     if (courseStatus == 3) {   //1：未开课 2:已开课 3:已下架
@@ -735,25 +735,25 @@ public class CourseDetailsActivity extends BaseActivity {
                     }
                     collect(0, courseType);
 
-                    HashMap<String, String> values1 = new HashMap<>();
-                    String courseType1 = "";
+                    HashMap<String, String> collectValues = new HashMap<>();
+                    String courseTypeName = "";
                     if (courseType == 0) {   //0：精讲
-                        courseType1 = "detailed";
+                        courseTypeName = "detailed";
                     } else if (courseType == 1) {//1：讲书
-                        courseType1 = "brief";
+                        courseTypeName = "brief";
                     } else if (courseType == 4) {//4：有声电子书
-                        courseType1 = "audiobook";
+                        courseTypeName = "audiobook";
                     } else if (courseType == 5) {//5 讲书二倍速
-                        courseType1 = "speed";
+                        courseTypeName = "speed";
                     } else if (courseType == 6) {//6：Flash闪读
-                        courseType1 = "flash";
+                        courseTypeName = "flash";
                     } else if (courseType == 3) {//3课程
-                        courseType1 = "class";
+                        courseTypeName = "class";
                     }
-                    values1.put("Type", courseType1);
-                    values1.put("trigger_page", "coursedetailpage");
-                    values1.put("collection_or_cancel_collection", "collection");
-                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "collect_button_click", values1);
+                    collectValues.put("Type", courseTypeName);
+                    collectValues.put("trigger_page", "coursedetailpage");
+                    collectValues.put("collection_or_cancel_collection", "collection");
+                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "collect_button_click", collectValues);
                 }
                 break;
             case R.id.ll_no_network:
@@ -768,29 +768,29 @@ public class CourseDetailsActivity extends BaseActivity {
                         return;
                     }
                     HashMap<String, String> map = new HashMap<>();
-                    HashMap<String, String> map2 = MobclickAgentUtil.getCourseId(map, courseId, courseType, channel);
-                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "Coursedetailspage_vipbutton", map2);
+                    HashMap<String, String> vipButtonValues = MobclickAgentUtil.getCourseId(map, courseId, courseType, channel);
+                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "Coursedetailspage_vipbutton", vipButtonValues);
 
-                    Intent intent3 = new Intent(this, VipActivity.class);
-                    intent3.putExtra("enterpage", "coursedetailpage");
-                    intent3.putExtra("id", courseId);
-                    intent3.putExtra("courseType", courseType);
-                    intent3.putExtra("channel", channel);
-                    startActivity(intent3);
+                    Intent vipIntent = new Intent(this, VipActivity.class);
+                    vipIntent.putExtra("enterpage", "coursedetailpage");
+                    vipIntent.putExtra("id", courseId);
+                    vipIntent.putExtra("courseType", courseType);
+                    vipIntent.putExtra("channel", channel);
+                    startActivity(vipIntent);
                 } else if (rightType == 6) {
-                    HashMap<String, String> values11 = new HashMap<>();
-                    values11.put("CourseID", courseId);
-                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "Coursedetailspage_playbutton", values11);
+                    HashMap<String, String> playButtonValues = new HashMap<>();
+                    playButtonValues.put("CourseID", courseId);
+                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "Coursedetailspage_playbutton", playButtonValues);
 
-                    Intent intent111 = new Intent(this, CoursePlayerActivity.class);
-                    intent111.putExtra("clubId", clubId);
-                    intent111.putExtra("courseId", courseId);
-                    intent111.putExtra("readerId", readerId);
-                    intent111.putExtra("channel", channel);
-                    intent111.putExtra("Enterpage", enterpage);
-                    intent111.putExtra("courseType", courseType);
-                    intent111.putExtra("coursedetailspage_transform", "play_button");   //Enterpage coursedetailspage_transform
-                    startActivity(intent111);
+                    Intent coursePlayerIntent = new Intent(this, CoursePlayerActivity.class);
+                    coursePlayerIntent.putExtra("clubId", clubId);
+                    coursePlayerIntent.putExtra("courseId", courseId);
+                    coursePlayerIntent.putExtra("readerId", readerId);
+                    coursePlayerIntent.putExtra("channel", channel);
+                    coursePlayerIntent.putExtra("Enterpage", enterpage);
+                    coursePlayerIntent.putExtra("courseType", courseType);
+                    coursePlayerIntent.putExtra("coursedetailspage_transform", "play_button");   //Enterpage coursedetailspage_transform
+                    startActivity(coursePlayerIntent);
                 }
                 break;
             case R.id.tv_lift_button://左侧按钮
@@ -802,14 +802,14 @@ public class CourseDetailsActivity extends BaseActivity {
                         LoginRelevantUtils.skipLogin(this, "coursedetailpage", srcCourseType);
                         return;
                     }
-                    Intent intent0 = new Intent(this, CourseBuyActivity.class);
-                    intent0.putExtra("courseId", courseId);
-                    intent0.putExtra("clubId", clubId);
-                    intent0.putExtra("readerId", readerId);
-                    intent0.putExtra("courseType", courseType);
-                    intent0.putExtra("channel", channel);
-                    intent0.putExtra("enterPage", "coursedetailpage");
-                    startActivity(intent0);
+                    Intent courseBuyIntent = new Intent(this, CourseBuyActivity.class);
+                    courseBuyIntent.putExtra("courseId", courseId);
+                    courseBuyIntent.putExtra("clubId", clubId);
+                    courseBuyIntent.putExtra("readerId", readerId);
+                    courseBuyIntent.putExtra("courseType", courseType);
+                    courseBuyIntent.putExtra("channel", channel);
+                    courseBuyIntent.putExtra("enterPage", "coursedetailpage");
+                    startActivity(courseBuyIntent);
                 }
                 break;
 
@@ -823,18 +823,18 @@ public class CourseDetailsActivity extends BaseActivity {
                     }
                     appointmentCourse();
                 } else {
-                    HashMap<String, String> values111 = new HashMap<>();
-                    values111.put("CourseID", courseId);
-                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "Coursedetailspage_playbutton", values111);
-                    Intent intent111 = new Intent(this, CoursePlayerActivity.class);
-                    intent111.putExtra("clubId", clubId);
-                    intent111.putExtra("courseId", courseId);
-                    intent111.putExtra("readerId", readerId);
-                    intent111.putExtra("channel", channel);
-                    intent111.putExtra("Enterpage", enterpage);
-                    intent111.putExtra("courseType", courseType);
-                    intent111.putExtra("coursedetailspage_transform", "play_button");   //Enterpage coursedetailspage_transform
-                    startActivity(intent111);
+                    HashMap<String, String> playButtonValues = new HashMap<>();
+                    playButtonValues.put("CourseID", courseId);
+                    MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "Coursedetailspage_playbutton", playButtonValues);
+                    Intent coursePlayerIntent = new Intent(this, CoursePlayerActivity.class);
+                    coursePlayerIntent.putExtra("clubId", clubId);
+                    coursePlayerIntent.putExtra("courseId", courseId);
+                    coursePlayerIntent.putExtra("readerId", readerId);
+                    coursePlayerIntent.putExtra("channel", channel);
+                    coursePlayerIntent.putExtra("Enterpage", enterpage);
+                    coursePlayerIntent.putExtra("courseType", courseType);
+                    coursePlayerIntent.putExtra("coursedetailspage_transform", "play_button");   //Enterpage coursedetailspage_transform
+                    startActivity(coursePlayerIntent);
 
 
                 }
@@ -876,16 +876,16 @@ public class CourseDetailsActivity extends BaseActivity {
                                     new SubscribeHintDialog(CourseDetailsActivity.this).showDialog();
                                 }
 
-                                HashMap<String, String> map0 = new HashMap<>();
-                                HashMap<String, String> values = MobclickAgentUtil.getCourseId(map0, String.valueOf(courseId), courseType, channel);
+                                HashMap<String, String> appointmentMap = new HashMap<>();
+                                HashMap<String, String> values = MobclickAgentUtil.getCourseId(appointmentMap, String.valueOf(courseId), courseType, channel);
                                 values.put("enterpage", "coursedetailspage");
                                 MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "appointment_successful", values);
 
                                 values.put("result", "0");
                                 MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "appointment_button_click", values);
                             } else {
-                                HashMap<String, String> map0 = new HashMap<>();
-                                HashMap<String, String> values = MobclickAgentUtil.getCourseId(map0, String.valueOf(courseId), courseType, channel);
+                                HashMap<String, String> appointmentMap = new HashMap<>();
+                                HashMap<String, String> values = MobclickAgentUtil.getCourseId(appointmentMap, String.valueOf(courseId), courseType, channel);
                                 values.put("enterpage", "coursedetailspage");
                                 values.put("result", "1");
                                 MobclickAgentUtil.onEvent(CourseDetailsActivity.this, "appointment_button_click", values);
@@ -926,10 +926,10 @@ public class CourseDetailsActivity extends BaseActivity {
      * the icon, and broadcasts the new count. type uses the collectState codes: 0 collect, 1
      * cancel.
      */
-    private void collect(int type, int courseType1) {
+    private void collect(int type, int collectedCourseType) {
         Map<String, String> params = new HashMap<>();
         params.put("dataId", courseId);      //数据Id
-        params.put("type", String.valueOf(courseType1)); //节目类型
+        params.put("type", String.valueOf(collectedCourseType)); //节目类型
         params.put("status", String.valueOf(type));        //收藏状态 0：收藏 1：取消收藏
         Map<String, String> stringStringMap = ParamsUtil.splitParams(params);
         addSubscription(HttpMethods.getInstance().getApi()
@@ -989,7 +989,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             int count = JsonUtil.getIntVal(timestamp, "count");
                             // Tagged "CourseDetails" so this page's own subscriber ignores the
                             // event.
-                            EventBus.getDefault().post(new CollectNumEvent(count, courseType1, "CourseDetails", collectState, courseId));
+                            EventBus.getDefault().post(new CollectNumEvent(count, collectedCourseType, "CourseDetails", collectState, courseId));
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
                         }
@@ -1125,10 +1125,10 @@ public class CourseDetailsActivity extends BaseActivity {
                     new RelativeLayout.LayoutParams(screenWidth, (int) (screenWidth / 1.25));
             rl_top.setLayoutParams(layoutParams);
 
-            int screenWidth1 = ScreenUtils.getScreenWidth(this);
-            LinearLayout.LayoutParams layoutParams1 =
-                    new LinearLayout.LayoutParams(screenWidth1, (int) (screenWidth / 1.63));
-            rl_course_top.setLayoutParams(layoutParams1);
+            int courseTopWidth = ScreenUtils.getScreenWidth(this);
+            LinearLayout.LayoutParams courseTopLayoutParams =
+                    new LinearLayout.LayoutParams(courseTopWidth, (int) (screenWidth / 1.63));
+            rl_course_top.setLayoutParams(courseTopLayoutParams);
             tv_course_name.setText(courseName);
             if (!isEmpty(intro)) {
                 tv_course_brief.setText(intro);
@@ -1396,9 +1396,9 @@ public class CourseDetailsActivity extends BaseActivity {
                             ll_play_button.setVisibility(View.VISIBLE);
                             tv_lift_button.setVisibility(View.VISIBLE);
 
-                            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
-                            params1.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.dp_15));
-                            tv_lift_button.setLayoutParams(params1);
+                            LinearLayout.LayoutParams buyButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
+                            buyButtonParams.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.dp_15));
+                            tv_lift_button.setLayoutParams(buyButtonParams);
 
                             break;
 
@@ -1411,9 +1411,9 @@ public class CourseDetailsActivity extends BaseActivity {
                             ll_play_button.setVisibility(View.VISIBLE);
                             tv_right_button.setVisibility(View.VISIBLE);
 
-                            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
-                            params3.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.dp_15));
-                            tv_right_button.setLayoutParams(params3);
+                            LinearLayout.LayoutParams vipButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
+                            vipButtonParams.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.dp_15));
+                            tv_right_button.setLayoutParams(vipButtonParams);
 
                             break;
 
@@ -1429,18 +1429,18 @@ public class CourseDetailsActivity extends BaseActivity {
                             tv_right_button.setVisibility(View.VISIBLE);
 
 
-                            LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
-                            params4.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.dp_15));
-                            tv_right_button.setLayoutParams(params4);
+                            LinearLayout.LayoutParams trialButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
+                            trialButtonParams.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.dp_15));
+                            tv_right_button.setLayoutParams(trialButtonParams);
 
 
                             // When a trial button is present, the left button gets weight 2
                             // against the right button's weight 1, so the left one is twice as
                             // wide. This only holds if type 6 comes after type 2 or 3 in the list,
                             // because those cases reset the left button to weight 1.
-                            LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 2.0f);
-                            params5.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.dp_15));
-                            tv_lift_button.setLayoutParams(params5);
+                            LinearLayout.LayoutParams leftButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 2.0f);
+                            leftButtonParams.setMarginEnd(getResources().getDimensionPixelSize(R.dimen.dp_15));
+                            tv_lift_button.setLayoutParams(leftButtonParams);
 
 
 
@@ -1599,9 +1599,9 @@ public class CourseDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AddCmtSynchrEvent event) {
         if (event.getEvent().equals("comment")) {
-            String courseId1 = event.getCourseId();
-            int courseType1 = event.getCourseType();
-            if (courseId.equals(courseId1) && courseType1 == courseType) {
+            String eventCourseId = event.getCourseId();
+            int eventCourseType = event.getCourseType();
+            if (courseId.equals(eventCourseId) && eventCourseType == courseType) {
                 String enterPage = event.getEnterPage();
                 if (!isEmpty(enterPage) && enterPage.equals("coursedetailpage")) {
                     shareRewardNum = event.getPoints();
@@ -1680,7 +1680,7 @@ public class CourseDetailsActivity extends BaseActivity {
                             String small = JsonUtil.getStringVal(json, "small");
                             final ShareVo shareVoSmall = JsonUtil.getSingleBean(small, ShareVo.class);
                             String share = JsonUtil.getStringVal(json, "share");
-                            ShareExplainVo shareVo1 = JsonUtil.getSingleBean(share, ShareExplainVo.class);
+                            ShareExplainVo shareExplainVo = JsonUtil.getSingleBean(share, ShareExplainVo.class);
                             SharePopup sharePopup = new SharePopup(CourseDetailsActivity.this, new SharePopup.selectCallBack() {
                                 @Override
                                 public void select(int type) {
@@ -1704,7 +1704,7 @@ public class CourseDetailsActivity extends BaseActivity {
                                         shareUtil.openShare(type, shareVoCommon, shareVoSmall);
                                     }
                                 }
-                            }, true, shareVo1);
+                            }, true, shareExplainVo);
                             sharePopup.show();
                         } else {
                             ToastUtils.showShort(responseModel.getMessage());
