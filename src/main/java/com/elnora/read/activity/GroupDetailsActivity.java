@@ -411,10 +411,10 @@ public class GroupDetailsActivity extends BaseActivity {
                         map.put("buttontype", "report");
                         MobclickAgentUtil.onEvent(GroupDetailsActivity.this, "groupdetailpage_menuoptionbutton", map);
                         if(LoginRelevantUtils.isLogin()) {
-                            Intent intent2 = new Intent(GroupDetailsActivity.this, OpinionActivity.class);
-                            intent2.putExtra("type", 1);
-                            intent2.putExtra("teamId", mTeamId);
-                            startActivity(intent2);
+                            Intent opinionIntent = new Intent(GroupDetailsActivity.this, OpinionActivity.class);
+                            opinionIntent.putExtra("type", 1);
+                            opinionIntent.putExtra("teamId", mTeamId);
+                            startActivity(opinionIntent);
                         }else
                             LoginRelevantUtils.skipLogin(GroupDetailsActivity.this,"groupdetailpage");
                     }
@@ -521,9 +521,9 @@ public class GroupDetailsActivity extends BaseActivity {
                 getData();
                 break;
             case R.id.tv_send_dynamic:
-                HashMap<String, String> map2 = new HashMap<>();
-                map2.put("enterpage", "groupdetailspage");
-                MobclickAgentUtil.onEvent(this, "createpostbutton", map2);
+                HashMap<String, String> createPostMap = new HashMap<>();
+                createPostMap.put("enterpage", "groupdetailspage");
+                MobclickAgentUtil.onEvent(this, "createpostbutton", createPostMap);
                 if(!LoginRelevantUtils.isLogin()) {
                     LoginRelevantUtils.skipLogin(this,"groupdetailpage");
                     return;
@@ -795,8 +795,8 @@ public class GroupDetailsActivity extends BaseActivity {
         StringBuilder stringBuilder = null;
         for (int j = 0; j < detailsVoList.size(); j++) {
             if (j == 0) {
-                String s1 = "领读人：" + detailsVoList.get(j).getNickName();
-                stringBuilder = new StringBuilder(s1);
+                String firstLeaderText = "领读人：" + detailsVoList.get(j).getNickName();
+                stringBuilder = new StringBuilder(firstLeaderText);
             }else {
                 stringBuilder.append(",");
                 stringBuilder.append(detailsVoList.get(j).getNickName());

@@ -143,9 +143,9 @@ public class ListeningTimeActivity extends BaseActivity{
                 // Only jumpType 1 opens the explanation web page. Any other value only logs the
                 // click event.
                 if (listeningTimeBean.getJumpType()==1){
-                    Intent timeInterpretIntent1=new Intent(this, WebCommonActivity.class);
-                    timeInterpretIntent1.putExtra("h5_url",listeningTimeBean.getExplainUrl());
-                    startActivity(timeInterpretIntent1);
+                    Intent timeInterpretIntent=new Intent(this, WebCommonActivity.class);
+                    timeInterpretIntent.putExtra("h5_url",listeningTimeBean.getExplainUrl());
+                    startActivity(timeInterpretIntent);
                 }
                 break;
             case R.id.rl_back:

@@ -150,9 +150,9 @@ public class LoginGuideActivity extends BaseActivity {
                     enterpage = "first_start";
                 }
 
-                HashMap<String, String> map1 = new HashMap<>();
-                map1.put("click_position", "one_click_register_button");
-                MobclickAgentUtil.onEvent(this, "click_registration_login_guide_page", map1);
+                HashMap<String, String> oneClickRegisterMap = new HashMap<>();
+                oneClickRegisterMap.put("click_position", "one_click_register_button");
+                MobclickAgentUtil.onEvent(this, "click_registration_login_guide_page", oneClickRegisterMap);
 
                 // One-key login is used only when both stored flags are true. Otherwise the user
                 // falls back to LoginRelevantActivity with the same three extras, under the keys
@@ -177,10 +177,10 @@ public class LoginGuideActivity extends BaseActivity {
                 break;
 
             case R.id.tv_serviceUsageProtocol:
-                Intent intent2 = new Intent(LoginGuideActivity.this, WebCommonActivity.class);
-                intent2.putExtra("type", "privacyPolicies");
-                intent2.putExtra("h5_url", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/privacyPolicies.html"));
-                startActivity(intent2);
+                Intent privacyPoliciesIntent = new Intent(LoginGuideActivity.this, WebCommonActivity.class);
+                privacyPoliciesIntent.putExtra("type", "privacyPolicies");
+                privacyPoliciesIntent.putExtra("h5_url", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/privacyPolicies.html"));
+                startActivity(privacyPoliciesIntent);
                 break;
 
         }

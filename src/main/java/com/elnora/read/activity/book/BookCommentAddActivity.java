@@ -182,11 +182,11 @@ public class BookCommentAddActivity extends BaseActivity {
                     // enterPage lets the list page decide whether to show the reward popup.
                     EventBus.getDefault().post(new BookSynchroCmtEvent("AddComment",ebookId, points, unit,enterPage));
                     ToastUtils.showShort("评论成功");
-                    HashMap<String, String> map1 = new HashMap<>();
-                    map1.put("Type", "book");
-                    map1.put("comment_type", "comment_only");
-                    map1.put("Enterpage", enterPage);
-                    MobclickAgentUtil.onEvent(BookCommentAddActivity.this,"Comment_success",map1);
+                    HashMap<String, String> commentSuccessMap = new HashMap<>();
+                    commentSuccessMap.put("Type", "book");
+                    commentSuccessMap.put("comment_type", "comment_only");
+                    commentSuccessMap.put("Enterpage", enterPage);
+                    MobclickAgentUtil.onEvent(BookCommentAddActivity.this,"Comment_success",commentSuccessMap);
                     finish();
                 }else{
                     ToastUtils.showShort(model.getMessage());

@@ -339,12 +339,12 @@ public class BookCommentListActivity extends BaseActivity {
                             return;
                         }
                         commentId = commentVo.getDynamicId();
-                        Intent intent1 = new Intent(BookCommentListActivity.this, OpinionActivity.class);
-                        intent1.putExtra("type", 3);
-                        intent1.putExtra("ebookId", ebookId);
-                        intent1.putExtra("courseType",30);
-                        intent1.putExtra("dynamicId", String.valueOf(commentId));
-                        startActivity(intent1);
+                        Intent opinionIntent = new Intent(BookCommentListActivity.this, OpinionActivity.class);
+                        opinionIntent.putExtra("type", 3);
+                        opinionIntent.putExtra("ebookId", ebookId);
+                        opinionIntent.putExtra("courseType",30);
+                        opinionIntent.putExtra("dynamicId", String.valueOf(commentId));
+                        startActivity(opinionIntent);
                     }
                 });
                 break;
