@@ -365,8 +365,8 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
     private void getData() {
         Map<String, String> params = new HashMap<>();
         params.put("ebookId", ebookId);
-        Map<String, String> map2 = ParamsUtil.splitParams(params);
-        addSubscription(HttpMethods.getInstance().getApi().findEbookInfo(map2)
+        Map<String, String> signedParams = ParamsUtil.splitParams(params);
+        addSubscription(HttpMethods.getInstance().getApi().findEbookInfo(signedParams)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
@@ -411,9 +411,9 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
         params.put("type", "102");
         params.put("id", ebookId);
         params.put("ebookName", bookName);
-        Map<String, String> map2 = ParamsUtil.splitParams(params);
+        Map<String, String> signedParams = ParamsUtil.splitParams(params);
         addSubscription(HttpMethods.getInstance().getApi()
-                .share(map2)
+                .share(signedParams)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
@@ -462,8 +462,8 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
         // courseType for comment screens.
         params.put("type", "30");
         params.put("status", String.valueOf(state));
-        Map<String, String> map2 = ParamsUtil.splitParams(params);
-        addSubscription(HttpMethods.getInstance().getApi().insertCollectionOrUpdate(map2)
+        Map<String, String> signedParams = ParamsUtil.splitParams(params);
+        addSubscription(HttpMethods.getInstance().getApi().insertCollectionOrUpdate(signedParams)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
@@ -971,20 +971,20 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BookShelfEvent information) {
         EBookShelfBean eBookShelf = information.geteBookShelf();
-        String ebookId_ = String.valueOf(eBookShelf.getEbookId());
+        String shelfEbookId = String.valueOf(eBookShelf.getEbookId());
         // Events for other books are ignored. State 3 carries reading progress only and leaves the
         // shelf button alone.
-        if (ebookId.equals(ebookId_)) {
-            int information1 = information.getState();
-            if (information1 == 0) {
+        if (ebookId.equals(shelfEbookId)) {
+            int shelfState = information.getState();
+            if (shelfState == 0) {
                 collectState = 0;
                 tv_bookshelf.setText("已加入书架");
                 tv_bookshelf.setTextColor(getResources().getColor(R.color.color_585B5D));
-            } else if (information1 == 1) {
+            } else if (shelfState == 1) {
                 collectState = 1;
                 tv_bookshelf.setText("加入书架");
                 tv_bookshelf.setTextColor(getResources().getColor(R.color.color_202020));
-            } else if (information1 == 3) {
+            } else if (shelfState == 3) {
                 mEBookShelf.setReadPercent(eBookShelf.getReadPercent());
                 mEBookShelf.setReadStatus(eBookShelf.getReadStatus());
             }
@@ -1131,10 +1131,10 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
         Map<String, String> params = new HashMap<>();
         params.put("ebookId", ebookId);
         params.put("dynamicId", String.valueOf(commentId));
-        Map<String, String> map2 = ParamsUtil.splitParams(params);
+        Map<String, String> signedParams = ParamsUtil.splitParams(params);
         final CommentVo spotVo = commentVo;
         addSubscription(HttpMethods.getInstance().getApi()
-                .ebookCommentSpot(map2)
+                .ebookCommentSpot(signedParams)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
@@ -1163,9 +1163,9 @@ public class BookDetailsActivity extends BaseActivity implements JudgeNestedScro
         Map<String, String> params = new HashMap<>();
         params.put("ebookId", ebookId);
         params.put("dynamicId", String.valueOf(commentId));
-        Map<String, String> params2 = ParamsUtil.splitParams(params);
+        Map<String, String> signedParams = ParamsUtil.splitParams(params);
         addSubscription(HttpMethods.getInstance().getApi()
-                .ebookCommentDel(params2)
+                .ebookCommentDel(signedParams)
                 .compose(DefaultTransformer.create())
                 .subscribe(new ApiSubscriber<ResponseModel>(this) {
                     @Override
