@@ -1026,8 +1026,8 @@ public class GroupDetailsActivity extends BaseActivity {
 
             String startTime = DateUtils.getToStringYMD3(bookbean.getStartTime());
             String overTime = DateUtils.getToStringYMD3(bookbean.getOverTime());
-            String ss = getString(R.string.co_read_time2,startTime,overTime);
-            tv_book_date.setText(ss);
+            String bookDate = getString(R.string.co_read_time2,startTime,overTime);
+            tv_book_date.setText(bookDate);
             tv_course_title.setText(bookbean.getBookTitle());
             String bookAuthor = bookbean.getBookAuthor();
             if (!BaseUtil.isEmpty(bookAuthor)){
