@@ -187,14 +187,14 @@ public class BuyLiveTicketActivity extends BaseActivity {
      * 获取购买商品数据
      */
     private void getData() {
-        Map<String, String> m = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         if (type == 1) {
-            m.put("activityId", activityId);
+            params.put("activityId", activityId);
         }
         if (!BaseUtil.isEmpty(inviteCode)) {
-            m.put("inviteCode", inviteCode);    //邀请码
+            params.put("inviteCode", inviteCode);    //邀请码
         }
-        Map<String, String> map = ParamsUtil.splitParams(m);
+        Map<String, String> map = ParamsUtil.splitParams(params);
         ApiService service = HttpMethods.getInstance().getApi();
         addSubscription((type == 1 ? service.activityBuyPayPage(map) : service.couponsBuyPayPage(map))
                 .compose(DefaultTransformer.<ResponseModel>create())
@@ -464,16 +464,16 @@ public class BuyLiveTicketActivity extends BaseActivity {
      * 微信或支付宝购买
      */
     private void coinBuyBookClub() {
-        Map<String, String> m = new HashMap<>();
-        m.put("modelId", String.valueOf(modelId));
-        m.put("payType", payType);
+        Map<String, String> params = new HashMap<>();
+        params.put("modelId", String.valueOf(modelId));
+        params.put("payType", payType);
         if (type == 1) {
-            m.put("activityId", activityId);
+            params.put("activityId", activityId);
         }
         if (!BaseUtil.isEmpty(inviteCode)) {
-            m.put("inviteCode", inviteCode);    //邀请码
+            params.put("inviteCode", inviteCode);    //邀请码
         }
-        Map<String, String> map = ParamsUtil.splitParams(m);
+        Map<String, String> map = ParamsUtil.splitParams(params);
         ApiService service = HttpMethods.getInstance().getApi();
         addSubscription((type == 1 ? service.buyActivityByCash(map) : service.buyCouponsByCash(map))
                 .compose(DefaultTransformer.<ResponseModel>create())
@@ -523,16 +523,16 @@ public class BuyLiveTicketActivity extends BaseActivity {
      * 成长币购买
      */
     private void courseBuyByCoin() {
-        Map<String, String> m = new HashMap<>();
-        m.put("modelId", modelId);
-        m.put("payType", payType);
+        Map<String, String> params = new HashMap<>();
+        params.put("modelId", modelId);
+        params.put("payType", payType);
         if (type == 1) {
-            m.put("activityId", activityId);
+            params.put("activityId", activityId);
         }
         if (!BaseUtil.isEmpty(inviteCode)) {
-            m.put("inviteCode", inviteCode);    //邀请码
+            params.put("inviteCode", inviteCode);    //邀请码
         }
-        Map<String, String> map = ParamsUtil.splitParams(m);
+        Map<String, String> map = ParamsUtil.splitParams(params);
         ApiService service = HttpMethods.getInstance().getApi();
         addSubscription((type == 1 ? service.buyActivityByCoin(map) : service.buyCouponsByCoin(map))
                 .compose(DefaultTransformer.<ResponseModel>create())
@@ -709,9 +709,9 @@ public class BuyLiveTicketActivity extends BaseActivity {
      * 查询订单支付状态
      */
     private void payQuery() {
-        Map<String, String> m = new HashMap<>();
-        m.put("innerOrder", innerOrder);    //订单号
-        Map<String, String> map = ParamsUtil.splitParams(m);
+        Map<String, String> params = new HashMap<>();
+        params.put("innerOrder", innerOrder);    //订单号
+        Map<String, String> map = ParamsUtil.splitParams(params);
         addSubscription(HttpMethods.getInstance().getApi().payQuery(map)
                 .compose(DefaultTransformer.<ResponseModel>create())
                 .subscribe(new ApiSubscriber<ResponseModel>(BuyLiveTicketActivity.this) {

@@ -341,9 +341,9 @@ public class CoursePlayerActivity extends BaseActivity {
             mClubId = data.getQueryParameter("clubId");
             mCourseId = data.getQueryParameter("courseId");
             mReaderId = data.getQueryParameter("readerId");
-            String t = data.getQueryParameter("courseType");
-            if (!BaseUtil.isEmpty(t)) {
-                courseType = Integer.parseInt(t);
+            String courseTypeText = data.getQueryParameter("courseType");
+            if (!BaseUtil.isEmpty(courseTypeText)) {
+                courseType = Integer.parseInt(courseTypeText);
             } else {
                 courseType = -1;
             }
@@ -357,9 +357,9 @@ public class CoursePlayerActivity extends BaseActivity {
             // when present. If it is empty, courseType keeps its current value here, while
             // onNewIntent falls back to the int extra instead.
             if (!BaseUtil.isEmpty(pushType)) {
-                String t = intent.getStringExtra("courseType");
-                if (!BaseUtil.isEmpty(t)) {
-                    courseType = Integer.parseInt(t);
+                String courseTypeText = intent.getStringExtra("courseType");
+                if (!BaseUtil.isEmpty(courseTypeText)) {
+                    courseType = Integer.parseInt(courseTypeText);
                 }
             } else {
                 courseType = intent.getIntExtra("courseType", 0);
@@ -416,9 +416,9 @@ public class CoursePlayerActivity extends BaseActivity {
             mClubId = data.getQueryParameter("clubId");
             mCourseId = data.getQueryParameter("courseId");
             mReaderId = data.getQueryParameter("readerId");
-            String t = data.getQueryParameter("courseType");
-            if (!BaseUtil.isEmpty(t)) {
-                courseType = Integer.parseInt(t);
+            String courseTypeText = data.getQueryParameter("courseType");
+            if (!BaseUtil.isEmpty(courseTypeText)) {
+                courseType = Integer.parseInt(courseTypeText);
             } else {
                 courseType = -1;
             }
@@ -429,9 +429,9 @@ public class CoursePlayerActivity extends BaseActivity {
             mReaderId = intent.getStringExtra("readerId");
             String pushType = intent.getStringExtra("pushType");
             if (!BaseUtil.isEmpty(pushType)) {
-                String t = intent.getStringExtra("courseType");
-                if (!BaseUtil.isEmpty(t)) {
-                    courseType = Integer.parseInt(t);
+                String courseTypeText = intent.getStringExtra("courseType");
+                if (!BaseUtil.isEmpty(courseTypeText)) {
+                    courseType = Integer.parseInt(courseTypeText);
                 } else {
                     courseType = intent.getIntExtra("courseType", 0);
                 }
@@ -639,11 +639,11 @@ public class CoursePlayerActivity extends BaseActivity {
         if (viewPager != null && titleArr.length > 0) {
             tl_tab.setViewPager(viewPager, titleArr);
             for (int i = 0; i < titleArr.length; i++) {
-                String s = titleArr[i];
-                if (tabType == 1 && s.equals("音频")) {
+                String title = titleArr[i];
+                if (tabType == 1 && title.equals("音频")) {
                     tl_tab.setCurrentTab(i);
                     break;
-                } else if (tabType == 2 && s.equals("视频")) {
+                } else if (tabType == 2 && title.equals("视频")) {
                     tl_tab.setCurrentTab(i);
                     break;
                 }

@@ -230,10 +230,10 @@ public class LivePlaybackActivity extends BaseActivity {
         // initReceiver also sets mAudioManager, which showMoreTool later reads.
         initReceiver();
         livePlayView();
-        String p = intent.getStringExtra("enterPage");
-        if (!BaseUtil.isEmpty(p)) {
+        String enterPage = intent.getStringExtra("enterPage");
+        if (!BaseUtil.isEmpty(enterPage)) {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("enterpage", p);
+            hashMap.put("enterpage", enterPage);
             MobclickAgentUtil.onEvent(this, "liveReplay_page", hashMap);
         }
     }
