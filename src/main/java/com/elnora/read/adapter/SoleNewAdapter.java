@@ -151,7 +151,6 @@ public class SoleNewAdapter extends BaseExpandableListAdapter {
             view = convertView;
         }
         List<CardCommon> childList = soleNewVos.get(groupPosition).getRecord();
-        // Every record entry must be a CardCommon, or this assignment throws ClassCastException.
         CardCommon course = childList.get(childPosition);
 
         Glide.with(context)
