@@ -336,6 +336,10 @@ public class WebCommonActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
+                    } else if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("h5_url")).getHost())) {
+                        // The native bridge serves only pages on the host this screen opened; other hosts open outside the app.
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
                     } else {
                         if (!BaseUtil.isEmpty(url)) {
                             view.loadUrl(url);

@@ -13,6 +13,7 @@ import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 
 import com.elnora.read.AppDriver;
@@ -89,6 +90,19 @@ public class WebShareJobTest extends WebPageTestBase {
         shareItem(0).performClick();
         // the share starts (the reward is asked for then), and the share service then answers an error
         assertTrue(waitFor("v/defineShare"));
+    }
+
+    @Test
+    public void aLinkToAnotherHostLeavesThePageForTheSystemAndOneOnItsOwnHostLoadsInIt() throws Exception {
+        WebView page = openPage();
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.shouldOverrideUrlLoading(page, "https://elsewhere.example/pay.html");
+        Intent sent = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        assertEquals("https://elsewhere.example/pay.html", sent.getDataString());
+        assertEquals(backend.url() + "/APP-H5/share/invite.html", shadowOf(page).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(page, backend.url() + "/APP-H5/share/rules.html");
+        assertEquals(backend.url() + "/APP-H5/share/rules.html", shadowOf(page).getLastLoadedUrl());
     }
 
 }
