@@ -397,9 +397,12 @@ final class BookNotePopup extends ZLApplication.PopupPanel {
                                     // "13".
                                     String newSpotNum = String.valueOf(Integer.valueOf(item.getSpotNum()) + 1);
                                     tv_spotNum.setText(newSpotNum);
+                                    item.setSpotBn(true);
+                                    item.setSpotNum(newSpotNum);
                                     List<SpotHomePageInfo> spotList = item.getSpotList();
                                     if (spotList == null) {
                                         spotList = new ArrayList<>();
+                                        item.setSpotList(spotList);
                                     }
                                     // Caps the avatar list at 5. When it is full the last entry is
                                     // dropped before the current user's avatar is appended.
