@@ -169,14 +169,14 @@ public class LoginGuideActivity extends BaseActivity {
 
                 break;
 
-            case R.id.tv_privacyPolicies:
+            case R.id.tv_serviceUsageProtocol:
                 Intent intent = new Intent(LoginGuideActivity.this, WebCommonActivity.class);
                 intent.putExtra("type", "serviceUsageProtocol");
                 intent.putExtra("h5_url", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/serviceUsageProtocol.html"));
                 startActivity(intent);
                 break;
 
-            case R.id.tv_serviceUsageProtocol:
+            case R.id.tv_privacyPolicies:
                 Intent privacyPoliciesIntent = new Intent(LoginGuideActivity.this, WebCommonActivity.class);
                 privacyPoliciesIntent.putExtra("type", "privacyPolicies");
                 privacyPoliciesIntent.putExtra("h5_url", com.elnora.read.app.Constants.url("https://h5.app.example/APP-H5/privacyPolicies.html"));

@@ -26,6 +26,7 @@ import com.elnora.read.activity.CheckVerifyActivity;
 import com.elnora.read.activity.LoginGuideActivity;
 import com.elnora.read.activity.LoginRelevantActivity;
 import com.elnora.read.activity.RegisterSucceedActivity;
+import com.elnora.read.activity.WebCommonActivity;
 import com.elnora.read.utils.LoginRelevantUtils;
 import com.elnora.read.utils.SPUtil;
 import com.elnora.read.widget.VirtualKeyboardView;
@@ -277,6 +278,19 @@ public class LoginJobsTest extends AccountTestBase {
         assertNull(request("auth/token"));
         assertFalse(LoginRelevantUtils.isLogin());
         assertFalse(guide.isFinishing());
+    }
+
+    @Test
+    public void thePrivacyPolicyLinkOpensThePrivacyPolicy() throws Exception {
+        startBackend("account");
+        LoginGuideActivity guide = openGuide().get();
+        TextView link = guide.findViewById(R.id.tv_privacyPolicies);
+        assertEquals("隐私政策", link.getText().toString());
+        click(link);
+        Intent next = nextStarted(guide);
+        assertEquals(WebCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("privacyPolicies", next.getStringExtra("type"));
+        assertTrue(next.getStringExtra("h5_url"), next.getStringExtra("h5_url").endsWith("privacyPolicies.html"));
     }
 
     @Test
