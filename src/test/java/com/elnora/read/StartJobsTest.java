@@ -3,12 +3,14 @@ package com.elnora.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -82,6 +86,20 @@ public class StartJobsTest {
 
         ActivityController<? extends Activity> main = AppDriver.launch(next);
         assertTrue(main.get() instanceof MainActivity);
+    }
+
+    @Test
+    public void backDuringTheCountdownOpensNoMain() throws Exception {
+        SPUtil.saveData("ClauseState", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        View skip = splash.get().findViewById(R.id.start_skip);
+        assertTrue(AppDriver.idleUntil(() -> skip.getVisibility() == View.VISIBLE, 30_000));
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
+
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
     }
 
     @Test

@@ -474,6 +474,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A countdown still pending is removed so it cannot open MainActivity after the user left.
+        handler.removeCallbacks(runnable);
         // A dialog still showing is closed so it does not outlive the activity window.
         if (clauseDialog != null && clauseDialog.isShow()) {
             clauseDialog.closeDialog();
