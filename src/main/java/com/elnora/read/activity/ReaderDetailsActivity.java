@@ -525,9 +525,9 @@ public class ReaderDetailsActivity extends BaseActivity {
     //--------------------------------------------------------评分部分处理  start------------------------------------------
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SynchroScoreEvent scoreEvent) {
-        myStar = (int) scoreEvent.getStar();
         if (scoreEvent.getCourseType() == 2) {
             if (readerId.equals(scoreEvent.getCourseId())) {
+                myStar = (int) scoreEvent.getStar();
                 tv_score_title.setText("我的评分");
                 star_bar_score.setStarMark(myStar);
             }

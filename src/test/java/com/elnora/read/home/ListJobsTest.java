@@ -4,6 +4,7 @@ import static com.elnora.read.home.HomeJobsTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,12 +21,16 @@ import com.elnora.read.activity.EverydayHistoryActivity;
 import com.elnora.read.activity.RankingListActivity;
 import com.elnora.read.activity.ReaderDetailsActivity;
 import com.elnora.read.activity.ReaderListActivity;
+import com.elnora.read.activity.ScoreAddActivity;
 import com.elnora.read.activity.ThemeDetailActivity;
 import com.elnora.read.activity.ThemeListActivity;
+import com.elnora.read.event.SynchroScoreEvent;
+import com.elnora.read.utils.SPUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +165,20 @@ public class ListJobsTest {
         assertTrue(details.get() instanceof ReaderDetailsActivity);
         assertTrue(shows(details.get(), "十年教学"));
         assertTrue(sent(requests, "/queryReaderDetail", "readerId=7"));
+    }
+
+    @Test
+    public void aScoreForAnotherLecturerLeavesThisOneToRate() throws Exception {
+        SPUtil.saveData("token", "t1");
+        SPUtil.saveData("uid", "u1");
+        Activity details = open(ReaderDetailsActivity.class, "readerId", "7", "Enterpage", "lecturerlistpage").get();
+        assertTrue(shows(details, "点击评分"));
+        // the user rated another lecturer meanwhile
+        EventBus.getDefault().post(new SynchroScoreEvent(2, "8", 4));
+        details.findViewById(R.id.rl_new_score).performClick();
+        assertTrue(AppDriver.idleUntil(() -> shadowOf(details).peekNextStartedActivity() != null, 10_000));
+        assertTrue(sent(requests, "/v/score/validateScore", "courseId=7"));
+        assertEquals(ScoreAddActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
