@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +21,10 @@ import com.elnora.read.R;
 import com.elnora.read.activity.GroupDetailsActivity;
 import com.elnora.read.activity.JoinTeamActivity;
 import com.elnora.read.activity.MainActivity;
+import com.elnora.read.adapter.holder.CoReadFollowAdapter;
+import com.elnora.read.bean.CoReadGroupBean;
 import com.elnora.read.framgent.CoReadMineFragment;
+import com.elnora.read.utils.JsonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The teams I joined (follow/quit) and the Co-read tab with my teams and the books they read. */
@@ -76,5 +83,29 @@ public class TeamsJobTest extends TeamTestBase {
         Intent next = nextStarted(main);
         assertEquals(GroupDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("teamId"));
+    }
+
+    @Test
+    public void discoveredTeamsListShowsATeam() throws Exception {
+        Activity host = open(Activity.class, new Intent());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        CoReadFollowAdapter adapter = new CoReadFollowAdapter(host);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        // as the discover tab hands its groups over
+        adapter.upFindGroup(new ArrayList<>(Collections.singletonList(JsonUtil.getSingleBean(
+                "{\"team\":{\"teamId\":8,\"teamTitle\":\"夜读社\"},\"book\":{\"ebookId\":3,\"bookTitle\":\"边城\"}}", CoReadGroupBean.class))));
+        AppDriver.idleFor(300);
+        List<String> texts = AppDriver.texts(list.getChildAt(0));
+        assertTrue(texts.toString(), texts.contains("夜读社"));
+
+        // and as the discover-event tab hands its events over
+        adapter.upFindEvent(new ArrayList<>(Collections.singletonList(JsonUtil.getSingleBean(
+                "{\"team\":{\"teamId\":8},\"activity\":{\"activityId\":5,\"activityTitle\":\"共读直播\"}}", CoReadGroupBean.class))));
+        adapter.setEnterPage("minepage_mineactivilist");
+        AppDriver.idleFor(300);
+        texts = AppDriver.texts(list.getChildAt(0));
+        assertTrue(texts.toString(), texts.contains("共读直播"));
     }
 }

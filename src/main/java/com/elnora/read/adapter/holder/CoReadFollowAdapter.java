@@ -75,18 +75,20 @@ public class CoReadFollowAdapter extends RecyclerView.Adapter<BaseHolder> {
     @Override
     public BaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
-        // Type 0 inflates the reading layout for MyCoReadingViewHolder. Type 1 inflates the
-        // activities layout for MyActivitiesViewHolder.
-        if (viewType == 0) {// 我的共读中
+        // Types 0 and 2 inflate the reading layout for MyCoReadingViewHolder. Types 1 and 3 inflate
+        // the activities layout for MyActivitiesViewHolder.
+        if (viewType == 0 || viewType == 2) {// 我的共读中
             view = LayoutInflater.from(context).inflate(R.layout.item_my_coreading, parent, false);
-        } else if (viewType == 1) {// 我的活动
+        } else if (viewType == 1 || viewType == 3) {// 我的活动
             view = LayoutInflater.from(context).inflate(R.layout.item_my_activities, parent, false);
         }
 
         switch (viewType) {
             case 0:
+            case 2:
                 return new MyCoReadingViewHolder(view);
             case 1:
+            case 3:
                 return new MyActivitiesViewHolder(view);
         }
         return null;
@@ -94,11 +96,13 @@ public class CoReadFollowAdapter extends RecyclerView.Adapter<BaseHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseHolder holder, int position) {
-        // Mode 1 rows also receive enterPage. Mode 0 rows do not.
+        // Mode 1 and 3 rows also receive enterPage. Mode 0 and 2 rows do not.
         if (mType == 0) {
             holder.refreshData(context, readingList.get(position), position);
-        } else if (mType == 1) {
+        } else if (mType == 1 || mType == 3) {
             holder.refreshData(context, eventList.get(position), position, enterPage);
+        } else if (mType == 2) {
+            holder.refreshData(context, findGroupList.get(position), position);
         }
     }
 
@@ -124,7 +128,8 @@ public class CoReadFollowAdapter extends RecyclerView.Adapter<BaseHolder> {
     }
 
     /**
-     * Only mode 1 binding reads enterPage, so set it before the update call that triggers binding.
+     * Only mode 1 and 3 binding reads enterPage, so set it before the update call that triggers
+     * binding.
      */
     public void setEnterPage(String enterPage) {
         this.enterPage = enterPage;
